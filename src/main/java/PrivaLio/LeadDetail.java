@@ -1,0 +1,477 @@
+package PrivaLio;
+
+import BrivaLor.AlertPopUpMessageBox;
+import BrivaLor.NotAuthorizedPopUpMessageBox;
+import BrivaLor.PopUpMessageBox;
+
+import java.awt.Insets;
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import javax.swing.SwingWorker;
+import javax.swing.border.EmptyBorder;
+
+import telnerel.LoginNew;
+import telnerel.Utility;
+
+public class LeadDetail extends javax.swing.JPanel {
+
+    ProspectsEntity entity;
+    public LoginNew loginNew;
+
+    /**
+     * Creates new form LeadDetail
+     */
+    public LeadDetail(LoginNew loginNew, ProspectsEntity entity) {
+        this.entity = entity;
+        this.loginNew = loginNew;
+        initComponents();
+        jLabel25.disable();
+        jLabel2.setText(Utility.getLocalizationFilter("Edit"));
+        jLabel3.setText(Utility.getLocalizationFilter("Delete"));
+        jLabel24.setText(Utility.getLocalizationFilter("Edit"));
+        jLabel25.setText(Utility.getLocalizationFilter("Delete"));
+        jLabel6.setText(Utility.getLocalizationFilter("Email"));
+        jLabel6.setToolTipText(Utility.getLocalizationFilter("Email").replace(":", ""));
+        jLabel12.setText(Utility.getLocalizationFilter("LeadDate"));
+        jLabel12.setToolTipText(Utility.getLocalizationFilter("LeadDate").replace(":", ""));
+        jLabel7.setText(Utility.getLocalizationFilter("LeadOwner"));
+        jLabel7.setToolTipText(Utility.getLocalizationFilter("OpportunityOwner").replace(":", ""));
+        jLabel8.setText(Utility.getLocalizationFilter("ProjectName"));
+        jLabel8.setToolTipText(Utility.getLocalizationFilter("ProjectName").replace(":", ""));
+        if (entity != null) {
+            ClientEmail = entity.getClientEmail();
+            ClientFirstName = entity.getClientFirstName();
+            ClientLastName = entity.getClientLastName();
+            ClientName = entity.getClientName();
+            CompanyName = entity.getCompanyName();
+            CompanyUrl = entity.getCompanyUrl();
+            ExistingClientId = entity.getExistingClientId();
+            IsDelete = entity.getIsDelete();
+            IsEdit = entity.getIsDelete();
+            IsExistingClient = entity.getIsExistingClient();
+            LeadDate = entity.getLeadDate();
+            LeadId = entity.getLeadId();
+            LeadOwnerId = entity.getLeadOwnerId();
+            LeadOwnerName = entity.getLeadOwnerName();
+            ProjectName = entity.getProjectName();
+
+        }
+        jLabel9.setText(entity.getClientEmail());
+        jLabel17.setText(Utility.getLocalizationDateFieldSetting(entity.getLeadDate(),loginNew.getLogin().getDateFormat()));
+        jLabel11.setText(entity.getLeadOwnerName());
+        jLabel18.setText(entity.getProjectName());
+        if (ProjectName.length() < 100) {
+            jLabel18.setToolTipText(ProjectName);
+        } else {
+            jLabel18.setToolTipText("<html><p width=\"250px\">" + ProjectName + "</p></html>");
+            jLabel18.setText(Utility.truncateText(ProjectName, 100));
+        }
+        if (ClientEmail.length() < 100) {
+            jLabel9.setToolTipText(ClientEmail);
+        } else {
+            jLabel9.setToolTipText("<html><p width=\"250px\">" + ClientEmail + "</p></html>");
+            jLabel9.setText(Utility.truncateText(ClientEmail, 100));
+        }
+        if (LeadOwnerName.length() < 100) {
+            jLabel11.setToolTipText(LeadOwnerName);
+        } else {
+            jLabel11.setToolTipText("<html><p width=\"250px\">" + LeadOwnerName + "</p></html>");
+            jLabel11.setText(Utility.truncateText(LeadOwnerName, 100));
+        }
+        if (IsEdit == 1) {
+
+            jLabel2.setVisible(true);
+            jLabel24.setVisible(false);
+            jLabel25.setVisible(false);
+        } else {
+            jLabel24.setVisible(true);
+            jLabel24.disable();
+            jLabel25.disable();
+            jLabel2.setVisible(false);
+        }
+        if ((IsDelete == 1) && !(loginNew.getLogin().getUserType().equalsIgnoreCase("NU"))) {
+
+            jLabel3.setVisible(true);
+            jLabel25.setVisible(false);
+        } else {
+            jLabel25.setVisible(true);
+            jLabel3.setVisible(false);
+            jLabel25.disable();
+        }
+    }
+    public String ClientEmail;
+    public String ClientFirstName;
+    public String ClientLastName;
+    public String ClientName;
+    public String CompanyName;
+    public String CompanyUrl;
+    public int ExistingClientId;
+    public int IsDelete;
+    public String IsExistingClient;
+    public String LeadDate;
+    public int LeadId;
+    public int LeadOwnerId;
+    public String LeadOwnerName;
+    public String ProjectName;
+    public int IsEdit;
+
+    /**
+     * This method is called from within the constructor to initialize the form.
+     * WARNING: Do NOT modify this code. The content of this method is always
+     * regenerated by the Form Editor.
+     */
+    @SuppressWarnings("unchecked")
+    // <editor-fold defaultstate="collapsed" desc="Generated Code">//GEN-BEGIN:initComponents
+    private void initComponents() {
+
+        jLabel2 = new javax.swing.JLabel();
+        jLabel3 = new javax.swing.JLabel();
+        jLabel19 = new javax.swing.JLabel();
+        jLabel20 = new javax.swing.JLabel();
+        jLabel21 = new javax.swing.JLabel();
+        jLabel6 = new javax.swing.JLabel();
+        jLabel7 = new javax.swing.JLabel();
+        jLabel9 = new javax.swing.JLabel();
+        jLabel14 = new javax.swing.JLabel();
+        jLabel24 = new javax.swing.JLabel();
+        jLabel25 = new javax.swing.JLabel();
+        jLabel4 = new javax.swing.JLabel();
+        jLabel13 = new javax.swing.JLabel();
+        jLabel11 = new javax.swing.JLabel();
+        jLabel15 = new javax.swing.JLabel();
+        jLabel16 = new javax.swing.JLabel();
+        jLabel8 = new javax.swing.JLabel();
+        jLabel12 = new javax.swing.JLabel();
+        jLabel17 = new javax.swing.JLabel();
+        jLabel18 = new javax.swing.JLabel();
+
+        setBackground(java.awt.Color.white);
+        setBorder(javax.swing.BorderFactory.createLineBorder(new java.awt.Color(204, 204, 204)));
+        setPreferredSize(new java.awt.Dimension(650, 150));
+        setLayout(null);
+
+        jLabel2.setFont(new java.awt.Font("Myriad Pro", 0, 14)); // NOI18N
+        jLabel2.setForeground(new java.awt.Color(119, 119, 119));
+        jLabel2.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
+        jLabel2.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Universal_Images/edit_im.png"))); // NOI18N
+        jLabel2.setText("Edit");
+        jLabel2.setToolTipText("Edit");
+        jLabel2.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
+        jLabel2.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
+        jLabel2.setVerticalTextPosition(javax.swing.SwingConstants.BOTTOM);
+        jLabel2.addMouseListener(new java.awt.event.MouseAdapter() {
+            public void mouseClicked(java.awt.event.MouseEvent evt) {
+                jLabel2MouseClicked(evt);
+            }
+        });
+        add(jLabel2);
+        jLabel2.setBounds(440, 105, 40, 40);
+
+        jLabel3.setFont(new java.awt.Font("Myriad Pro", 0, 14)); // NOI18N
+        jLabel3.setForeground(new java.awt.Color(119, 119, 119));
+        jLabel3.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
+        jLabel3.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Companysetup_Images/delete.png"))); // NOI18N
+        jLabel3.setText("Delete");
+        jLabel3.setToolTipText("Delete");
+        jLabel3.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
+        jLabel3.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
+        jLabel3.setVerticalTextPosition(javax.swing.SwingConstants.BOTTOM);
+        jLabel3.addMouseListener(new java.awt.event.MouseAdapter() {
+            public void mouseClicked(java.awt.event.MouseEvent evt) {
+                jLabel3MouseClicked(evt);
+            }
+        });
+        add(jLabel3);
+        jLabel3.setBounds(560, 105, 50, 40);
+
+        jLabel19.setFont(new java.awt.Font("Myriad Pro", 0, 14)); // NOI18N
+        jLabel19.setForeground(new java.awt.Color(119, 119, 119));
+        jLabel19.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
+        jLabel19.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Universal_Images/followup.png"))); // NOI18N
+        jLabel19.setText("Follow up");
+        jLabel19.setToolTipText("Follow up");
+        jLabel19.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
+        jLabel19.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
+        jLabel19.setVerticalTextPosition(javax.swing.SwingConstants.BOTTOM);
+        jLabel19.addMouseListener(new java.awt.event.MouseAdapter() {
+            public void mouseClicked(java.awt.event.MouseEvent evt) {
+                jLabel19MouseClicked(evt);
+            }
+        });
+        add(jLabel19);
+        jLabel19.setBounds(40, 105, 60, 40);
+
+        jLabel20.setFont(new java.awt.Font("Myriad Pro", 0, 14)); // NOI18N
+        jLabel20.setForeground(new java.awt.Color(119, 119, 119));
+        jLabel20.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
+        jLabel20.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Universal_Images/contact.png"))); // NOI18N
+        jLabel20.setText("Contact");
+        jLabel20.setToolTipText("Contact");
+        jLabel20.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
+        jLabel20.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
+        jLabel20.setVerticalTextPosition(javax.swing.SwingConstants.BOTTOM);
+        jLabel20.addMouseListener(new java.awt.event.MouseAdapter() {
+            public void mouseClicked(java.awt.event.MouseEvent evt) {
+                jLabel20MouseClicked(evt);
+            }
+        });
+        add(jLabel20);
+        jLabel20.setBounds(170, 105, 50, 40);
+
+        jLabel21.setFont(new java.awt.Font("Myriad Pro", 0, 14)); // NOI18N
+        jLabel21.setForeground(new java.awt.Color(119, 119, 119));
+        jLabel21.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
+        jLabel21.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Universal_Images/note.png"))); // NOI18N
+        jLabel21.setText("Notes");
+        jLabel21.setToolTipText("Notes");
+        jLabel21.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
+        jLabel21.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
+        jLabel21.setVerticalTextPosition(javax.swing.SwingConstants.BOTTOM);
+        jLabel21.addMouseListener(new java.awt.event.MouseAdapter() {
+            public void mouseClicked(java.awt.event.MouseEvent evt) {
+                jLabel21MouseClicked(evt);
+            }
+        });
+        add(jLabel21);
+        jLabel21.setBounds(305, 105, 40, 40);
+
+        jLabel6.setFont(new java.awt.Font("Myriad Pro", 0, 14)); // NOI18N
+        jLabel6.setText("Email:");
+        add(jLabel6);
+        jLabel6.setBounds(20, 20, 90, 20);
+
+        jLabel7.setFont(new java.awt.Font("Myriad Pro", 0, 14)); // NOI18N
+        jLabel7.setText("Lead Owner:");
+        add(jLabel7);
+        jLabel7.setBounds(380, 20, 80, 20);
+
+        jLabel9.setFont(new java.awt.Font("Myriad Pro", 0, 14)); // NOI18N
+        jLabel9.setForeground(new java.awt.Color(119, 119, 119));
+        jLabel9.setText("jLabel9");
+        add(jLabel9);
+        jLabel9.setBounds(110, 20, 240, 20);
+
+        jLabel14.setBackground(new java.awt.Color(253, 253, 253));
+        jLabel14.setBorder(javax.swing.BorderFactory.createLineBorder(new java.awt.Color(204, 204, 204)));
+        add(jLabel14);
+        jLabel14.setBounds(260, 100, 130, 50);
+
+        jLabel24.setFont(new java.awt.Font("Myriad Pro", 0, 14)); // NOI18N
+        jLabel24.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
+        jLabel24.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Universal_Images/edit_im.png"))); // NOI18N
+        jLabel24.setText("Edit");
+        jLabel24.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
+        jLabel24.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
+        jLabel24.setVerticalTextPosition(javax.swing.SwingConstants.BOTTOM);
+        add(jLabel24);
+        jLabel24.setBounds(440, 105, 40, 40);
+
+        jLabel25.setFont(new java.awt.Font("Myriad Pro", 0, 14)); // NOI18N
+        jLabel25.setForeground(new java.awt.Color(119, 119, 119));
+        jLabel25.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
+        jLabel25.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Companysetup_Images/delete.png"))); // NOI18N
+        jLabel25.setText("Delete");
+        jLabel25.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
+        jLabel25.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
+        jLabel25.setVerticalTextPosition(javax.swing.SwingConstants.BOTTOM);
+        add(jLabel25);
+        jLabel25.setBounds(560, 105, 50, 40);
+
+        jLabel4.setBackground(new java.awt.Color(253, 253, 253));
+        jLabel4.setBorder(javax.swing.BorderFactory.createLineBorder(new java.awt.Color(204, 204, 204)));
+        add(jLabel4);
+        jLabel4.setBounds(0, 100, 130, 50);
+
+        jLabel13.setBackground(new java.awt.Color(253, 253, 253));
+        jLabel13.setBorder(javax.swing.BorderFactory.createLineBorder(new java.awt.Color(204, 204, 204)));
+        add(jLabel13);
+        jLabel13.setBounds(129, 100, 132, 50);
+
+        jLabel11.setFont(new java.awt.Font("Myriad Pro", 0, 14)); // NOI18N
+        jLabel11.setForeground(new java.awt.Color(119, 119, 119));
+        jLabel11.setText("jLabel11");
+        add(jLabel11);
+        jLabel11.setBounds(470, 20, 150, 20);
+
+        jLabel15.setBackground(new java.awt.Color(253, 253, 253));
+        jLabel15.setBorder(javax.swing.BorderFactory.createLineBorder(new java.awt.Color(204, 204, 204)));
+        add(jLabel15);
+        jLabel15.setBounds(389, 100, 132, 50);
+
+        jLabel16.setBackground(new java.awt.Color(253, 253, 253));
+        jLabel16.setBorder(javax.swing.BorderFactory.createLineBorder(new java.awt.Color(204, 204, 204)));
+        add(jLabel16);
+        jLabel16.setBounds(520, 100, 130, 50);
+
+        jLabel8.setFont(new java.awt.Font("Myriad Pro", 0, 14)); // NOI18N
+        jLabel8.setText("Project Name:");
+        add(jLabel8);
+        jLabel8.setBounds(20, 50, 82, 20);
+
+        jLabel12.setFont(new java.awt.Font("Myriad Pro", 0, 14)); // NOI18N
+        jLabel12.setText("Lead  Date:");
+        add(jLabel12);
+        jLabel12.setBounds(380, 50, 80, 20);
+
+        jLabel17.setFont(new java.awt.Font("Myriad Pro", 0, 14)); // NOI18N
+        jLabel17.setForeground(new java.awt.Color(119, 119, 119));
+        jLabel17.setText("jLabel17");
+        add(jLabel17);
+        jLabel17.setBounds(470, 50, 150, 20);
+
+        jLabel18.setFont(new java.awt.Font("Myriad Pro", 0, 14)); // NOI18N
+        jLabel18.setForeground(new java.awt.Color(119, 119, 119));
+        jLabel18.setText("jLabel18");
+        add(jLabel18);
+        jLabel18.setBounds(110, 50, 240, 20);
+    }// </editor-fold>//GEN-END:initComponents
+
+    private void jLabel3MouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jLabel3MouseClicked
+        String ControllerName="CRM";
+        String ActionName="Delete";
+        if(!Utility.CheckPriviliage(ControllerName, ActionName)){
+            String msg=Utility.getLocalizationFilter("authorizedMessage");
+            NotAuthorizedPopUpMessageBox.showMessageDialog(Utility.parent, msg,Utility.getLocalizationFilter("Warning"),javax.swing.JOptionPane.WARNING_MESSAGE);
+        }
+        else{
+        
+        LeadList.searchLeads ="";
+        new ProspectsDelete().execute();
+        }
+    }//GEN-LAST:event_jLabel3MouseClicked
+
+    class ProspectsDelete extends SwingWorker<Void, Void> {
+
+        int i;
+        boolean isTrue;
+
+        @Override
+        protected Void doInBackground() throws Exception {
+            Object[] options = {Utility.getLocalizationFilter("Yes"), Utility.getLocalizationFilter("No")};
+            int confirm = PopUpMessageBox.showOptionDialog(Utility.parent, Utility.getLocalizationFilter("DeleteRecordMessage"),Utility.getLocalizationFilter("LogoutTitle"), javax.swing.JOptionPane.DEFAULT_OPTION, javax.swing.JOptionPane.PLAIN_MESSAGE, null, options, options[0]);
+            if (confirm == 0) {
+                LeadList.jLabel8.setVisible(true);
+                delteEntry(LeadId);
+                isTrue = true;
+
+            }
+            return null;
+        }
+
+        @Override
+        public void done() {
+            if (isTrue) {
+                AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("recordDeleted"), Utility.getLocalizationFilter("Warning"), javax.swing.JOptionPane.WARNING_MESSAGE);
+                Utility.cRMClass.jPanel1.removeAll();
+                Utility.resetStaticVariable("CRM","Leads");
+                
+                Utility.cRMClass.jPanel1.add(new LeadList(loginNew).getContentPane());
+                Utility.cRMClass.jPanel1.repaint();
+                Utility.cRMClass.jPanel1.revalidate();
+            }
+        }
+    }
+
+    private void jLabel2MouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jLabel2MouseClicked
+        LeadList.searchLeads = "";
+        LeadList.selectedLeadIds.clear();
+        Utility.cRMClass.jPanel1.setBorder(new EmptyBorder(new Insets(0, 0, 0, 0)));
+        Utility.cRMClass.jPanel1.setBounds(0, 50, 686, 530);
+        Utility.cRMClass.jPanel1.removeAll();
+        Utility.cRMClass.jPanel1.add(new EditLeads(loginNew, LeadId).getContentPane());
+        Utility.cRMClass.jPanel1.repaint();
+        Utility.cRMClass.jPanel1.revalidate();
+    }//GEN-LAST:event_jLabel2MouseClicked
+
+    private void jLabel19MouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jLabel19MouseClicked
+        LeadList.searchLeads = "";
+        LeadList.selectedLeadIds.clear();
+        Utility.cRMClass.jPanel2.setVisible(false);
+        Utility.cRMClass.jPanel1.removeAll();
+        Utility.cRMClass.jPanel1.setBounds(0, 0, 686, 530);
+        Utility. resetStaticVariable("CRM", "LeadFollowUps");
+
+        Utility.cRMClass.jPanel1.add(new FollowUpsLeadList(loginNew, LeadId).getContentPane());
+        Utility.cRMClass.jPanel1.repaint();
+        Utility.cRMClass.jPanel1.revalidate();
+        Utility.cRMClass.jPanel1.setBorder(new EmptyBorder(new Insets(0, 0, 0, 0)));
+    }//GEN-LAST:event_jLabel19MouseClicked
+
+    private void jLabel20MouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jLabel20MouseClicked
+        LeadList.searchLeads = "";
+        LeadList.selectedLeadIds.clear();
+        LeadList.searchLeads = "";
+        Utility.cRMClass.jPanel2.setVisible(false);
+        Utility.cRMClass.jPanel1.removeAll();
+        Utility.cRMClass.jPanel1.setBounds(0, 0, 686, 530);
+        Utility.resetStaticVariable("CRM", "LeadContact");
+        Utility.cRMClass.jPanel1.add(new ContactLeadList(loginNew, LeadId).getContentPane());
+        Utility.cRMClass.jPanel1.repaint();
+        Utility.cRMClass.jPanel1.revalidate();
+        Utility.cRMClass.jPanel1.setBorder(new EmptyBorder(new Insets(0, 0, 0, 0)));
+    }//GEN-LAST:event_jLabel20MouseClicked
+
+    private void jLabel21MouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jLabel21MouseClicked
+        LeadList.searchLeads = "";
+        LeadList.selectedLeadIds.clear();
+        Utility.cRMClass.jPanel2.setVisible(false);
+        Utility.cRMClass.jPanel1.removeAll();
+        Utility.resetStaticVariable("CRM", "LeadNotes");
+        Utility.cRMClass.jPanel1.setBounds(0, 0, 686, 530);
+        Utility.cRMClass.jPanel1.add(new NotesLeadList(loginNew, LeadId).getContentPane());
+        Utility.cRMClass.jPanel1.repaint();
+        Utility.cRMClass.jPanel1.revalidate();
+        Utility.cRMClass.jPanel1.setBorder(new EmptyBorder(new Insets(0, 0, 0, 0)));
+    }//GEN-LAST:event_jLabel21MouseClicked
+   
+
+    private void delteEntry(int Id) {
+        try {
+            URL url = new URL(Utility.URL + "Common/Delete?modifiedBy=" + loginNew.getLogin().getUserId() + "&tableName=PRIVALIO_Lead&primaryColumnName=lead_id&deletedIDs=" + Id + "&companyID=" + loginNew.getLogin().getCompanyId() + "&updateStatus=DELETED&_=1424932772235");
+
+            HttpURLConnection c = (HttpURLConnection) url.openConnection();
+            c.setAllowUserInteraction(false);
+            c.setInstanceFollowRedirects(true);
+            c.setRequestMethod("GET");
+            c.connect();
+
+            InputStream is = c.getInputStream();
+            BufferedReader rd = new BufferedReader(new InputStreamReader(is));
+            String line;
+            StringBuffer response = new StringBuffer();
+            while ((line = rd.readLine()) != null) {
+                response.append(line);
+                response.append('\r');
+            }
+            rd.close();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    private javax.swing.JLabel jLabel11;
+    private javax.swing.JLabel jLabel12;
+    private javax.swing.JLabel jLabel13;
+    private javax.swing.JLabel jLabel14;
+    private javax.swing.JLabel jLabel15;
+    private javax.swing.JLabel jLabel16;
+    private javax.swing.JLabel jLabel17;
+    private javax.swing.JLabel jLabel18;
+    private javax.swing.JLabel jLabel19;
+    private javax.swing.JLabel jLabel2;
+    private javax.swing.JLabel jLabel20;
+    private javax.swing.JLabel jLabel21;
+    private javax.swing.JLabel jLabel24;
+    private javax.swing.JLabel jLabel25;
+    private javax.swing.JLabel jLabel3;
+    private javax.swing.JLabel jLabel4;
+    private javax.swing.JLabel jLabel6;
+    private javax.swing.JLabel jLabel7;
+    private javax.swing.JLabel jLabel8;
+    private javax.swing.JLabel jLabel9;
+    // End of variables declaration//GEN-END:variables
+}

@@ -1,0 +1,742 @@
+package TeldaZo;
+
+import BrivaLor.AlertPopUpMessageBox;
+import BrivaLor.NotAuthorizedPopUpMessageBox;
+import BrivaLor.PopUpMessageBox;
+
+import java.awt.BorderLayout;
+import java.awt.Dimension;
+import java.awt.GridLayout;
+import java.awt.Image;
+import java.awt.Insets;
+import java.awt.event.KeyEvent;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+import java.awt.event.WindowListener;
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URI;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.HashSet;
+
+import javax.imageio.ImageIO;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTextField;
+import javax.swing.SwingWorker;
+import javax.swing.border.EmptyBorder;
+
+import screencapture.CostantClass;
+
+import valberex.CommonClass;
+import valberex.JSONArray;
+import valberex.JSONObject;
+
+import telnerel.Home;
+import telnerel.LoginNew;
+import telnerel.Parent;
+import telnerel.PlaceholderTextField;
+import telnerel.Utility;
+
+@SuppressWarnings("serial")
+public class IndustryTypeList extends javax.swing.JFrame {
+
+    GridLayout gridLayout = new GridLayout(0, 1, 10, 15);
+    JPanel mainPanel = new JPanel();
+    public LoginNew login;
+    IndustryTypeEntity industryTypeEntity;
+    ArrayList<IndustryTypeEntity> industryTypeList = new ArrayList<IndustryTypeEntity>();
+    public static String searchIndustry = "";
+    public static HashSet<Integer> selectIndustryTypeIds = new HashSet<Integer>();
+    JScrollPane scrollPane = new JScrollPane();
+    JPanel columnpanel;
+    private int pagenumber = 1;
+    boolean onClicked;
+    long totalRecord = 0;
+    PlaceholderTextField placeholderTextField;
+    IndustryTypeSelectorPanel industryTypeSelectorPanel;
+    private javax.swing.JLabel Nextprev;
+    private javax.swing.JLabel jLabel10;
+    private javax.swing.JLabel jLabel13;
+    private javax.swing.JLabel jLabel14;
+    private javax.swing.JLabel jLabel15;
+    private javax.swing.JLabel jLabel16;
+    private javax.swing.JLabel jLabel17;
+    private javax.swing.JLabel jLabel2;
+    private javax.swing.JLabel jLabel4;
+    private javax.swing.JLabel jLabel6;
+    private javax.swing.JLabel jLabel7;
+    public static javax.swing.JLabel jLabel8;
+    public static javax.swing.JLabel jLabel9;
+    public static javax.swing.JPanel jPanel1;
+
+    /**
+     * Creates new form IndustryTypeList
+     */
+    public IndustryTypeList(LoginNew ln) {
+
+        this.login = ln;
+        Utility.industryTypeList = this;
+        initComponents();
+        String ControllerName = "IndustryTypes";
+        String ActionName = "Index";
+
+        if (!Utility.CheckPriviliage(ControllerName, ActionName)) {
+            String msg = Utility.getLocalizationFilter("authorizedMessage");
+            jLabel10.setVisible(true);
+            jLabel10.setText(msg);
+            jLabel4.setVisible(false);
+            jLabel6.setVisible(false);
+            jLabel7.setVisible(false);
+            jLabel8.setVisible(false);
+            jLabel9.setVisible(false);
+            jLabel13.setVisible(false);
+            jLabel14.setVisible(false);
+            jLabel15.setVisible(false);
+            jLabel16.setVisible(false);
+            jLabel17.setVisible(false);
+            Nextprev.setVisible(false);
+            jTextField1.setVisible(false);
+            return;
+
+        }
+        jLabel9.disable();
+        jLabel10.setVisible(false);
+        new DepartmentListSwing().execute();
+        jLabel16.disable();
+        jLabel17.disable();
+
+        placeholderTextField = new PlaceholderTextField(Utility.getLocalizationFilter("IndustryNameSearch"),
+                jTextField1);
+        placeholderTextField.changeAlpha(1f);
+
+        if (!searchIndustry.equalsIgnoreCase(Utility.getLocalizationFilter("IndustryNameSearch"))
+                && !searchIndustry.equalsIgnoreCase("")) {
+            jTextField1.setText(searchIndustry);
+        } else {
+            placeholderTextField = new PlaceholderTextField(Utility.getLocalizationFilter("IndustryNameSearch"),
+                    jTextField1);
+            placeholderTextField.changeAlpha(1f);
+        }
+
+        try {
+            URL imageUrl = Parent.class.getResource("favicon.PNG");
+            Image bugImage = ImageIO.read(imageUrl);
+            this.setIconImage(bugImage);
+        } catch (Exception e) {
+            System.out.println("Exception " + e);
+        }
+        CommonClass.addScreenPossition(this);
+
+        WindowListener exitListener = new WindowAdapter() {
+
+            @Override
+            public void windowClosing(WindowEvent e) {
+
+                Object[] options = {Utility.getLocalizationFilter("Yes"), Utility.getLocalizationFilter("No")};
+                int confirm = PopUpMessageBox.showOptionDialog(Utility.parent,
+                        Utility.getLocalizationFilter("LogoutMessage"),
+                        Utility.getLocalizationFilter("LogoutTitle"),
+                        JOptionPane.DEFAULT_OPTION,
+                        JOptionPane.PLAIN_MESSAGE, null, options, options[0]);
+                if (confirm == 0) {
+                    try {
+                        if (Home.NotificanTimer != null) {
+                            Home.NotificanTimer.stop();
+                        }
+                        LoginNew.offlinetrackedTime = LoginNew.temp;
+                        if (Utility.screenCaptureForm != null) {
+                            Utility.screenCaptureForm.dispose();
+                        }
+                        if (Utility.home != null && Utility.home.getIsRunningTask()) {
+                            Utility.home.taskStatus(1);
+                            Utility.home.stoptaskToServer("stop", 1);
+                            CostantClass.memoTime = 0;
+                        } else if (Utility.startEnty != null && Utility.startEnty.getIsRunningTask()) {
+                            Utility.startEnty.taskStatus(1);
+                            Utility.startEnty.stoptaskToServer("stop", 1);
+                            CostantClass.memoTime = 0;
+                        }
+
+                        System.exit(0);
+                    } catch (Exception e2) {
+                    }
+                }
+            }
+        };
+        this.addWindowListener(exitListener);
+    }
+
+    public void createGui() {
+        jLabel6.setVisible(true);
+        industryTypeList.clear();
+        jPanel1.removeAll();
+        getIndustryTypeList(pagenumber);
+        industryTypeSelectorPanel = new IndustryTypeSelectorPanel(login, industryTypeList);
+        industryTypeSelectorPanel.setPreferredSize(new Dimension(664, 400));
+        jPanel1.add(industryTypeSelectorPanel, BorderLayout.WEST);
+        jPanel1.setVisible(true);
+        jPanel1.repaint();
+        getContentPane().revalidate();
+        getContentPane().repaint();
+    }
+
+    public class DepartmentListSwing extends SwingWorker<Void, Void> {
+
+        int i;
+        Thread t;
+
+        @Override
+        protected Void doInBackground() throws Exception {
+            t = new Thread(new Runnable() {
+
+                @Override
+                public void run() {
+                }
+            });
+            t.start();
+            getIndustryTypeList(pagenumber);
+
+            industryTypeSelectorPanel = new IndustryTypeSelectorPanel(login, industryTypeList);
+            industryTypeSelectorPanel.setPreferredSize(new Dimension(664, 400));
+            jPanel1.add(industryTypeSelectorPanel, BorderLayout.WEST);
+            jPanel1.setVisible(true);
+            jPanel1.repaint();
+            getContentPane().revalidate();
+            getContentPane().repaint();
+            return null;
+        }
+
+        @SuppressWarnings("static-access")
+        @Override
+        public void done() {
+            jLabel10.setText(Utility.getLocalizationFilter("NoRecordFound"));
+            jLabel15.setToolTipText(Utility.getLocalizationFilter("Help"));
+            jLabel4.setToolTipText(Utility.getLocalizationFilter("Search"));
+            jLabel7.setToolTipText(Utility.getLocalizationFilter("Add"));
+            jLabel8.setToolTipText(Utility.getLocalizationFilter("Delete"));
+            jLabel8.setVisible(false);
+
+            if (industryTypeList.size() < 1) {
+                jLabel10.setVisible(true);
+                jLabel13.setVisible(true);
+                jLabel14.setVisible(false);
+                onClicked = false;
+            }
+            if (industryTypeList.size() < 10) {
+                jLabel13.setVisible(true);
+                jLabel14.setVisible(false);
+            }
+            if (industryTypeList.size() == 0 && pagenumber == 1) {
+                jLabel13.setVisible(false);
+                jLabel14.setVisible(false);
+            }
+
+            if (pagenumber == 1) {
+                jLabel13.setVisible(false);
+            }
+
+            jLabel6.setVisible(false);
+            onClicked = false;
+        }
+    }
+
+    private void btnCRMMouseClicked(java.awt.event.MouseEvent evt) {
+        dispose();
+    }
+
+    public void getIndustryTypeList(int page) {
+
+        String urlIndustryTypeList = "";
+
+        try {
+            if (searchIndustry != null && searchIndustry.length() > 0
+                    && !searchIndustry.equalsIgnoreCase("")) {
+                urlIndustryTypeList = Utility.URL + "IndustryType/List?companyId="
+                        + login.getLogin().getCompanyId() + "&records=" + 10 + "&id=" + 0
+                        + "&q=" + searchIndustry + "&isDropDown=" + 0 + "&pagenumber=" + page;
+            } else {
+                urlIndustryTypeList = Utility.URL + "IndustryType/List?companyId="
+                        + login.getLogin().getCompanyId() + "&records=" + 10 + "&id=" + 0 + "&q=" + "&isDropDown="
+                        + 0 + "&pagenumber=" + page;
+            }
+
+            URL url = new URL(urlIndustryTypeList);
+            URI uri = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(), url.getPath(),
+                    url.getQuery(), url.getRef());
+            urlIndustryTypeList = uri.toASCIIString();
+
+            JSONObject jSONObject = null;
+            JSONArray ja = new JSONArray();
+            industryTypeList.clear();
+            if (Utility.network()) {
+                jSONObject = Utility.getJsonObject(urlIndustryTypeList);
+                ja = jSONObject.getJSONArray("ListIndustryTypeResult");
+
+                for (int i = 0; i < ja.length(); i++) {
+                    JSONObject c = ja.getJSONObject(i);
+                    industryTypeEntity = new IndustryTypeEntity();
+                    industryTypeEntity.setIndustryTypeId(c.getLong("IndustryTypeId"));
+                    industryTypeEntity.setIndustryTypes(c.getString("IndustryTypes"));
+                    industryTypeEntity.setIndustryTypeDesc(c.getString("IndustryTypeDesc"));
+                    industryTypeEntity.setStatusId(c.getLong("StatusId"));
+                    industryTypeEntity.setTotalRecords(c.getLong("TotalRecords"));
+                    industryTypeList.add(industryTypeEntity);
+                }
+
+            }
+
+        } catch (Exception e) {
+            System.out.println("IndustryTypeList" + e);
+        }
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initComponents() {
+
+        jLabel7 = new javax.swing.JLabel();
+        jLabel8 = new javax.swing.JLabel();
+        jLabel15 = new javax.swing.JLabel();
+        jLabel6 = new javax.swing.JLabel();
+        jLabel13 = new javax.swing.JLabel();
+        jLabel14 = new javax.swing.JLabel();
+        jLabel16 = new javax.swing.JLabel();
+        jLabel17 = new javax.swing.JLabel();
+        jLabel10 = new javax.swing.JLabel();
+        jPanel1 = new javax.swing.JPanel();
+        Nextprev = new javax.swing.JLabel();
+        jLabel4 = new javax.swing.JLabel();
+        jLabel9 = new javax.swing.JLabel();
+        jLabel2 = new javax.swing.JLabel();
+
+        setDefaultCloseOperation(javax.swing.WindowConstants.EXIT_ON_CLOSE);
+        setTitle("VALBEREX");
+        setBounds(new java.awt.Rectangle(0, 0, 0, 0));
+        setMinimumSize(new java.awt.Dimension(686, 480));
+        setUndecorated(true);
+        setResizable(false);
+        getContentPane().setLayout(null);
+
+        jLabel7.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
+        jLabel7.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Universal_Images/plus.png"))); // NOI18N
+        jLabel7.setToolTipText("Add");
+        jLabel7.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
+        jLabel7.addMouseListener(new java.awt.event.MouseAdapter() {
+            @Override
+            public void mouseClicked(java.awt.event.MouseEvent evt) {
+                jLabel7MouseClicked(evt);
+            }
+        });
+
+        getContentPane().add(jLabel7);
+        jLabel7.setBounds(581, 15, 43, 40);
+
+        jLabel8.setIcon(new javax.swing.ImageIcon(getClass().getResource(
+                "/Universal_Images/delete-red.png"))); // NOI18N
+        jLabel8.setToolTipText("Delete");
+        jLabel8.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
+        jLabel8.addMouseListener(new java.awt.event.MouseAdapter() {
+            @Override
+            public void mouseClicked(java.awt.event.MouseEvent evt) {
+                jLabel8MouseClicked(evt);
+            }
+        });
+
+        getContentPane().add(jLabel8);
+        jLabel8.setBounds(631, 15, 43, 40);
+
+        jLabel15.setBackground(java.awt.Color.gray);
+        jLabel15.setFont(new java.awt.Font("Tahoma", 0, 12));
+        jLabel15.setOpaque(true);
+        jLabel15.setRequestFocusEnabled(false);
+        getContentPane().add(jLabel15);
+        jLabel15.setBounds(10, 55, 508, 1);
+
+        jLabel6.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
+        jLabel6.setIcon(new javax.swing.ImageIcon(getClass().getResource(
+                "/Universal_Images/loginLoader.gif"))); // NOI18N
+        getContentPane().add(jLabel6);
+        jLabel6.setBounds(0, 65, 686, 370);
+
+        jLabel13.setBackground(new java.awt.Color(194, 124, 2));
+        jLabel13.setFont(new java.awt.Font("Myriad Pro", 0, 20));
+        jLabel13.setForeground(java.awt.Color.white);
+        jLabel13.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
+        jLabel13.setIcon(new javax.swing.ImageIcon(getClass().getResource(
+                "/Universal_Images/bottom-prev-arrow.png"))); // NOI18N
+        jLabel13.setToolTipText("Previous");
+        jLabel13.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
+        jLabel13.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
+        jLabel13.setIconTextGap(10);
+        jLabel13.setOpaque(true);
+        jLabel13.addMouseListener(new java.awt.event.MouseAdapter() {
+            @Override
+            public void mouseClicked(java.awt.event.MouseEvent evt) {
+                jLabel13MouseClicked(evt);
+            }
+        });
+
+        getContentPane().add(jLabel13);
+        jLabel13.setBounds(620, 450, 24, 24);
+
+        jLabel14.setBackground(new java.awt.Color(194, 124, 2));
+        jLabel14.setFont(new java.awt.Font("Myriad Pro", 0, 20));
+        jLabel14.setForeground(java.awt.Color.white);
+        jLabel14.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
+        jLabel14.setIcon(new javax.swing.ImageIcon(getClass().getResource(
+                "/Universal_Images/bottom-next-arrow.jpg"))); // NOI18N
+        jLabel14.setToolTipText("Next");
+        jLabel14.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
+        jLabel14.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
+        jLabel14.setIconTextGap(10);
+        jLabel14.setOpaque(true);
+        jLabel14.addMouseListener(new java.awt.event.MouseAdapter() {
+            @Override
+            public void mouseClicked(java.awt.event.MouseEvent evt) {
+                jLabel14MouseClicked(evt);
+            }
+        });
+
+        getContentPane().add(jLabel14);
+        jLabel14.setBounds(650, 450, 24, 24);
+
+        jLabel16.setBackground(new java.awt.Color(194, 124, 2));
+        jLabel16.setFont(new java.awt.Font("Myriad Pro", 0, 20));
+        jLabel16.setForeground(java.awt.Color.white);
+        jLabel16.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
+        jLabel16.setIcon(new javax.swing.ImageIcon(getClass().getResource(
+                "/Universal_Images/bottom-next-arrow.jpg"))); // NOI18N
+        jLabel16.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
+        jLabel16.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
+        jLabel16.setIconTextGap(10);
+        jLabel16.setOpaque(true);
+        jLabel16.addMouseListener(new java.awt.event.MouseAdapter() {
+            @Override
+            public void mouseClicked(java.awt.event.MouseEvent evt) {
+                jLabel16MouseClicked(evt);
+            }
+        });
+
+        getContentPane().add(jLabel16);
+        jLabel16.setBounds(650, 450, 24, 24);
+
+        jLabel17.setBackground(new java.awt.Color(194, 124, 2));
+        jLabel17.setFont(new java.awt.Font("Myriad Pro", 0, 20));
+        jLabel17.setForeground(java.awt.Color.white);
+        jLabel17.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
+        jLabel17.setIcon(new javax.swing.ImageIcon(getClass().getResource(
+                "/Universal_Images/bottom-prev-arrow.png"))); // NOI18N
+        jLabel17.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
+        jLabel17.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
+        jLabel17.setIconTextGap(10);
+        jLabel17.setOpaque(true);
+        jLabel17.addMouseListener(new java.awt.event.MouseAdapter() {
+            @Override
+            public void mouseClicked(java.awt.event.MouseEvent evt) {
+                jLabel17MouseClicked(evt);
+            }
+        });
+
+        getContentPane().add(jLabel17);
+        jLabel17.setBounds(620, 450, 24, 24);
+
+        jLabel10.setBackground(new java.awt.Color(40, 23, 23));
+        jLabel10.setFont(new java.awt.Font("Myriad Pro", 0, 18));
+        jLabel10.setForeground(java.awt.Color.red);
+        jLabel10.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
+        jLabel10.setText("No Record Found");
+        jLabel10.setText(Utility.getLocalizationFilter("NoRecordFound"));
+        getContentPane().add(jLabel10);
+        jLabel10.setBounds(0, 65, 686, 370);
+
+        jPanel1.setBackground(java.awt.Color.white);
+        jPanel1.setLayout(new java.awt.BorderLayout());
+        getContentPane().add(jPanel1);
+        jPanel1.setBounds(10, 65, 664, 370);
+
+        jTextField1.setFont(new java.awt.Font("Myriad Pro", 0, 15));
+        jTextField1.setForeground(new java.awt.Color(195, 126, 2));
+        jTextField1.setBorder(null);
+        jTextField1.setMargin(new java.awt.Insets(1, 0, 0, 0));
+        jTextField1.addKeyListener(new java.awt.event.KeyAdapter() {
+            @Override
+            public void keyReleased(java.awt.event.KeyEvent evt) {
+                jTextField1KeyReleased(evt);
+            }
+        });
+
+        getContentPane().add(jTextField1);
+        jTextField1.setBounds(10, 24, 508, 30);
+
+        Nextprev.setBackground(new java.awt.Color(211, 211, 211));
+        Nextprev.setOpaque(true);
+
+        getContentPane().add(Nextprev);
+        Nextprev.setBounds(0, 444, 686, 36);
+
+        jLabel4.setIcon(new javax.swing.ImageIcon(getClass().getResource(
+                "/Universal_Images/searchgray.png"))); // NOI18N
+        jLabel4.setToolTipText("Search");
+        jLabel4.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
+        jLabel4.addMouseListener(new java.awt.event.MouseAdapter() {
+            @Override
+            public void mouseClicked(java.awt.event.MouseEvent evt) {
+                jLabel4MouseClicked(evt);
+            }
+        });
+
+        getContentPane().add(jLabel4);
+        jLabel4.setBounds(531, 15, 43, 40);
+
+        jLabel9.setIcon(new javax.swing.ImageIcon(getClass().getResource(
+                "/Universal_Images/delete-red.png"))); // NOI18N
+        jLabel9.setToolTipText("Delete");
+        jLabel9.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
+        jLabel9.addMouseListener(new java.awt.event.MouseAdapter() {
+            @Override
+            public void mouseClicked(java.awt.event.MouseEvent evt) {
+                jLabel9MouseClicked(evt);
+            }
+        });
+
+        getContentPane().add(jLabel9);
+        jLabel9.setBounds(631, 15, 43, 40);
+
+        jLabel2.setBackground(new java.awt.Color(255, 255, 255));
+        jLabel2.setAlignmentY(0.0F);
+        jLabel2.setOpaque(true);
+        jLabel2.addMouseListener(new java.awt.event.MouseAdapter() {
+            @Override
+            public void mouseClicked(java.awt.event.MouseEvent evt) {
+                jLabel2MouseClicked(evt);
+            }
+        });
+        jLabel2.addFocusListener(new java.awt.event.FocusAdapter() {
+            @Override
+            public void focusGained(java.awt.event.FocusEvent evt) {
+                jLabel2FocusGained(evt);
+            }
+        });
+
+        getContentPane().add(jLabel2);
+        jLabel2.setBounds(0, 0, 690, 480);
+
+        pack();
+    }
+
+    private void jLabel2FocusGained(java.awt.event.FocusEvent evt) {
+
+    }
+
+    private void jLabel7MouseClicked(java.awt.event.MouseEvent evt) {
+
+        String ControllerName = "IndustryTypes";
+        String ActionName = "Add";
+        if (!Utility.CheckPriviliage(ControllerName, ActionName)) {
+            String msg = Utility.getLocalizationFilter("authorizedMessage");
+            NotAuthorizedPopUpMessageBox.showMessageDialog(Utility.parent, msg,
+                    Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
+            return;
+        }
+        searchIndustry = "";
+        selectIndustryTypeIds.clear();
+        Utility.companySetupClass.jPanel1.removeAll();
+        Utility.companySetupClass.jPanel1.add(new AddIndustryType(login).getContentPane());
+        Utility.companySetupClass.jPanel1.setBorder(new EmptyBorder(new Insets(0, 0, 0, 0)));
+        Utility.companySetupClass.jPanel1.repaint();
+        Utility.companySetupClass.jPanel1.revalidate();
+
+    }
+
+    private void jLabel8MouseClicked(java.awt.event.MouseEvent evt) {
+        String ControllerName = "IndustryTypes";
+        String ActionName = "Delete";
+        if (!Utility.CheckPriviliage(ControllerName, ActionName)) {
+            String msg = Utility.getLocalizationFilter("authorizedMessage");
+            NotAuthorizedPopUpMessageBox.showMessageDialog(Utility.parent, msg,
+                    Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
+            return;
+        }
+        searchIndustry = "";
+        if (!selectIndustryTypeIds.isEmpty() && !selectIndustryTypeIds.equals("")) {
+            new IndustryTypeMarkDelete().execute();
+            StringBuilder builder = new StringBuilder();
+
+        }
+    }
+
+    private void jLabel4MouseClicked(java.awt.event.MouseEvent evt) {
+        searchIndustry = jTextField1.getText().toString();
+        if (searchIndustry.equalsIgnoreCase(Utility.getLocalizationFilter("IndustryNameSearch"))) {
+            searchIndustry = "";
+        }
+        Utility.companySetupClass.jPanel1.removeAll();
+        Utility.companySetupClass.jPanel1.add(new IndustryTypeList(login).getContentPane());
+        Utility.companySetupClass.jPanel1.setBorder(new EmptyBorder(new Insets(0, 0, 0, 0)));
+        Utility.companySetupClass.jPanel1.repaint();
+        Utility.companySetupClass.jPanel1.revalidate();
+    }
+
+    private void jLabel2MouseClicked(java.awt.event.MouseEvent evt) {
+    }
+
+    private void jLabel13MouseClicked(java.awt.event.MouseEvent evt) {
+
+        if (onClicked == false) {
+
+            onClicked = true;
+            if (pagenumber == 1) {
+                jLabel13.setVisible(false);
+                jLabel14.setVisible(true);
+                onClicked = false;
+
+            } else {
+                jLabel14.setVisible(true);
+                pagenumber--;
+                createGui();
+                new DepartmentListSwing().execute();
+            }
+
+        }
+
+    }
+
+    private void jLabel14MouseClicked(java.awt.event.MouseEvent evt) {
+
+        if (onClicked == false) {
+
+            onClicked = true;
+            pagenumber++;
+
+            jLabel13.setVisible(true);
+            createGui();
+            new DepartmentListSwing().execute();
+            if (industryTypeList.size() < 1) {
+                pagenumber--;
+                onClicked = false;
+            }
+        }
+    }
+
+    private void jTextField1KeyReleased(java.awt.event.KeyEvent evt) {
+
+        if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
+            searchIndustry = jTextField1.getText().toString();
+            if (searchIndustry.equalsIgnoreCase(Utility.getLocalizationFilter("IndustryNameSearch"))) {
+                searchIndustry = "";
+            }
+
+            Utility.companySetupClass.jPanel1.removeAll();
+            Utility.companySetupClass.jPanel1.add(new IndustryTypeList(login)
+                    .getContentPane());
+            Utility.companySetupClass.jPanel1.setBorder(new EmptyBorder(new Insets(0, 0, 0, 0)));
+            Utility.companySetupClass.jPanel1.repaint();
+            Utility.companySetupClass.jPanel1.revalidate();
+
+        }
+    }
+
+    private void jLabel9MouseClicked(java.awt.event.MouseEvent evt) {
+
+    }
+
+    private void jLabel16MouseClicked(java.awt.event.MouseEvent evt) {
+
+    }
+
+    private void jLabel17MouseClicked(java.awt.event.MouseEvent evt) {
+
+    }
+
+    private final JTextField jTextField1 = new JTextField();
+
+    class IndustryTypeMarkDelete extends SwingWorker<Void, Void> {
+
+        int i;
+        boolean isTrue;
+
+        @SuppressWarnings("static-access")
+        @Override
+        protected Void doInBackground() throws Exception {
+
+            Object[] options = {Utility.getLocalizationFilter("Yes"), Utility.getLocalizationFilter("No")};
+            int confirm = PopUpMessageBox.showOptionDialog(Utility.parent,
+                    Utility.getLocalizationFilter("DeleteRecordMessage"),
+                    Utility.getLocalizationFilter("LogoutTitle"),
+                    JOptionPane.DEFAULT_OPTION,
+                    JOptionPane.PLAIN_MESSAGE, null, options, options[0]);
+            if (confirm == 0) {
+                StringBuilder builder = new StringBuilder();
+                for (Integer s : selectIndustryTypeIds) {
+                    builder.append(s + (","));
+                }
+                String MarkDelete = builder.toString().substring(0,
+                        builder.toString().length() - 1);
+                delteEntry(MarkDelete);
+                selectIndustryTypeIds.clear();
+                isTrue = true;
+
+            }
+            return null;
+        }
+
+        @SuppressWarnings("static-access")
+        @Override
+        public void done() {
+
+            if (isTrue) {
+                AlertPopUpMessageBox.showMessageDialog(
+                        Utility.parent,
+                        Utility.getLocalizationFilter("recordDeleted"),
+                        Utility.getLocalizationFilter("Warning"),
+                        JOptionPane.WARNING_MESSAGE);
+                Utility.companySetupClass.jPanel1.removeAll();
+
+                Utility.companySetupClass.jPanel1.add(new IndustryTypeList(login).getContentPane());
+                Utility.companySetupClass.jPanel1.setBorder(new EmptyBorder(new Insets(0, 0, 0, 0)));
+                Utility.companySetupClass.jPanel1.repaint();
+                Utility.companySetupClass.jPanel1.revalidate();
+            }
+
+        }
+
+        private void delteEntry(String industrytypeId) {
+            try {
+                URL url = new URL(Utility.URL + "Common/Delete?modifiedBy="
+                        + login.getLogin().getUserId() + "&tableName="
+                        + "PrivaLio_lead_industry_type&primaryColumnName="
+                        + "crm_lead_industry_type_id&deletedIDs=" + industrytypeId
+                        + "&companyID=" + login.getLogin().getCompanyId()
+                        + "&updateStatus=DELETED&_=1422877858866");
+
+                HttpURLConnection c = (HttpURLConnection) url.openConnection();
+                c.setAllowUserInteraction(false);
+
+                c.setInstanceFollowRedirects(true);
+                c.setRequestMethod("GET");
+                c.connect();
+                InputStream is = c.getInputStream();
+                BufferedReader rd = new BufferedReader(new InputStreamReader(is));
+                StringBuffer response = new StringBuffer();
+
+                String line;
+                while ((line = rd.readLine()) != null) {
+                    response.append(line);
+                    response.append('\r');
+                }
+
+                rd.close();
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+
+        }
+
+    }
+
+}

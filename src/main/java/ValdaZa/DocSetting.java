@@ -1,0 +1,608 @@
+package ValdaZa;
+
+import BrivaLor.AlertPopUpMessageBox;
+import BrivaLor.NotAuthorizedPopUpMessageBox;
+
+import java.awt.Color;
+import java.awt.Cursor;
+import java.awt.Dimension;
+import java.awt.Font;
+import java.awt.Graphics;
+import java.awt.Insets;
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.ButtonGroup;
+import javax.swing.DefaultListCellRenderer;
+import javax.swing.ImageIcon;
+import javax.swing.JComboBox;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.JRadioButton;
+import javax.swing.JScrollPane;
+import javax.swing.JTextField;
+import javax.swing.SwingWorker;
+import javax.swing.border.EmptyBorder;
+
+import valberex.JSONArray;
+import valberex.JSONObject;
+import valberex.JTextFieldLimitClass;
+
+import telnerel.ColorArrowUI_White;
+import telnerel.LoginNew;
+import telnerel.Utility;
+
+/**
+ * Undecorated frame, closed only by code. Its content pane is also embedded in the configuration
+ * panel after each save.
+ */
+public class DocSetting extends javax.swing.JFrame {
+
+    LoginNew loginNew;
+    ConfigSettingEntity configSettingEntity;
+    public ArrayList<ConfigSettingEntity> configList = new ArrayList<>();
+    JComboBox jComboBoxi;
+    JTextField jTextFieldi;
+    JLabel jLabeli;
+    JLabel jLabelLine;
+    JRadioButton jRadioButtoni, jRadioButtony;
+
+    List<JComboBox> comboList = new ArrayList<JComboBox>();
+    List<JTextField> list = new ArrayList<JTextField>();
+    List<JRadioButton> radioList = new ArrayList<>();
+
+    String moduleId, Name, data;
+
+    /**
+     * Creates new form DocSetting
+     */
+    public DocSetting(LoginNew ln) {
+        loginNew = ln;
+        initComponents();
+        jLabel10.setText(Utility.getLocalizationFilter("Save"));
+        jLabel10.setToolTipText(Utility.getLocalizationFilter("Save"));
+        (new DocSettingSwing()).execute();
+    }
+
+
+    public void getModuleList() {
+        String urlTimezoneList = "";
+        try {
+
+            urlTimezoneList = Utility.URL + "GetEnableWebServiceModule/list";
+            JSONObject jSONObject = null;
+            JSONArray ja = new JSONArray();
+            if (Utility.network()) {
+                jSONObject = Utility.getJsonObject(urlTimezoneList);
+                ja = jSONObject.getJSONArray("GetEnableWebServiceModuleResult");
+                for (int i = 0; i < ja.length(); i++) {
+                    JSONObject c = ja.getJSONObject(i);
+                    Name = c.getString("Name");
+                    // The match ignores case, and when several entries match, the last one wins.
+                    if (Name.equalsIgnoreCase("DocStorage")) {
+                        moduleId = c.getString("Value");
+                    }
+                }
+            }
+        } catch (Exception e) {
+            System.out.println("Exception " + e);
+        }
+
+    }
+
+    public void getGenralSettingList() {
+        String urlTimezoneList = "";
+        try {
+
+            urlTimezoneList = Utility.URL + "ConfigSettings/List?moduleId=" + moduleId + "&companyId=" + loginNew.getLogin().getCompanyId() + "&_=1428305034979";
+            JSONObject jSONObject = null;
+            JSONArray ja = new JSONArray();
+            // The list is cleared before the network check, so offline the list stays empty and
+            // done() builds no fields.
+            configList.clear();
+            if (Utility.network()) {
+                jSONObject = Utility.getJsonObject(urlTimezoneList);
+                ja = jSONObject.getJSONArray("GetConfigSettingsResult");
+                for (int i = 0; i < ja.length(); i++) {
+                    JSONObject c = ja.getJSONObject(i);
+                    configSettingEntity = new ConfigSettingEntity();
+                    configSettingEntity.setConfigId(c.getInt("ConfigId"));
+                    configSettingEntity.setConfigKey(c.getString("ConfigKey"));
+                    configSettingEntity.setConfigValue(c.getString("ConfigValue"));
+                    configSettingEntity.setCoreConfigDataType(c.getString("CoreConfigDataType"));
+                    configSettingEntity.setCoreConfigDesc(c.getString("CoreConfigDesc"));
+                    configSettingEntity.setCoreConfigOption(c.getString("CoreConfigOption"));
+                    configSettingEntity.setCoreConfigType(c.getString("CoreConfigType"));
+                    configSettingEntity.setData(c.getString("Data"));
+                    configList.add(configSettingEntity);
+                }
+            }
+        } catch (Exception e) {
+            System.out.println("Exception " + e);
+        }
+
+    }
+
+    /**
+     * This method is called from within the constructor to initialize the form. WARNING: Do NOT modify this code.
+     * The content of this method is always regenerated by the Form Editor.
+     */
+    @SuppressWarnings("unchecked")
+    // <editor-fold defaultstate="collapsed" desc="Generated Code">                          
+    private void initComponents() {
+
+        buttonGroup1 = new javax.swing.ButtonGroup();
+        jLabel13 = new javax.swing.JLabel();
+        jScrollPane1 = new javax.swing.JScrollPane();
+        jPanel1 = new javax.swing.JPanel();
+        jLabel10 = new javax.swing.JLabel();
+        jLabel7 = new javax.swing.JLabel();
+
+        setDefaultCloseOperation(javax.swing.WindowConstants.DO_NOTHING_ON_CLOSE);
+        setTitle("VALBEREX");
+        setUndecorated(true);
+        setPreferredSize(new java.awt.Dimension(686, 530));
+        setResizable(false);
+        getContentPane().setLayout(null);
+
+        jLabel13.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
+        jLabel13.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Universal_Images/loginLoader.gif"))); // NOI18N
+        getContentPane().add(jLabel13);
+        jLabel13.setBounds(0, 0, 686, 470);
+
+        jScrollPane1.setBorder(null);
+        jScrollPane1.setPreferredSize(new java.awt.Dimension(320, 365));
+
+        jPanel1.setBackground(java.awt.Color.white);
+        jPanel1.setPreferredSize(new java.awt.Dimension(100, 200));
+        jPanel1.setLayout(null);
+
+        jLabel10.setBackground(new java.awt.Color(126, 182, 45));
+        jLabel10.setFont(new java.awt.Font("Myriad Pro", 0, 20)); // NOI18N
+        jLabel10.setForeground(new java.awt.Color(255, 255, 255));
+        jLabel10.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
+        jLabel10.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Universal_Images/tda-save-icon.png"))); // NOI18N
+        jLabel10.setText("Save");
+        jLabel10.setToolTipText("Save");
+        jLabel10.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
+        jLabel10.setIconTextGap(10);
+        jLabel10.setOpaque(true);
+        jLabel10.addMouseListener(new java.awt.event.MouseAdapter() {
+            public void mouseClicked(java.awt.event.MouseEvent evt) {
+                jLabel10MouseClicked(evt);
+            }
+            public void mouseExited(java.awt.event.MouseEvent evt) {
+                jLabel10MouseExited(evt);
+            }
+            public void mouseEntered(java.awt.event.MouseEvent evt) {
+                jLabel10MouseEntered(evt);
+            }
+        });
+        jPanel1.add(jLabel10);
+        jLabel10.setBounds(10, 480, 190, 50);
+
+        jScrollPane1.setViewportView(jPanel1);
+
+        getContentPane().add(jScrollPane1);
+        jScrollPane1.setBounds(0, 0, 686, 470);
+
+        jLabel7.setBackground(java.awt.Color.white);
+        jLabel7.setOpaque(true);
+        jLabel7.addMouseListener(new java.awt.event.MouseAdapter() {
+            public void mouseClicked(java.awt.event.MouseEvent evt) {
+                jLabel7MouseClicked(evt);
+            }
+        });
+        getContentPane().add(jLabel7);
+        jLabel7.setBounds(0, 0, 690, 520);
+
+        getAccessibleContext().setAccessibleParent(this);
+
+        pack();
+    }// </editor-fold>                        
+
+    private void jLabel10MouseClicked(java.awt.event.MouseEvent evt) {
+        String ControllerName = "Configuration";
+        String ActionName = "Update";
+        // The privilege check runs first, so an unauthorized user sees the popup and no field is
+        // read or validated.
+        boolean isActionExist = Utility.CheckPriviliage(ControllerName, ActionName);
+        if (isActionExist == false) {
+            String msg = Utility.getLocalizationFilter("authorizedMessage");
+            NotAuthorizedPopUpMessageBox.showMessageDialog(Utility.parent, msg, Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
+            return;
+        }
+        data = "";
+        for (JTextField f : list) {
+            // Each entry is value, "sap", config id, then "~"; for example, value 12.50 on config
+            // 7 gives "12.50sap7~". The text is appended before validation, but data is reset to
+            // empty on every click, so a partial string from an aborted click is never posted.
+            data += Utility.getUnLocalizedStringNumber(f.getText()) + "" + "" + "sap" + f.getName() + "~";
+            // An empty field aborts the save with a warning. Text that does not parse as a number
+            // after unlocalizing also aborts it. Nothing is posted unless every field passes.
+            if (f.getText().equalsIgnoreCase("") || f.getText().length() < 0) {
+                String msg = Utility.getLocalizationFilter("FieldsCannotEmpty");
+                AlertPopUpMessageBox.showMessageDialog(Utility.parent, msg, Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
+                return;
+            } else {
+                String TextData = Utility.getUnLocalizedStringNumber(f.getText());
+                try {
+                    Double.valueOf(Double.parseDouble(TextData));
+                } catch (NumberFormatException ex) {
+                    Utility.getLocalizationFilter("OnlyNumbersAreAllowed");
+                    AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("OnlyNumbersAreAllowed"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
+                    return;
+                }
+            }
+
+        }
+        for (JComboBox f : comboList) {
+            data += f.getSelectedItem() + "" + "" + "sap" + f.getName() + "~";
+            // An empty-string option counts as no selection.
+            if (f.getSelectedItem().equals("")) {
+                String msg = Utility.getLocalizationFilter("FieldsCannotEmpty");
+                AlertPopUpMessageBox.showMessageDialog(Utility.parent, msg, Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
+                return;
+            }
+        }
+
+        for (JRadioButton f : radioList) {
+            if (f.isSelected()) {
+                // The action command is the option text set while building the panel, so the
+                // posted value is the label shown, not true or false.
+                data += f.getActionCommand() + "" + "" + "sap" + f.getName() + "~";
+            }
+        }
+
+        SwingWorker worker = new SwingWorker<Void, String>() {
+            @Override
+            protected Void doInBackground() throws Exception {
+                jLabel13.setVisible(true);
+                try {
+                     JSONObject object=new JSONObject();
+                     object.put("CompanyId", loginNew.getLogin().getCompanyId());
+                     object.put("Data", data);
+                     Utility.postGeneralConfig(object, "ConfigData/Update");
+                } catch (Exception e) {
+                    System.out.println("Exception " + e);
+                }
+                return null;
+            }
+
+            @Override
+            protected void done() {
+                jLabel13.setVisible(false);
+                Utility.getLocalizationFilter("SettingsUpdatedSuccessfully");
+                AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("SettingsUpdatedSuccessfully"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
+                Utility.configurationClass.jLabel6.setVisible(false);
+                Utility.configurationClass.jLabel2.setVisible(false);
+                Utility.configurationClass.jLabel7.setVisible(false);
+                Utility.configurationClass.jLabel2.setVisible(false);
+                Utility.configurationClass.jLabel8.setVisible(false);
+                Utility.configurationClass.jLabel3.setVisible(true);
+                Utility.configurationClass.jLabel4.setVisible(true);
+                Utility.configurationClass.jLabel5.setVisible(true);
+                Utility.configurationClass.jLabel9.setVisible(true);
+                Utility.configurationClass.jPanel1.setBorder(new EmptyBorder(new Insets(0, 0, 0, 0)));
+                // The view is rebuilt from a new DocSetting so the panel reloads the values stored
+                // on the server. Only its content pane is embedded here.
+                Utility.configurationClass.jPanel1.removeAll();
+                Utility.configurationClass.jPanel1.add(new DocSetting(loginNew).getContentPane());
+                Utility.configurationClass.jPanel1.repaint();
+                Utility.configurationClass.jPanel1.revalidate();
+            }
+        };
+        worker.execute();
+    }
+
+    private void jLabel10MouseExited(java.awt.event.MouseEvent evt) {
+        jLabel10.setBackground(new Color(126, 182, 45));
+    }
+
+    private void jLabel10MouseEntered(java.awt.event.MouseEvent evt) {
+        jLabel10.setBackground(new Color(117, 168, 44));
+    }
+
+    private void jLabel7MouseClicked(java.awt.event.MouseEvent evt) {
+    }
+
+    public class DocSettingSwing extends SwingWorker<Void, Void> {
+
+        int i;
+        Thread t;
+        /**
+         * Always two fraction digits and at least one integer digit, so 0.5 formats as "0.50".
+         */
+        DecimalFormat nf = new DecimalFormat("#0.00");
+
+        @Override
+        protected Void doInBackground() throws Exception {
+            t = new Thread(new Runnable() {
+                public void run() {
+                }
+            });
+            t.start();
+            // The module lookup must come first because the settings URL is built from moduleId.
+            // If no "DocStorage" entry arrives, moduleId stays null.
+            getModuleList();
+            getGenralSettingList();
+            return null;
+        }
+
+        /**
+         * Runs on the event thread after both lists are loaded, and adds one row per setting in
+         * server order. Types other than text, dropdown and radiobutton get no field, but they
+         * still change count.
+         */
+        public void done() {
+            jScrollPane1.getVerticalScrollBar().setUnitIncrement(10);
+            i = 10;
+            int y = 0;
+            int count = 0;
+            for (ConfigSettingEntity sE : configList) {
+                jLabeli = new JLabel();
+                jLabelLine = new JLabel();
+
+                jLabelLine.setBackground(new java.awt.Color(51, 51, 51));
+                jLabelLine.setFont(new java.awt.Font("Tahoma", 0, 12));
+                jLabelLine.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Universal_Images/field.png")));
+                jLabelLine.setOpaque(true);
+                jLabelLine.setRequestFocusEnabled(false);
+
+                jTextFieldi = new JTextField();
+                jTextFieldi.setBorder(null);
+
+                jComboBoxi = new JComboBox();
+                jComboBoxi.setFont(new java.awt.Font("Myriad Pro", 0, 15));
+                jComboBoxi.setBorder(null);
+                jComboBoxi.setOpaque(false);
+                jComboBoxi.setUI(ColorArrowUI_White.createUI(jComboBoxi));
+
+                jRadioButtoni = new JRadioButton();
+                jRadioButtony = new JRadioButton();
+                jRadioButtoni.setIcon(new ImageIcon(getClass().getResource("/Universal_Images/radio.png")));
+                jRadioButtoni.setIconTextGap(10);
+                jRadioButtoni.setBackground(new java.awt.Color(255, 255, 255));
+                jRadioButtoni.setSelectedIcon(new ImageIcon(getClass().getResource("/Universal_Images/radios.png")));
+
+                jRadioButtony.setIcon(new ImageIcon(getClass().getResource("/Universal_Images/radio.png")));
+                jRadioButtony.setIconTextGap(10);
+                jRadioButtony.setBackground(new java.awt.Color(255, 255, 255));
+                jRadioButtony.setSelectedIcon(new ImageIcon(getClass().getResource("/Universal_Images/radios.png")));
+                if (sE.getCoreConfigType().equalsIgnoreCase("text")) {
+                    jLabeli.setFont(new java.awt.Font("Myriad Pro", 0, 15)); // NOI18N
+                    jLabeli.setForeground(new java.awt.Color(59, 59, 59));
+
+                    String lbl = "<html>" + sE.getCoreConfigDesc() + ":<span style =' color:#EF6060;'>*<span></html>";
+                    if (sE.getCoreConfigDataType().equalsIgnoreCase("notrequired")) {
+                        jLabeli.setText(sE.getCoreConfigDesc());
+                    } else {
+                        jLabeli.setText(lbl);
+                    }
+                    // Even count places the field in the left column at x 10 and odd count places
+                    // it in the right column at x 345; y only advances after a right-column field.
+                    // For example, with y = 2 on the left, the label sits at 165, the field at 185
+                    // and the line at 215.
+                    if (count % 2 == 0) {
+                        jLabeli.setBounds(10, 15 + (y * 75), 310, 20);
+                        jTextFieldi.setBounds(10, 35 + (y * 75), 305, 30);
+                        jLabelLine.setBounds(10, 65 + (y * 75), 664, 1);
+                    } else {
+                        jLabeli.setBounds(345, 15 + (y * 75), 305, 20);
+                        jTextFieldi.setBounds(345, 35 + (y * 75), 305, 30);
+                        jLabelLine.setBounds(345, 65 + (y * 75), 305, 1);
+                        y++;
+                    }
+                    jPanel1.add(jLabeli);
+                    jPanel1.add(jLabelLine);
+
+                    jTextFieldi.setName("" + sE.getConfigId());
+                    // The document is built with the same 8 used by the length check below.
+                    jTextFieldi.setDocument(new JTextFieldLimitClass(8));
+
+                    // A stored value of exactly 8 characters is shown unchanged. Any other length
+                    // is parsed as a double and formatted with two decimals, so "5" becomes "5.00"
+                    // before localization.
+                    if (sE.getConfigValue().length() == 8) {
+                        jTextFieldi.setText(sE.getConfigValue());
+                    } else {
+                        double value = Double.parseDouble(sE.getConfigValue());
+                        String storageValue = Utility.removeCommaOrDotForEditCase(Utility.getLocalizationNumberSetting(nf.format((value))));
+                        jTextFieldi.setText(storageValue);
+                    }
+                    jTextFieldi.setFont(new java.awt.Font("Myriad Pro", 0, 15));
+                    jTextFieldi.setForeground(new java.awt.Color(119, 119, 119));
+                    jTextFieldi.addKeyListener(new KeyAdapter() {
+                        public void keyReleased(KeyEvent evt) {
+                            jTextFieldiKeyReleased(evt);
+                        }
+
+                    });
+
+                    jPanel1.add(jTextFieldi);
+                    list.add(jTextFieldi);
+                    i++;
+                }
+                if (sE.getCoreConfigType().equalsIgnoreCase("dropdown")) {
+                    jLabeli.setFont(new java.awt.Font("Myriad Pro", 0, 15)); // NOI18N
+                    jLabeli.setForeground(new java.awt.Color(59, 59, 59));
+                    String lbl = "<html>" + sE.getCoreConfigDesc() + ":<span style =' color:#EF6060;'>*<span></html>";
+                    if (sE.getCoreConfigDataType().equalsIgnoreCase("notrequired")) {
+                        jLabeli.setText(sE.getCoreConfigDesc());
+                    } else {
+                        jLabeli.setText(lbl);
+                    }
+                    if (count % 2 == 0) {
+                        jLabeli.setBounds(10, 15 + (y * 75), 310, 20);
+                        jComboBoxi.setBounds(10, 35 + (y * 75), 305, 30);
+                        jLabelLine.setBounds(345, 65 + (y * 75), 305, 1);
+                    } else {
+                        jLabeli.setBounds(345, 15 + (y * 75), 305, 20);
+                        jComboBoxi.setBounds(345, 35 + (y * 75), 305, 30);
+                        jLabelLine.setBounds(345, 65 + (y * 75), 305, 1);
+                        y++;
+                    }
+                    jPanel1.add(jLabeli);
+                    jPanel1.add(jLabelLine);
+                    jPanel1.add(jComboBoxi);
+
+                    String drop = sE.getCoreConfigOption();
+                    // "^" and "," both separate options, so "A^B,C" gives three items: A, B and C.
+                    drop = drop.replace("^", ",");
+                    String parts[] = drop.split(",");
+                    for (int d = 0; d < parts.length; d++) {
+                        jComboBoxi.addItem(parts[d]);
+                    }
+                    // On a non-editable combo, a value that is not in the item list leaves the
+                    // current selection unchanged.
+                    jComboBoxi.setSelectedItem(sE.getConfigValue());
+                    jComboBoxi.setName("" + sE.getConfigId());
+                    comboList.add(jComboBoxi);
+                    jComboBoxi.setRenderer(new DefaultListCellRenderer() {
+                        public void paint(Graphics g) {
+                            setBackground(Color.WHITE);
+                            setForeground(Color.BLACK);
+                            super.paint(g);
+                        }
+                    });
+                    i++;
+                    // With the count++ at the end of the loop, a dropdown adds two to count, so
+                    // its parity stays the same, while a text field adds one and switches column.
+                    count++;
+                }
+
+                if (sE.getCoreConfigType().equalsIgnoreCase("radiobutton")) {
+                    jLabeli.setFont(new java.awt.Font("Myriad Pro", 0, 15)); // NOI18N
+                    jLabeli.setForeground(new java.awt.Color(59, 59, 59));
+                    String lbl = "<html>" + sE.getCoreConfigDesc() + ":<span style =' color:#EF6060;'>*<span></html>";
+                    if (sE.getCoreConfigDataType().equalsIgnoreCase("notrequired")) {
+                        jLabeli.setText(sE.getCoreConfigDesc());
+                    } else {
+                        jLabeli.setText(lbl);
+                    }
+                    // A radio row spans the full width and uses a 65-pixel row step instead of the
+                    // 75 used by the two-column fields.
+                    jLabeli.setBounds(10, 15 + (y * 65), 640, 35);
+                    jRadioButtoni.setBounds(10, 55 + (y * 65), 90, 30);
+                    jRadioButtony.setBounds(100, 55 + (y * 65), 90, 30);
+                    y++;
+                    // Together with the count++ at the end of the loop, this leaves count
+                    // unchanged, so the field after a radio row starts in the same column as the
+                    // field before it.
+                    count--;
+                    jPanel1.add(jLabeli);
+
+                    String CoreConfigOption = sE.getCoreConfigOption();
+                    CoreConfigOption = CoreConfigOption.replace("^", ",");
+                    String parts[] = CoreConfigOption.split(",");
+                    // The option string must hold at least two entries after "^" is mapped to ",";
+                    // otherwise parts[1] throws and the rest of the panel is not built.
+                    String part1 = parts[0];
+                    String part2 = parts[1];
+
+                    jRadioButtoni.setFont(new java.awt.Font("Myriad Pro", 0, 15));
+                    jRadioButtoni.setForeground(new java.awt.Color(119, 119, 119));
+                    jRadioButtoni.setText(part1);
+                    jPanel1.add(jRadioButtoni);
+                    jRadioButtoni.setActionCommand(jRadioButtoni.getText());
+
+                    jRadioButtony.setFont(new java.awt.Font("Myriad Pro", 0, 15));
+                    jRadioButtony.setForeground(new java.awt.Color(119, 119, 119));
+                    jRadioButtony.setText(part2);
+                    jPanel1.add(jRadioButtony);
+                    buttonGroup1.add(jRadioButtoni);
+                    buttonGroup1.add(jRadioButtony);
+
+                    // "true" selects the first option and "false" the second, ignoring case. Any
+                    // other value leaves both unselected, and then Save sends no entry for this
+                    // setting, because only selected buttons are written.
+                    if (sE.getConfigValue().equalsIgnoreCase("true")) {
+                        jRadioButtoni.setSelected(true);
+                        jRadioButtony.setSelected(false);
+                    } else if (sE.getConfigValue().equalsIgnoreCase("false")) {
+                        jRadioButtoni.setSelected(false);
+                        jRadioButtony.setSelected(true);
+                    }
+                    jRadioButtony.setActionCommand(jRadioButtony.getText());
+                    // Both buttons carry the same config id, so whichever one is selected produces
+                    // the entry for this setting.
+                    jRadioButtoni.setName("" + sE.getConfigId());
+                    jRadioButtony.setName("" + sE.getConfigId());
+                    radioList.add(jRadioButtoni);
+                    radioList.add(jRadioButtony);
+                    i++;
+                }
+                count++;
+            }
+            y++;
+            // The Save label is moved to the bottom edge of the panel's current height.
+            jLabel10.setBounds(10, jPanel1.getHeight() - 50, 190, 50);
+            // The loader gif covers the form until the fields exist.
+            jLabel13.setVisible(false);
+        }
+
+        private void jTextFieldiKeyReleased(java.awt.event.KeyEvent evt) {
+            boolean IsValid = Utility.AllowNumbersAccordingToLanguageFormat(evt);
+            if (IsValid == true) {
+                JTextField tx = (JTextField) evt.getSource();
+                String TextData = Utility.getUnLocalizedStringNumber(tx.getText());
+
+                try {
+                    Double.valueOf(Double.parseDouble(TextData));
+                } catch (NumberFormatException ex) {
+                    Utility.getLocalizationFilter("OnlyNumbersAreAllowed");
+                    AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("OnlyNumbersAreAllowed"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
+                    // When the text does not parse, the last character typed is dropped; an empty
+                    // string is returned unchanged.
+                    tx.setText(method(tx.getText().toString()));
+                    return;
+                }
+                // Reformat to two decimals when more than two fraction digits are typed
+                if (TextData.trim().contains(".")) {
+                    String stringText = TextData.trim();
+                    // split takes a regular expression, so the dot has to be escaped.
+                    String parts[] = stringText.trim().split("\\.");
+                    if (parts.length > 1) {
+                        String part1 = parts[1];
+                        if (part1.length() > 2) {
+                            try {
+                                // For example, "1.234" is reformatted through "#0.00" to "1.23"
+                                // and then localized for editing.
+                                double value = Double.parseDouble(stringText);
+                                String storageValue = Utility.removeCommaOrDotForEditCase(Utility.getLocalizationNumberSetting(nf.format((value))));
+                                tx.setText(storageValue);
+                            } catch (Exception e) {
+                                System.out.println("Exception " + e);
+                            }
+                        }
+                    }
+                }
+
+            }
+        }
+         /**
+          * Removes the final character of the string, and does nothing for an empty string.
+          */
+         public String method(String str) {
+                if (str.length() > 0) {
+                    str = str.substring(0, str.length() - 1);
+                }
+                return str;
+            }
+    }
+    // Variables declaration - do not modify                     
+    private javax.swing.ButtonGroup buttonGroup1;
+    private javax.swing.JLabel jLabel10;
+    private javax.swing.JLabel jLabel13;
+    private javax.swing.JLabel jLabel7;
+    private javax.swing.JPanel jPanel1;
+    private javax.swing.JScrollPane jScrollPane1;
+    // End of variables declaration                   
+}

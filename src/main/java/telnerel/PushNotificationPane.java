@@ -1,0 +1,378 @@
+package telnerel;
+
+import BrivaLor.AlertPopUpMessageBox;
+
+import java.awt.Image;
+import java.awt.event.ItemEvent;
+import java.net.URL;
+
+import javax.imageio.ImageIO;
+import javax.swing.JOptionPane;
+import javax.swing.UIManager;
+
+import valberex.JSONArray;
+import valberex.JSONObject;
+
+/**
+ * Undecorated, always-on-top popup that shows one reminder and reports to the server whether it
+ * was closed or snoozed.
+ */
+public class PushNotificationPane extends javax.swing.JDialog
+{
+    PushNotificationEntity entity = new PushNotificationEntity();
+    LoginNew login;
+    /**
+     * Creates new form PushNotificationPane
+     */
+    public PushNotificationPane(PushNotificationEntity ent, LoginNew loginNew)
+    {
+        // Must be assigned before initComponents, which reads entity.Title for the subject
+        // tooltip. Otherwise the tooltip would come from the default entity created by the field
+        // initializer.
+        entity = ent;
+        login = loginNew;
+        initComponents();
+        // These replace the designer's fixed captions and placeholder values, so they must run
+        // after initComponents.
+        jLabel1.setText(Utility.getLocalizationFilter("Subject"));
+        jLabel4.setText(Utility.getLocalizationFilter("StartDate"));
+        jLabel6.setText(Utility.getLocalizationFilter("EndDate"));
+        jLabel3.setText(Utility.getLocalizationFilter("OwnerName"));
+        jLabel9.setText(Utility.getLocalizationFilter("ReminderFor"));
+        jLabel2.setText(entity.getTitle());
+        jLabel5.setText(entity.getStartTime());
+        jLabel8.setText(entity.getEndTime());
+        jLabel10.setText(entity.getOwnerName());
+        jLabel11.setText(entity.getReminderType());
+        // Snooze is offered only for EVENT reminders, with case ignored. A null ReminderType
+        // throws here, and the dialog is never built.
+        if (entity.ReminderType.equalsIgnoreCase("EVENT"))
+        {
+            jComboBox1.setVisible(true);
+        }
+        else
+        {
+            jComboBox1.setVisible(false);
+        }
+        
+        try
+        {
+            // Resolved relative to StartEnty's package. If the image is missing or unreadable, the
+            // exception is swallowed and the default icon remains.
+            URL bugImgURL = StartEnty.class.getResource("favicon.PNG");
+            Image bugImage = ImageIO.read(bugImgURL);
+            setIconImage(bugImage);
+        }
+        catch(Exception r){}
+        // The dialog has no title bar, so this runs only when the window system is asked to close
+        // it. jLabel13 is the visible close control and sends the same payload.
+        addWindowListener(new java.awt.event.WindowAdapter()
+        {
+            @Override
+            public void windowClosing(java.awt.event.WindowEvent we)
+            {
+
+                // When offline, nothing is sent and dispose is not called here.
+                if (!Utility.network())
+                {
+                    String msg = "Internet is not available.\n";
+                    UIManager.put("OptionPane.okButtonText", Utility.getLocalizationFilter("OK"));
+                    JOptionPane.showMessageDialog(Utility.parent, msg, "Warning", JOptionPane.INFORMATION_MESSAGE);
+                }
+                else
+                {
+                    try
+                    {
+                        JSONObject o = new JSONObject();
+                        o.put("UserId",Utility.userId);
+                        o.put("CompanyId",Utility.companyId);
+                        o.put("followupteamids",entity.getReminderId());
+                        JSONArray array = new JSONArray();
+                        o.put("REMINDER", array);
+                        JSONObject obj = new JSONObject();
+                        obj.put("REMINDER_ID",entity.getReminderId());
+                        // IS_VIEWED 1 with a snooze interval of 0 reports the reminder as seen,
+                        // with no snooze.
+                        obj.put("IS_VIEWED",1);
+                        obj.put("EVENT_SNOOZE_INTERVAL",0);
+                        obj.put("TYPE",entity.getReminderType());
+                        array.put(obj);
+                        Utility.postSnoozeNotification(o);
+                        dispose();
+                    }
+                    catch(Exception e)
+                    {
+                        System.out.println(e);
+                    }
+                    // Runs even when building or posting threw, so the popup closes whenever the
+                    // network is up. After a successful post this repeats the earlier dispose.
+                    dispose();
+                }
+            }
+        });
+    }
+
+    /**
+     * This method is called from within the constructor to initialize the form.
+     * WARNING: Do NOT modify this code. The content of this method is always
+     * regenerated by the Form Editor.
+     */
+    @SuppressWarnings("unchecked")
+    // <editor-fold defaultstate="collapsed" desc="Generated Code">//GEN-BEGIN:initComponents
+    private void initComponents() {
+
+        jLabel1 = new javax.swing.JLabel();
+        jComboBox1 = new javax.swing.JComboBox<>();
+        jLabel12 = new javax.swing.JLabel();
+        jLabel13 = new javax.swing.JLabel();
+        jLabel14 = new javax.swing.JLabel();
+        jLabel2 = new javax.swing.JLabel();
+        jLabel4 = new javax.swing.JLabel();
+        jLabel5 = new javax.swing.JLabel();
+        jLabel6 = new javax.swing.JLabel();
+        jLabel8 = new javax.swing.JLabel();
+        jLabel3 = new javax.swing.JLabel();
+        jLabel9 = new javax.swing.JLabel();
+        jLabel10 = new javax.swing.JLabel();
+        jLabel11 = new javax.swing.JLabel();
+        jLabel7 = new javax.swing.JLabel();
+
+        // Null layout: every control is placed by absolute bounds. pack() gets no useful preferred
+        // size from it, so the window takes its 300x195 minimum.
+        setTitle("Valberex Notification");
+        setAlwaysOnTop(true);
+        setFocusable(false);
+        setMinimumSize(new java.awt.Dimension(300, 195));
+        setUndecorated(true);
+        setResizable(false);
+        getContentPane().setLayout(null);
+
+        jLabel1.setFont(new java.awt.Font("Myriad Apple", 0, 14)); // NOI18N
+        jLabel1.setForeground(new java.awt.Color(255, 255, 255));
+        jLabel1.setText("Subject:");
+        getContentPane().add(jLabel1);
+        jLabel1.setBounds(18, 40, 100, 30);
+
+        jComboBox1.setBackground(new java.awt.Color(63, 63, 63));
+        jComboBox1.setFont(new java.awt.Font("Myriad Pro", 0, 14)); // NOI18N
+        jComboBox1.setForeground(java.awt.Color.white);
+        // The item handler matches these exact strings to get minutes, so renaming an entry means
+        // changing the matching text there too. The first entry is a heading and maps to no
+        // interval.
+        jComboBox1.setModel(new javax.swing.DefaultComboBoxModel<>(new String[] { "Snooze", "for 1 minutes", "for 5 minutes", "for 10 minutes", "for 30 minutes" }));
+        jComboBox1.setBorder(javax.swing.BorderFactory.createLineBorder(new java.awt.Color(110, 110, 110)));
+        jComboBox1.addItemListener(new java.awt.event.ItemListener() {
+            public void itemStateChanged(java.awt.event.ItemEvent evt) {
+                jComboBox1ItemStateChanged(evt);
+            }
+        });
+        jComboBox1.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jComboBox1ActionPerformed(evt);
+            }
+        });
+        getContentPane().add(jComboBox1);
+        jComboBox1.setBounds(120, 7, 80, 25);
+
+        jLabel12.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Dashboard/logo.png"))); // NOI18N
+        getContentPane().add(jLabel12);
+        jLabel12.setBounds(20, 14, 66, 10);
+
+        jLabel13.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Universal_Images/close-window.png"))); // NOI18N
+        jLabel13.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
+        jLabel13.addMouseListener(new java.awt.event.MouseAdapter() {
+            public void mouseClicked(java.awt.event.MouseEvent evt) {
+                jLabel13MouseClicked(evt);
+            }
+        });
+        getContentPane().add(jLabel13);
+        jLabel13.setBounds(270, 13, 15, 15);
+
+        jLabel14.setBackground(new java.awt.Color(23, 23, 23));
+        jLabel14.setFont(new java.awt.Font("Open Sans Semibold", 1, 16)); // NOI18N
+        jLabel14.setForeground(java.awt.Color.white);
+        jLabel14.setOpaque(true);
+        jLabel14.setPreferredSize(new java.awt.Dimension(321, 44));
+        getContentPane().add(jLabel14);
+        // Added after the logo, close icon and combo box, so with a null layout it paints beneath
+        // them; earlier-added components are drawn on top.
+        jLabel14.setBounds(2, 2, 296, 35);
+
+        jLabel2.setFont(new java.awt.Font("Myriad Apple", 0, 14)); // NOI18N
+        jLabel2.setForeground(new java.awt.Color(240, 240, 240));
+        jLabel2.setText("jLabel2");
+        jLabel2.setToolTipText(entity.Title);
+        getContentPane().add(jLabel2);
+        jLabel2.setBounds(120, 40, 165, 30);
+
+        jLabel4.setFont(new java.awt.Font("Myriad Apple", 0, 14)); // NOI18N
+        jLabel4.setForeground(new java.awt.Color(255, 255, 255));
+        jLabel4.setText("Start Date:");
+        getContentPane().add(jLabel4);
+        jLabel4.setBounds(18, 70, 100, 30);
+
+        jLabel5.setFont(new java.awt.Font("Myriad Apple", 0, 14)); // NOI18N
+        jLabel5.setForeground(new java.awt.Color(240, 240, 240));
+        jLabel5.setText("jLabel5");
+        getContentPane().add(jLabel5);
+        jLabel5.setBounds(120, 70, 165, 30);
+
+        jLabel6.setFont(new java.awt.Font("Myriad Apple", 0, 14)); // NOI18N
+        jLabel6.setForeground(new java.awt.Color(255, 255, 255));
+        jLabel6.setText("End Date :");
+        getContentPane().add(jLabel6);
+        jLabel6.setBounds(18, 100, 100, 30);
+
+        jLabel8.setFont(new java.awt.Font("Myriad Apple", 0, 14)); // NOI18N
+        jLabel8.setForeground(new java.awt.Color(240, 240, 240));
+        jLabel8.setText("jLabel8");
+        getContentPane().add(jLabel8);
+        jLabel8.setBounds(120, 100, 165, 30);
+
+        jLabel3.setFont(new java.awt.Font("Myriad Apple", 0, 14)); // NOI18N
+        jLabel3.setForeground(new java.awt.Color(255, 255, 255));
+        jLabel3.setText("Owner Name :");
+        getContentPane().add(jLabel3);
+        jLabel3.setBounds(18, 130, 100, 30);
+
+        jLabel9.setFont(new java.awt.Font("Myriad Apple", 0, 14)); // NOI18N
+        jLabel9.setForeground(new java.awt.Color(255, 255, 255));
+        jLabel9.setText("Reminder For:");
+        getContentPane().add(jLabel9);
+        jLabel9.setBounds(18, 160, 100, 30);
+
+        jLabel10.setFont(new java.awt.Font("Myriad Apple", 0, 14)); // NOI18N
+        jLabel10.setForeground(new java.awt.Color(240, 240, 240));
+        jLabel10.setText("jLabel10");
+        getContentPane().add(jLabel10);
+        jLabel10.setBounds(120, 130, 165, 30);
+
+        jLabel11.setFont(new java.awt.Font("Myriad Apple", 0, 14)); // NOI18N
+        jLabel11.setForeground(new java.awt.Color(240, 240, 240));
+        jLabel11.setText("jLabel11");
+        getContentPane().add(jLabel11);
+        jLabel11.setBounds(120, 160, 165, 30);
+
+        jLabel7.setBackground(new java.awt.Color(63, 63, 63));
+        jLabel7.setOpaque(true);
+        getContentPane().add(jLabel7);
+        // Added last, so this full-size 300x200 grey label paints behind everything else and
+        // serves as the background.
+        jLabel7.setBounds(0, 0, 300, 200);
+
+        pack();
+        setLocationRelativeTo(null);
+    }// </editor-fold>//GEN-END:initComponents
+
+    private void jComboBox1ItemStateChanged(java.awt.event.ItemEvent evt)//GEN-FIRST:event_jComboBox1ItemStateChanged
+    {//GEN-HEADEREND:event_jComboBox1ItemStateChanged
+        int interval = 0;
+        // ItemListener fires DESELECTED for the old item as well as SELECTED for the new one.
+        // Acting only on SELECTED keeps one change from posting twice.
+        int stateChange = evt.getStateChange();
+        if (stateChange==ItemEvent.SELECTED)
+        {
+            // For example, "for 10 minutes" gives interval 10. Any other item, including the
+            // "Snooze" heading, leaves 0 and still posts.
+            if (evt.getItem().equals("for 1 minutes"))
+            {
+                interval = 1;
+            }
+            else if (evt.getItem().equals("for 5 minutes"))
+            {
+                interval = 5;
+            }
+            else if (evt.getItem().equals("for 10 minutes"))
+            {
+                interval = 10;
+            }
+            else if (evt.getItem().equals("for 30 minutes"))
+            {
+                interval = 30;
+            }
+            try
+            {
+                JSONObject o = new JSONObject();
+                o.put("UserId",Utility.userId);
+                o.put("CompanyId",Utility.companyId);
+                o.put("followupteamids",entity.ReminderId);               
+                JSONArray array = new JSONArray();
+                o.put("REMINDER", array);
+                JSONObject obj = new JSONObject();
+                obj.put("REMINDER_ID",entity.ReminderId);
+                // IS_VIEWED 0 reports the reminder as not viewed, with the chosen delay. Unlike
+                // the close paths, this payload sends no TYPE entry.
+                obj.put("IS_VIEWED",0);
+                obj.put("EVENT_SNOOZE_INTERVAL",interval);
+                array.put(obj);
+                Utility.postSnoozeNotification(o);
+                // Disposes only when the post returns normally. On failure the exception is
+                // printed and the popup stays open, so another interval can be chosen.
+                dispose();
+            }
+            catch(Exception e)
+            {
+                System.out.println(e);
+            }
+        }
+    }//GEN-LAST:event_jComboBox1ItemStateChanged
+
+    private void jLabel13MouseClicked(java.awt.event.MouseEvent evt)//GEN-FIRST:event_jLabel13MouseClicked
+    {//GEN-HEADEREND:event_jLabel13MouseClicked
+       // When offline, a warning is shown and the popup stays open, so closing can be retried once
+       // the network returns.
+       if (!Utility.network())
+        {
+         String msg = "Internet is not available.\n";
+         AlertPopUpMessageBox.showMessageDialog(Utility.parent, msg, Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
+        }
+        else
+        {
+            try
+            {
+                JSONObject o = new JSONObject();
+                o.put("UserId",Utility.userId);
+                o.put("CompanyId",Utility.companyId);
+                o.put("followupteamids",entity.getReminderId());
+                JSONArray array = new JSONArray();
+                o.put("REMINDER", array);
+                JSONObject obj = new JSONObject();
+                obj.put("REMINDER_ID",entity.getReminderId());
+                // This is the same payload as in windowClosing; keep the two in step.
+                obj.put("IS_VIEWED",1);
+                obj.put("EVENT_SNOOZE_INTERVAL",0);
+                obj.put("TYPE",entity.getReminderType());
+                array.put(obj);
+                Utility.postSnoozeNotification(o);
+                dispose();
+            }
+            catch(Exception e)
+            {
+                System.out.println(e);
+            }
+            dispose();
+        }
+    }//GEN-LAST:event_jLabel13MouseClicked
+
+    private void jComboBox1ActionPerformed(java.awt.event.ActionEvent evt)//GEN-FIRST:event_jComboBox1ActionPerformed
+    {//GEN-HEADEREND:event_jComboBox1ActionPerformed
+    }//GEN-LAST:event_jComboBox1ActionPerformed
+
+    // Variables declaration - do not modify//GEN-BEGIN:variables
+    private javax.swing.JComboBox jComboBox1;
+    private javax.swing.JLabel jLabel1;
+    private javax.swing.JLabel jLabel10;
+    private javax.swing.JLabel jLabel11;
+    private javax.swing.JLabel jLabel12;
+    private javax.swing.JLabel jLabel13;
+    private javax.swing.JLabel jLabel14;
+    private javax.swing.JLabel jLabel2;
+    private javax.swing.JLabel jLabel3;
+    private javax.swing.JLabel jLabel4;
+    private javax.swing.JLabel jLabel5;
+    private javax.swing.JLabel jLabel6;
+    private javax.swing.JLabel jLabel7;
+    private javax.swing.JLabel jLabel8;
+    private javax.swing.JLabel jLabel9;
+    // End of variables declaration//GEN-END:variables
+}
