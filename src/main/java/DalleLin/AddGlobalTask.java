@@ -18,7 +18,7 @@ import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
 import javax.swing.plaf.ColorUIResource;
 
-import valberex.JSONObject;
+import org.json.JSONObject;
 import valberex.JTextFieldLimitClass;
 
 import telnerel.ColorArrowUI_White;

@@ -21,7 +21,7 @@ import javax.swing.border.EmptyBorder;
 import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
 
-import valberex.JSONObject;
+import org.json.JSONObject;
 
 import telnerel.ColorArrowUI_White;
 import telnerel.LoginNew;

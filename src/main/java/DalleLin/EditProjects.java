@@ -26,9 +26,9 @@ import javax.swing.UIManager;
 import javax.swing.plaf.ColorUIResource;
 import javax.swing.text.DateFormatter;
 
-import valberex.JSONArray;
-import valberex.JSONException;
-import valberex.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 import valberex.JTextFieldLimitClass;
 
 import telnerel.ColorArrowUI_White;

@@ -20,8 +20,8 @@ import javax.swing.border.Border;
 import javax.swing.border.CompoundBorder;
 import javax.swing.border.EmptyBorder;
 
-import valberex.JSONArray;
-import valberex.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import valberex.JTextFieldLimitClass;
 
 import telnerel.ColorArrowUI_White;

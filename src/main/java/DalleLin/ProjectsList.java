@@ -42,8 +42,8 @@ import javax.swing.SwingWorker;
 import screencapture.CostantClass;
 
 import valberex.CommonClass;
-import valberex.JSONArray;
-import valberex.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import telnerel.Home;
 import telnerel.LoginNew;

@@ -33,9 +33,9 @@ import org.jdesktop.swingx.prompt.PromptSupport;
 
 import screencapture.CostantClass;
 
-import valberex.JSONArray;
-import valberex.JSONException;
-import valberex.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import telnerel.Home;
 import telnerel.LoginNew;

@@ -17,8 +17,8 @@ import javax.swing.UIManager;
 import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
 
-import valberex.JSONArray;
-import valberex.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import valberex.JTextFieldLimitClass;
 
 import telnerel.ColorArrowUI_White;

@@ -38,8 +38,8 @@ import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
 import javax.swing.text.DateFormatter;
 
-import valberex.JSONArray;
-import valberex.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import telnerel.LoginNew;
 import telnerel.SpinnerArrowUI;

@@ -3,8 +3,8 @@ package EvvaLin;
 import java.net.URI;
 import java.net.URL;
 
-import valberex.JSONArray;
-import valberex.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import telnerel.LoginNew;
 import telnerel.Utility;

@@ -9,8 +9,8 @@ import java.net.URL;
 
 import javax.swing.JOptionPane;
 
-import valberex.JSONArray;
-import valberex.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import telnerel.LoginNew;
 import telnerel.Utility;

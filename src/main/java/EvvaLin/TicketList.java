@@ -39,8 +39,8 @@ import javax.swing.border.EmptyBorder;
 import javax.swing.plaf.ColorUIResource;
 
 import valberex.CommonClass;
-import valberex.JSONArray;
-import valberex.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import telnerel.ColorArrowUI_White;
 import telnerel.LoginNew;

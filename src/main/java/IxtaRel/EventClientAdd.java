@@ -19,7 +19,7 @@ import javax.swing.JCheckBox;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 
-import valberex.JSONObject;
+import org.json.JSONObject;
 
 import telnerel.LoginNew;
 import telnerel.Utility;

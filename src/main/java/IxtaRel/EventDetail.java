@@ -15,7 +15,7 @@ import javax.swing.BorderFactory;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 
-import valberex.JSONObject;
+import org.json.JSONObject;
 
 import telnerel.LoginNew;
 import telnerel.Utility;

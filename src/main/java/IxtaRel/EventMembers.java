@@ -11,7 +11,7 @@ import javax.swing.BorderFactory;
 import javax.swing.ImageIcon;
 import javax.swing.JCheckBox;
 
-import valberex.JSONObject;
+import org.json.JSONObject;
 
 import telnerel.LoginNew;
 import telnerel.Utility;

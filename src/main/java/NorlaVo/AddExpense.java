@@ -42,9 +42,9 @@ import javax.swing.plaf.ColorUIResource;
 
 import screencapture.Base64;
 
-import valberex.JSONArray;
-import valberex.JSONException;
-import valberex.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 import valberex.JTextFieldLimitClass;
 
 import telnerel.ColorArrowUI_White;

@@ -28,9 +28,9 @@ import javax.swing.plaf.ColorUIResource;
 
 import org.apache.commons.validator.UrlValidator;
 
-import valberex.JSONArray;
-import valberex.JSONException;
-import valberex.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 import valberex.JTextFieldLimitClass;
 
 import telnerel.ColorArrowUI_White;

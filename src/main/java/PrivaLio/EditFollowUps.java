@@ -33,9 +33,9 @@ import javax.swing.event.DocumentListener;
 import javax.swing.plaf.ColorUIResource;
 import javax.swing.text.DateFormatter;
 
-import valberex.JSONArray;
-import valberex.JSONException;
-import valberex.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import telnerel.ColorArrowUI_White;
 import telnerel.LoginNew;

@@ -2,8 +2,8 @@ package PrivaLio;
 
 import java.util.ArrayList;
 
-import valberex.JSONArray;
-import valberex.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import telnerel.LoginNew;
 import telnerel.Utility;

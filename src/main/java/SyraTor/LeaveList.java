@@ -27,8 +27,8 @@ import javax.swing.WindowConstants;
 import javax.swing.border.EmptyBorder;
 
 import valberex.CommonClass;
-import valberex.JSONArray;
-import valberex.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import telnerel.LoginNew;
 import telnerel.PlaceholderTextField;

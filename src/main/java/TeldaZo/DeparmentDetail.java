@@ -14,7 +14,7 @@ import java.net.URL;
 import javax.swing.JOptionPane;
 import javax.swing.SwingWorker;
 
-import valberex.JSONObject;
+import org.json.JSONObject;
 
 import telnerel.LoginNew;
 import telnerel.Utility;

@@ -37,9 +37,9 @@ import javax.swing.filechooser.FileNameExtensionFilter;
 
 import screencapture.Base64;
 
-import valberex.JSONArray;
-import valberex.JSONException;
-import valberex.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 import valberex.JTextFieldLimitClass;
 
 import telnerel.ColorArrowUI_White;

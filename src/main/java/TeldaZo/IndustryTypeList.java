@@ -33,8 +33,8 @@ import javax.swing.border.EmptyBorder;
 import screencapture.CostantClass;
 
 import valberex.CommonClass;
-import valberex.JSONArray;
-import valberex.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import telnerel.Home;
 import telnerel.LoginNew;

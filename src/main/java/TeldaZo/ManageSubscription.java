@@ -12,8 +12,8 @@ import java.util.List;
 
 import javax.swing.JCheckBox;
 
-import valberex.JSONArray;
-import valberex.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import valberex.JTextFieldLimitClass;
 
 import telnerel.LoginNew;

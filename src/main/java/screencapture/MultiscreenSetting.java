@@ -48,7 +48,7 @@ import javax.swing.ScrollPaneConstants;
 import javax.swing.SwingWorker;
 import javax.swing.border.EmptyBorder;
 
-import valberex.JSONObject;
+import org.json.JSONObject;
 
 import telnerel.Home;
 import telnerel.LoginNew;

@@ -58,7 +58,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.Enumeration;
+import java.util.Iterator;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -81,8 +81,8 @@ import org.w3c.dom.NodeList;
 import screencapture.CostantClass;
 
 import valberex.CommonClass;
-import valberex.JSONArray;
-import valberex.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import valberex.XMLParser;
 
 public class Parent extends javax.swing.JFrame{
@@ -1413,11 +1413,11 @@ public class Parent extends javax.swing.JFrame{
                                 // Each stored entry holds "trackId", an optional "type", and one
                                 // further key. That key is the endpoint URL, and its value is the
                                 // XML body to send.
-                                Enumeration<String> keys = c.keys();
+                                Iterator<String> keys = c.keys();
                                 Map<String, String> keysMap = new HashMap<>();
                                 String trackId = "";
-                                while (keys.hasMoreElements()) {
-                                    String key = keys.nextElement();
+                                while (keys.hasNext()) {
+                                    String key = keys.next();
                                     if ("trackId".equals(key)) {
                                         keysMap.put("trackId", c.getString(key));
                                     } else if ("type".equals(key)) {
@@ -1464,11 +1464,11 @@ public class Parent extends javax.swing.JFrame{
                          for (int i = 0; i < ja.length(); i++) {
                                 JSONObject c = ja.getJSONObject(i);
 
-                                Enumeration<String> keys = c.keys();
+                                Iterator<String> keys = c.keys();
                                 Map<String, String> keysMap = new HashMap<>();
                                 String trackId = "";
-                                while (keys.hasMoreElements()) {
-                                    String key = keys.nextElement();
+                                while (keys.hasNext()) {
+                                    String key = keys.next();
                                     if ("trackId".equals(key)) {
                                         keysMap.put("trackId", c.getString(key));
                                     } else if ("type".equals(key)) {

@@ -14,8 +14,8 @@ import javax.swing.SwingWorker;
 
 import screencapture.CostantClass;
 
-import valberex.JSONObject;
-import valberex.JSONTokener;
+import org.json.JSONObject;
+import org.json.JSONTokener;
 
 public class ResetPasswordLogin extends javax.swing.JDialog {
 

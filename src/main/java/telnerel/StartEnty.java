@@ -24,7 +24,7 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.Enumeration;
+import java.util.Iterator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -56,9 +56,9 @@ import screencapture.CostantClass;
 import screencapture.MemoFrom;
 import screencapture.ScreenCaptureForm;
 
-import valberex.JSONArray;
-import valberex.JSONException;
-import valberex.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 import valberex.StopWatch;
 
 /**
@@ -1636,11 +1636,11 @@ public class StartEnty extends JFrame {
                             for (int i = 0; i < ja.length(); i++) {
                                 offlinejson = ja.getJSONObject(i);
 
-                                Enumeration<String> keys = offlinejson.keys();
+                                Iterator<String> keys = offlinejson.keys();
                                 keysMap = new HashMap<String, String>();
                                 String trackId = "";
-                                while (keys.hasMoreElements()) {
-                                    String key = keys.nextElement();
+                                while (keys.hasNext()) {
+                                    String key = keys.next();
                                     if ("trackId".equals(key)) {
                                         keysMap.put("trackId", offlinejson.getString(key));
                                     }

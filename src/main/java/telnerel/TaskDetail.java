@@ -20,7 +20,7 @@ import java.text.SimpleDateFormat;
 import javax.swing.JOptionPane;
 
 import valberex.CustomListView2;
-import valberex.JSONObject;
+import org.json.JSONObject;
 
 /**
  * Detail panel for one TrackEntry. The constructor copies the entry's fields and registers this

@@ -49,9 +49,9 @@ import javax.swing.event.DocumentListener;
 import javax.swing.text.DateFormatter;
 
 import valberex.ConfigSettings;
-import valberex.JSONArray;
-import valberex.JSONException;
-import valberex.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 import valberex.JTextFieldLimitClass;
 import valberex.TimeSheetShiftDetail;
 

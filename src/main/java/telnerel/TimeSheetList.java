@@ -27,8 +27,8 @@ import javax.swing.SwingWorker;
 import javax.swing.UnsupportedLookAndFeelException;
 
 import valberex.ConfigSettings;
-import valberex.JSONArray;
-import valberex.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import valberex.TimeSheetShiftDetail;
 import valberex.TimerSlideListView;
 

@@ -14,8 +14,8 @@ import javax.swing.JPanel;
 import javax.swing.JScrollBar;
 import javax.swing.JScrollPane;
 
-import valberex.JSONArray;
-import valberex.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import valberex.TimeSheetProjectView;
 import valberex.TimeSheetShiftDetail;
 import valberex.TimerSlideListView;

@@ -1,5 +1,8 @@
 package valberex;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 import BrivaLor.AlertPopUpMessageBox;
 import BrivaLor.NotAuthorizedPopUpMessageBox;
 import BrivaLor.PopUpMessageBox;

@@ -1,5 +1,6 @@
 package valberex;
 
+import org.json.JSONWriter;
 import java.io.StringWriter;
 
 /**

@@ -1,5 +1,7 @@
 package valberex;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 import BrivaLor.AlertPopUpMessageBox;
 
 import java.awt.BorderLayout;

@@ -45,9 +45,9 @@ import screencapture.Base64;
 import screencapture.CostantClass;
 
 import valberex.CommonClass;
-import valberex.JSONArray;
-import valberex.JSONException;
-import valberex.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import telnerel.Home;
 import telnerel.LoginNew;

@@ -29,8 +29,8 @@ import javax.swing.border.Border;
 import javax.swing.border.CompoundBorder;
 import javax.swing.border.EmptyBorder;
 
-import valberex.JSONException;
-import valberex.JSONObject;
+import org.json.JSONException;
+import org.json.JSONObject;
 import valberex.JTextFieldLimitClass;
 
 import telnerel.LoginNew;

@@ -37,8 +37,8 @@ import javax.swing.plaf.basic.BasicScrollBarUI;
 import screencapture.CostantClass;
 
 import valberex.CommonClass;
-import valberex.JSONArray;
-import valberex.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import telnerel.Home;
 import telnerel.LoginNew;

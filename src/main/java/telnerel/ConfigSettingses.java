@@ -1,0 +1,4 @@
+package telnerel;
+
+public class ConfigSettingses extends valberex.ConfigSettings {
+}

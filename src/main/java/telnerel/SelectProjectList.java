@@ -1,0 +1,7 @@
+package telnerel;
+
+public class SelectProjectList {
+
+    public String projectId;
+    public String projectNeme;
+}
