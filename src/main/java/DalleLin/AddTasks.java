@@ -50,13 +50,22 @@ public class AddTasks extends javax.swing.JFrame {
      * True while a save is being checked or posted.
      */
     boolean isClicked;
+    TaskListEntity editTask;
     /**
      * Setup runs in this order: build the components, fix the combo look, start the background
      * load, then set localized text. The loader label covers the form until AddTasksSwing.done
      * hides it.
      */
     public AddTasks(LoginNew ln)  {
+        this(ln, null);
+    }
+
+    /**
+     * With a task, the form is filled from it once loaded (EditTasks), and Save posts its TaskId.
+     */
+    public AddTasks(LoginNew ln, TaskListEntity task)  {
         loginNew=ln;
+        editTask=task;
         initComponents();
         // This UIManager default only reaches combo boxes created after this line. jComboBox1
         // already exists, so its UI is set directly on the next line.
@@ -273,6 +282,20 @@ public class AddTasks extends javax.swing.JFrame {
             String amount=Utility.getLocalizationFilter("TaskRate")+"("+loginNew.getLogin().getCurrency()+"):";
          jLabel21.setText("<html>"+amount+"<span style =\" color:#EF6060;\">*<span></html>");
             jTextField3.setText(Utility.removeCommaOrDotForEditCase(Utility.getLocalizationNumberSetting(taskBaseRate)));
+        }
+        if (editTask != null) {
+            for (int i = 0; i < projectList.size(); i++) {
+                if (projectList.get(i).getProjectId() == editTask.getProjectId()) {
+                    jComboBox1.setSelectedIndex(i);
+                }
+            }
+            jTextField2.setText(editTask.getTaskName());
+            jTextField3.setText(Utility.removeCommaOrDotForEditCase(Utility.getLocalizationNumberSetting(editTask.getTaskRate())));
+            jTextField5.setText(Utility.getLocalizationDateFieldSetting(editTask.getPlanStartDate(), loginNew.getLogin().getDateFormat()));
+            jTextField6.setText(Utility.getLocalizationDateFieldSetting(editTask.getPlanEndDate(), loginNew.getLogin().getDateFormat()));
+            jTextArea1.setText(editTask.getDescription());
+            jRadioButton1.setSelected(editTask.getIsBillable() == 1);
+            jRadioButton3.setSelected(editTask.getIsGlobal() == 1);
         }
               
         }
@@ -861,7 +884,7 @@ public class AddTasks extends javax.swing.JFrame {
                 try
                 {
                     JSONObject object = new JSONObject();
-                    object.put("TaskId", "0");
+                    object.put("TaskId", editTask == null ? "0" : String.valueOf(editTask.getTaskId()));
                     object.put("TaskName",TaskName);
                     object.put("TaskRate",TaskRate);
                     object.put("Description",desc);
@@ -906,7 +929,7 @@ public class AddTasks extends javax.swing.JFrame {
                 isClicked=false;
                 // Any status other than "success", compared without case, is shown as-is as the
                 // warning text. The loader is then hidden and the form stays open for another try.
-                if(!result.equalsIgnoreCase("success"))
+                if(!"success".equalsIgnoreCase(result))
                 {
                     AlertPopUpMessageBox.showMessageDialog(Utility.parent, result, Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
                     jLabel10.setVisible(false);

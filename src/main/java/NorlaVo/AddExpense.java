@@ -65,7 +65,6 @@ public class AddExpense extends JFrame
     ArrayList<ProjectList> ExpenseProjectList = new ArrayList<>();
     CategoryEntity categoryEntity;
     TripEntity tripEntity;
-    TaskEntity projectTaskEntity;
     ProjectList projectEntity;
     LoginNew loginNew;
     File selectedFile;
@@ -912,7 +911,7 @@ public class AddExpense extends JFrame
             {
                 // Only the parsed value is range-checked. The request carries the typed text in
                 // Amount unchanged.
-                float amount = Float.parseFloat(Amount);
+                float amount = Float.parseFloat(Amount.replace(',', '.'));
 
                 // Accepts 1 up to 999999999.99 inclusive. For example, "0.5" and "1000000000" are
                 // refused, and "12.50" passes.
@@ -1020,7 +1019,7 @@ public class AddExpense extends JFrame
                 {
                     // done() runs on the event thread after doInBackground finishes, whether or
                     // not the request succeeded.
-                    if (!result.equalsIgnoreCase("success"))
+                    if (!"success".equalsIgnoreCase(result))
                     {
                         AlertPopUpMessageBox.showMessageDialog(Utility.parent, result, Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
                         jLabel13.setVisible(false);
@@ -1254,25 +1253,6 @@ public class AddExpense extends JFrame
         }
     }
 
-    /**
-     * One row of the Task combo. Fields are read directly by the save worker, so taskId must hold
-     * the id string the server expects.
-     */
-    public class ProjectTask
-    {
-        String taskId;
-        String taskName;
-
-        public String getTaskId()
-        {
-            return taskId;
-        }
-
-        public String getTaskName()
-        {
-            return taskName;
-        }
-    }
     /**
      * This function will load the projects for the Project drop down list.
      */

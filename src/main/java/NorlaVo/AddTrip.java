@@ -481,7 +481,7 @@ public class AddTrip extends JFrame {
                 protected void done() {
                     // The server's StatusMsg is compared with "success" ignoring case. Any other
                     // text is shown to the user as the warning message, and the form stays open.
-                    if (!result.equalsIgnoreCase(""+"success")) {
+                    if (!"success".equalsIgnoreCase(result)) {
                         AlertPopUpMessageBox.showMessageDialog(Utility.parent, result, Utility.getLocalizationFilter("Warning"), 2);
                         jLabel8.setVisible(false);
 

@@ -432,7 +432,7 @@ public class CategoryHeader extends JPanel {
                 return;
         }
         // Clears the expense search, then swaps the editor into the shared expense panel.
-        ExpenseList.searchExpense="";
+        CategoryList.searchExpense="";
         Utility.expenseClass.jPanel1.removeAll();
         Utility.expenseClass.jPanel1.add(new EditCategory(categoryEntity,loginNew).getContentPane());
         Utility.expenseClass.jPanel1.repaint();

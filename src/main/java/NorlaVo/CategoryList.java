@@ -607,7 +607,7 @@ public class CategoryList extends javax.swing.JFrame {
             } else {
                 jLabel14.setVisible(true);
                 pagenumber--;
-                createGui();
+                jPanel1.removeAll();
                 new CategoryListSwing().execute();
 
             }
@@ -619,7 +619,7 @@ public class CategoryList extends javax.swing.JFrame {
             onClicked = true;
             pagenumber++;
             jLabel13.setVisible(true);
-            createGui();
+            jPanel1.removeAll();
             new CategoryListSwing().execute();
             if (categoryList.size() < 1) {
                 pagenumber--;

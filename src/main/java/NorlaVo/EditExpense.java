@@ -273,8 +273,6 @@ public class EditExpense extends javax.swing.JFrame {
             
             for(ProjectList s:ExpenseProjectList){
                 jComboBox8.addItem(s.getProjectName());
-                int selectedIndex = jComboBox8.getSelectedIndex();
-                projectId = ((SelectProjectList) loginNew.getProjectList().get(selectedIndex)).projectId;
             }
             
             // Picks the stored task by comparing ids as integers. A task id that is not numeric
@@ -1068,7 +1066,7 @@ public class EditExpense extends javax.swing.JFrame {
             Amount = jTextField10.getText();
         
             try {
-                float amount = Float.parseFloat(Amount);
+                float amount = Float.parseFloat(Amount.replace(',', '.'));
                 // Float.parseFloat only accepts '.' as the decimal point, so text like "12,50"
                 // ends up in the "must be numeric" branch below. Accepted values run from 1 to
                 // 999999999.99, so 0.50 is rejected as out of range.
@@ -1166,7 +1164,7 @@ public class EditExpense extends javax.swing.JFrame {
                  protected void done() {
                     // Both outcomes hide the loader and clear isClick, so another Update click is
                     // possible after either one.
-                    if (!result.equalsIgnoreCase("success")) {
+                    if (!"success".equalsIgnoreCase(result)) {
                         AlertPopUpMessageBox.showMessageDialog(Utility.parent, result, Utility.getLocalizationFilter("Warning"), 2);
                         jLabel9.setVisible(false);
                         isClick = false;

@@ -471,7 +471,7 @@ public class EditTrip extends javax.swing.JFrame {
                         // Any StatusMsg other than "success", compared case-insensitively, is
                         // shown to the user as the warning text. The form then stays open so the
                         // user can try again.
-                        if (!result.equalsIgnoreCase("success")) {
+                        if (!"success".equalsIgnoreCase(result)) {
                             AlertPopUpMessageBox.showMessageDialog(Utility.parent, result, Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
                             jLabel8.setVisible(false);
                             isClick = false;

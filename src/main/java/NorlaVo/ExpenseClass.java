@@ -61,6 +61,7 @@ public class ExpenseClass extends javax.swing.JPanel {
         {
             al.add("Trip");
         } 
+        if (Utility.CheckSubscriptionList("Expenses", "Index")) al.add("Category");
          
         for (int i = 0; i < al.size(); i++) {
             if(i == 0){
@@ -235,7 +236,7 @@ public class ExpenseClass extends javax.swing.JPanel {
         // reaches this panel through Utility.expenseClass.
         Utility.expenseClass = this;
         // Loads the default tab as soon as the panel is built.
-        subModuleCheck(subModule);  
+        if (subModule != null) subModuleCheck(subModule);
         repaint();
     }
 

@@ -670,7 +670,7 @@ public class TripList extends javax.swing.JFrame {
                 jLabel14.setVisible(true);
                 pagenumber--;
 
-                createGui();
+                jPanel1.removeAll();
                 new TripListSwing().execute();
             }
         }
@@ -686,7 +686,7 @@ public class TripList extends javax.swing.JFrame {
             pagenumber++;
             jLabel13.setVisible(true);
             
-            createGui();
+            jPanel1.removeAll();
              new TripListSwing().execute();
             if (tripList.size() < 1) {
                 

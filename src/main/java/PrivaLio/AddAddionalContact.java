@@ -61,7 +61,7 @@ public class AddAddionalContact extends javax.swing.JFrame {
     int ContactTypeId;
     CarrierEntity carrierEntity;
     ArrayList<CarrierEntity> carrierList = new ArrayList<CarrierEntity>();
-    String result;
+    String result = "";
     int contactTypeId;
     EmailValidator emailValidator = new EmailValidator();
     ContactTypeEntity contactTypeEntity;

@@ -56,7 +56,7 @@ public class AddCommunication extends javax.swing.JFrame {
      * index into this list (see the save handler).
      */
     private Vector<StatusItem> channelTasksList;
-    String result;
+    String result = "";
     /**
      * Blocks repeated saves while one is in progress; every warning path resets it, but it stays
      * true after a successful save because the form is then replaced.

@@ -45,7 +45,7 @@ public class AddContactLead extends javax.swing.JFrame {
       /**
        * StatusMsg of the latest save. It is written by the worker and read in done().
        */
-      String result;
+      String result = "";
       ContactTypeEntity contactTypeEntity;
       ArrayList<ContactTypeEntity> contactTypeList = new  ArrayList();
        UrlValidator urlValidator = new UrlValidator();

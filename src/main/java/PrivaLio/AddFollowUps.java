@@ -55,7 +55,7 @@ public class AddFollowUps extends javax.swing.JFrame {
     /**
      * Holds the StatusMsg from the save reply, which done() reads.
      */
-    String result;
+    String result = "";
     public String textArea;
     /**
      * Set while a Cancel or Save click is being handled.
@@ -825,7 +825,7 @@ public class AddFollowUps extends javax.swing.JFrame {
     }//GEN-LAST:event_jLabel4MouseClicked
 
     private void jLabel5MouseClicked(java.awt.event.MouseEvent evt) {
-
+        jLabel4MouseClicked(evt);
     }//GEN-LAST:event_jLabel5MouseClicked
 
     private void jTextField1MouseClicked(java.awt.event.MouseEvent evt) {

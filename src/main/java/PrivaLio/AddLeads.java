@@ -63,7 +63,7 @@ public class AddLeads extends javax.swing.JFrame {
      * Holds the server's StatusMsg from the last save. It is assigned only when that field is
      * read, and done() shows it to the user whenever it is not "success".
      */
-    String result;
+    String result = "";
     /**
      * Stops a second save starting while one is still validating or running. Every exit from a
      * save handler and its worker must set this back to false, or both Save buttons stay dead.

@@ -44,7 +44,7 @@ public class AddNotes extends javax.swing.JFrame {
     ArrayList<CommunicationModeEntity> communicationModeList = new ArrayList<>();
     ArrayList<FollowUpsContactEntity> contactPersonList = new ArrayList<>();
     CommunicationModeEntity communicationModeEntity;
-    String result;
+    String result = "";
     String textArea;
     boolean isClicked;
 
@@ -560,7 +560,7 @@ public class AddNotes extends javax.swing.JFrame {
             // A mode of communication is required. Both an empty item and the placeholder text
             // count as none selected.
             if ((jComboBox2.getSelectedItem().equals("") || jComboBox2.getSelectedItem().equals(Utility.getLocalizationFilter("SelectModeofCommunication")))) {
-                jComboBox1.setSelectedItem(Utility.getLocalizationFilter("SelectModeofCommunication"));
+                jComboBox2.setSelectedItem(Utility.getLocalizationFilter("SelectModeofCommunication"));
                 Utility.getLocalizationFilter("ModeOfCommunicationRequired");
                 AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("ModeOfCommunicationRequired"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
                 isClicked = false;

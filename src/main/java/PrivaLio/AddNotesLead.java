@@ -48,7 +48,7 @@ public class AddNotesLead extends JFrame {
     ArrayList<CommunicationModeEntity> communicationModeList = new ArrayList<>();
     ArrayList<FollowUpsContactEntity> contactPersonList = new ArrayList<>();
     CommunicationModeEntity communicationModeEntity;
-    String result;
+    String result = "";
     String textArea;
     boolean isClicked;
     

@@ -40,7 +40,7 @@ public class AddNotesOpportunity extends javax.swing.JFrame {
     ArrayList<CommunicationModeEntity> communicationModeList;
     ArrayList<FollowUpsContactEntity> contactPersonList;
     CommunicationModeEntity communicationModeEntity;
-    String result;
+    String result = "";
     String textArea;
     /**
      * Guards against running two saves at once. It is set at the start of a click. Every
@@ -560,10 +560,9 @@ public class AddNotesOpportunity extends javax.swing.JFrame {
                     if (contactPersonList.size() > 0) {
                         person = contactPersonList.get(jComboBox1.getSelectedIndex()).getContactId();
                     }
-                    // Here the raw field text is sent, with day and month swapped only when the
-                    // user format is dd/mm/yyyy. For example, 25/12/yyyy becomes 12/25/yyyy. Other
-                    // formats are sent as typed.
-                    String date = jTextField1.getText();
+                    // The date is converted first, and then day and month are swapped for
+                    // dd/mm/yyyy users, as on the Save Note path.
+                    String date = Utility.userDateFormatMMDDYYYY(jTextField1.getText());
                     String dateformat = loginNew.getLogin().getDateFormat();
                     if (dateformat.equalsIgnoreCase("dd/mm/yyyy")) {
                         String[] datestart = date.split("/");

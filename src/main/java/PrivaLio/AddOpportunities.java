@@ -55,7 +55,7 @@ public class AddOpportunities extends javax.swing.JFrame {
     /**
      * Holds the StatusMsg of the most recent save reply; read only after the request has returned.
      */
-    String result;
+    String result = "";
     /**
      * True while a save is being validated or sent. Both Save handlers check and reset it.
      */

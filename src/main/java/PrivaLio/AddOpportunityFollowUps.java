@@ -57,7 +57,7 @@ public class AddOpportunityFollowUps extends javax.swing.JFrame {
      */
     ArrayList<CommunicationModeEntity> leadOwnerList = new ArrayList<CommunicationModeEntity>();
     JSpinner.DateEditor editor;
-    String result;
+    String result = "";
     String textArea;
     /**
      * Blocks a second Save or Cancel while one is running. Every path that ends a save, including

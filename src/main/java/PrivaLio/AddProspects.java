@@ -48,7 +48,7 @@ public class AddProspects extends javax.swing.JFrame {
     ArrayList<ClientEntity> clientList = new ArrayList<ClientEntity>();
     UrlValidator urlValidator = new UrlValidator();
     EmailValidator emailValidator = new EmailValidator();
-    String result;
+    String result = "";
     boolean isClicked;
     
     StatusEntity statusEntity;

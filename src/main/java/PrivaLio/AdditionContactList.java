@@ -508,7 +508,7 @@ public class AdditionContactList extends javax.swing.JFrame {
 
     private void jLabel5MouseClicked(MouseEvent evt) {
         searchAdditionContact = jTextField1.getText().toString();
-        if (searchAdditionContact.equalsIgnoreCase(Utility.getLocalizationFilter("AdditionContactsHeader"))) {
+        if (searchAdditionContact.equalsIgnoreCase(Utility.getLocalizationFilter("NameSearch"))) {
             searchAdditionContact = "";
         }
         Utility.cRMClass.jPanel1.setBorder(new EmptyBorder(new Insets(0, 0, 0, 0)));
@@ -552,7 +552,7 @@ public class AdditionContactList extends javax.swing.JFrame {
 
     private void jTextField1ActionPerformed(ActionEvent evt) {
         searchAdditionContact = jTextField1.getText().toString();
-        if (searchAdditionContact.equalsIgnoreCase(Utility.getLocalizationFilter("AdditionContactsHeader"))) {
+        if (searchAdditionContact.equalsIgnoreCase(Utility.getLocalizationFilter("NameSearch"))) {
             searchAdditionContact = "";
         }
         Utility.cRMClass.jPanel1.setBorder(new EmptyBorder(new Insets(0, 0, 0, 0)));
@@ -620,7 +620,7 @@ public class AdditionContactList extends javax.swing.JFrame {
 
     private void delteEntry(String FollowUpId) {
         try {
-            java.net.URL url = new java.net.URL(Utility.URL + "Common/Delete?modifiedBy=" + this.login.getLogin().getUserId() + "&tableName=valberex_contacts&primaryColumnName=" + FollowUpId + "&deletedIDs=" + FollowUpId + "&companyID=" + this.login.getLogin().getCompanyId() + "&updateStatus=DELETED&_=1424932772235");
+            java.net.URL url = new java.net.URL(Utility.URL + "Common/Delete?modifiedBy=" + this.login.getLogin().getUserId() + "&tableName=valberex_contacts&primaryColumnName=contact_id&deletedIDs=" + FollowUpId + "&companyID=" + this.login.getLogin().getCompanyId() + "&updateStatus=DELETED&_=1424932772235");
             HttpURLConnection c = (HttpURLConnection) url.openConnection();
             c.setAllowUserInteraction(false);
             c.setInstanceFollowRedirects(true);

@@ -482,7 +482,7 @@ public class AdditionalContactHeader extends javax.swing.JPanel {
 	 */
 	private void delteEntry(int FollowUpId) {
 		try {
-			URL url = new URL(Utility.URL + "Common/Delete?modifiedBy=" + loginNew.getLogin().getUserId() + "&tableName=valberex_contacts&primaryColumnName=" + FollowUpId + "&deletedIDs=" + FollowUpId + "&companyID=" + loginNew.getLogin().getCompanyId() + "&updateStatus=DELETED&_=1424932772235");
+			URL url = new URL(Utility.URL + "Common/Delete?modifiedBy=" + loginNew.getLogin().getUserId() + "&tableName=valberex_contacts&primaryColumnName=contact_id&deletedIDs=" + FollowUpId + "&companyID=" + loginNew.getLogin().getCompanyId() + "&updateStatus=DELETED&_=1424932772235");
 			HttpURLConnection c = (HttpURLConnection) url.openConnection();
 			c.setAllowUserInteraction(false);
 			c.setInstanceFollowRedirects(true);

@@ -682,9 +682,9 @@ Utility.cRMClass.jPanel1.setBorder(new EmptyBorder(new Insets(0, 0, 0, 0)));
        
         searchAdditionContactLead = jTextField1.getText().toString();
         
-       // Text equal to the localized "AdditionContactsHeader" counts as no search and is stored as
+       // Text equal to the localized "NameSearch" counts as no search and is stored as
        // "".
-       if (searchAdditionContactLead.equalsIgnoreCase(Utility.getLocalizationFilter("AdditionContactsHeader")))
+       if (searchAdditionContactLead.equalsIgnoreCase(Utility.getLocalizationFilter("NameSearch")))
         {
             searchAdditionContactLead = "";
         }
@@ -820,9 +820,9 @@ Utility.cRMClass.jPanel1.setBorder(new EmptyBorder(new Insets(0, 0, 0, 0)));
 
         searchAdditionContactLead = jTextField1.getText().toString();
         
-       // Text equal to the localized "AdditionContactsHeader" counts as no search and is stored as
+       // Text equal to the localized "NameSearch" counts as no search and is stored as
        // "".
-       if (searchAdditionContactLead.equalsIgnoreCase(Utility.getLocalizationFilter("AdditionContactsHeader")))
+       if (searchAdditionContactLead.equalsIgnoreCase(Utility.getLocalizationFilter("NameSearch")))
         {
             searchAdditionContactLead = "";
         }

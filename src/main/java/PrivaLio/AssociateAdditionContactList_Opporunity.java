@@ -601,8 +601,8 @@ public class AssociateAdditionContactList_Opporunity extends JFrame
     private void jLabel5MouseClicked(java.awt.event.MouseEvent evt)//GEN-FIRST:event_jLabel5MouseClicked
     {//GEN-HEADEREND:event_jLabel5MouseClicked
         searchAdditionContactOppr = jTextField1.getText().toString();
-        // Text equal to the localized "AdditionContactsHeader" counts as no search.
-        if(searchAdditionContactOppr.equalsIgnoreCase(Utility.getLocalizationFilter("AdditionContactsHeader"))) {
+        // Text equal to the localized "NameSearch" counts as no search.
+        if(searchAdditionContactOppr.equalsIgnoreCase(Utility.getLocalizationFilter("NameSearch"))) {
             searchAdditionContactOppr = "";
         }
         Utility.cRMClass.jPanel2.setVisible(false);
@@ -678,7 +678,7 @@ public class AssociateAdditionContactList_Opporunity extends JFrame
     private void jTextField1ActionPerformed(java.awt.event.ActionEvent evt)//GEN-FIRST:event_jTextField1ActionPerformed
     {//GEN-HEADEREND:event_jTextField1ActionPerformed
         searchAdditionContactOppr = jTextField1.getText().toString();
-        if(searchAdditionContactOppr.equalsIgnoreCase(Utility.getLocalizationFilter("AdditionContactsHeader"))) {
+        if(searchAdditionContactOppr.equalsIgnoreCase(Utility.getLocalizationFilter("NameSearch"))) {
             searchAdditionContactOppr = "";
         }
         Utility.cRMClass.jPanel2.setVisible(false);

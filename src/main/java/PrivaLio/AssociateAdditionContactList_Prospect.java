@@ -589,7 +589,7 @@ public class AssociateAdditionContactList_Prospect extends javax.swing.JFrame {
      */
     private void jLabel5MouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jLabel5MouseClicked
         searchAdditionContact = this.jTextField1.getText().toString();
-        if (searchAdditionContact.equalsIgnoreCase(Utility.getLocalizationFilter("AdditionContactsHeader"))) {
+        if (searchAdditionContact.equalsIgnoreCase(Utility.getLocalizationFilter("NameSearch"))) {
             searchAdditionContact = "";
         }
 
@@ -612,7 +612,7 @@ public class AssociateAdditionContactList_Prospect extends javax.swing.JFrame {
         // Enter runs the same search as the search icon.
         if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
             searchAdditionContact = this.jTextField1.getText().toString();
-            if (searchAdditionContact.equalsIgnoreCase(Utility.getLocalizationFilter("AdditionContactsHeader"))) {
+            if (searchAdditionContact.equalsIgnoreCase(Utility.getLocalizationFilter("NameSearch"))) {
                 searchAdditionContact = "";
             }
             Utility.cRMClass.jPanel2.setVisible(false);

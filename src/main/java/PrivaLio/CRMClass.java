@@ -79,6 +79,10 @@ public class CRMClass extends JPanel {
         if (Utility.CheckSubscriptionList("Opportunity", "Index")) {
             modules.add("Opportunity");
         }
+        if (login.getLogin().getUserType().equalsIgnoreCase("CA")) {
+            modules.add("Communication");
+            modules.add("Additional Contact");
+        }
 
         //Bind CRM class object in Utility resusable class.
         Utility.cRMClass = this;
@@ -91,9 +95,9 @@ public class CRMClass extends JPanel {
             }
             final String moduleName = modules.get(i);
             final JLabel moduleLabel = new JLabel(moduleName);
-            // Tabs are 137 px wide on a 138 px pitch, leaving a 1 px gap. For example, the third
-            // tab (i = 2) starts at x = 276 and ends at 413, inside the 686 px strip.
-            int x = (i * 138);
+            // Tabs are 137 px wide on a 137 px pitch, so five tabs end at 685, inside the 686 px
+            // strip. For example, the third tab (i = 2) starts at x = 274.
+            int x = (i * 137);
             moduleLabel.setBounds(x, 0, 137, 40);
             moduleLabel.setFont(new java.awt.Font("Myriad Pro", 0, 16)); // NOI18N
             moduleLabel.setForeground(new java.awt.Color(0, 0, 0));
@@ -271,7 +275,9 @@ public class CRMClass extends JPanel {
         }
        
         // Loads the first subscribed module so the content area does not stay on the loader icon.
-        subModuleCheck(subModule);
+        if (subModule != null) {
+            subModuleCheck(subModule);
+        }
         repaint();
     }
 

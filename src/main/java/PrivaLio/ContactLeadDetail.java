@@ -227,8 +227,8 @@ public class ContactLeadDetail extends JPanel {
         final SwingWorker worker = new SwingWorker<Void, String>() {
             @Override
             protected Void doInBackground() throws Exception {
-ContactList.searchCRMContact ="";
-ContactList.selectedCRMContact.clear();
+ContactLeadList.searchCRMContactLead ="";
+ContactLeadList.selectedCRMContactLead.clear();
                 Utility.cRMClass.jPanel2.setVisible(false);
                 // All of jPanel1's content is replaced by EditContactLead's content pane at
                 // 686x520, and jPanel2 is hidden while editing.

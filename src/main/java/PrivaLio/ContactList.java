@@ -618,7 +618,7 @@ boolean onClicked;
                                Utility.cRMClass.jPanel2.setVisible(false);
                                Utility.cRMClass.jPanel1.removeAll();
                                Utility.cRMClass.jPanel1.setBounds(0, 0, 683, 520);
-                               Utility.cRMClass.jPanel1.add(new AssociateAdditionContactList_Prospect(login ,LeadID).getContentPane());
+                               Utility.cRMClass.jPanel1.add(new ContactList(login ,LeadID).getContentPane());
                                Utility.cRMClass.jPanel1.repaint();
                                Utility.cRMClass.jPanel1.revalidate();
                                Utility.cRMClass.jPanel1.setBorder(new EmptyBorder(new Insets(0, 0, 0, 0)));
@@ -701,11 +701,9 @@ boolean onClicked;
     {                                     
         searchCRMContact = jTextField1.getText().toString();
 
-        // Unlike the Enter handler, this checks the comments placeholder. Its text is kept as the
-        // search term rather than emptied.
-        if (searchCRMContact.equalsIgnoreCase(Utility.getLocalizationFilter("CommentsPlaceHolder"))) {
-            PromptSupport.setPrompt(Utility.getLocalizationFilter("CommentsPlaceHolder"), jTextField1);
-            searchCRMContact = Utility.getLocalizationFilter("CommentsPlaceHolder");
+        // As in the Enter handler, the placeholder text counts as no search.
+        if (searchCRMContact.equalsIgnoreCase(Utility.getLocalizationFilter("NameSearch"))) {
+            searchCRMContact = "";
         }
         Utility.cRMClass.jPanel2.setVisible(false);
         Utility.cRMClass.jPanel1.removeAll();

@@ -225,8 +225,8 @@ public class ContactOpportunityDetail extends javax.swing.JPanel {
         new SwingWorker<Void, String>() {
             @Override
             protected Void doInBackground() throws Exception {
-                ContactList.searchCRMContact = "";
-                ContactList.selectedCRMContact.clear();
+                ContactOpportunityList.searchCRMContactOpportunity = "";
+                ContactOpportunityList.selectedCRMContactOpportunity.clear();
                 Utility.cRMClass.jPanel2.setVisible(false);
                 // The host panel is emptied first so the edit form becomes its only child.
                 Utility.cRMClass.jPanel1.removeAll();

@@ -46,7 +46,7 @@ public class EditAdditonalContact extends javax.swing.JFrame {
 
     CarrierEntity carrierEntity;
     ArrayList<CarrierEntity> carrierList = new ArrayList<>();
-    String result;
+    String result = "";
     int contactTypeId;
     EmailValidator emailValidator = new EmailValidator();
     ContactTypeEntity contactTypeEntity;

@@ -47,7 +47,7 @@ public class EditContact extends javax.swing.JFrame {
     /**
      * StatusMsg from the last update request, read by the worker's done().
      */
-    String result;
+    String result = "";
     int contactTypeId;
     EmailValidator emailValidator = new EmailValidator();
     ContactTypeEntity contactTypeEntity;

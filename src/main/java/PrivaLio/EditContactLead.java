@@ -43,7 +43,7 @@ public class EditContactLead extends javax.swing.JFrame {
     CarrierEntity carrierEntity;
     ContactEntity contactEntity;
     ArrayList<CarrierEntity> carrierList = new ArrayList();
-    String result;
+    String result = "";
 
     int contactTypeId;
     EmailValidator emailValidator = new EmailValidator();

@@ -42,7 +42,7 @@ public class EditContactOpportunity extends javax.swing.JFrame {
     CarrierEntity carrierEntity;
     ContactEntity contactEntity;
     ArrayList<CarrierEntity> carrierList = new ArrayList<CarrierEntity>();
-    String result;
+    String result = "";
     int contactTypeId;
     EmailValidator emailValidator = new EmailValidator();
     ContactTypeEntity contactTypeEntity;

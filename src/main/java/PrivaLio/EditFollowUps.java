@@ -52,7 +52,7 @@ public class EditFollowUps extends javax.swing.JFrame {
 
     LoginNew loginNew;
     int leadID, FollowUpId;
-    String result;
+    String result = "";
     CommunicationModeEntity communicationModeEntity;
     FollowUpsContactEntity contactEntity;
     ArrayList<FollowUpsContactEntity> FollowupsList = new ArrayList<FollowUpsContactEntity>();

@@ -58,7 +58,7 @@ public class EditFollowUpsLead extends javax.swing.JFrame {
     /**
      * This is the status message of the last post, read by done().
      */
-    String result;
+    String result = "";
     ArrayList<FollowUpsEntity>FollowupsByIDList= new ArrayList<FollowUpsEntity>();
           FollowUpsEntity followUpsEntity;
           /**

@@ -56,7 +56,7 @@ public class EditFollowUpsOpportunity extends JFrame  {
     ArrayList<CommunicationModeEntity> leadOwnerList = new ArrayList();
     JSpinner.DateEditor editor;
 
-    String result, textArea;
+    String result = "", textArea;
     ArrayList<FollowUpsEntity> FollowupsByIDList = new ArrayList();
     FollowUpsEntity followUpsEntity;
 

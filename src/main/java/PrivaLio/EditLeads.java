@@ -45,7 +45,7 @@ public class EditLeads extends javax.swing.JFrame {
     LeadOwnerEntity leadOwnerEntity;
     ProspectsEntity prospectsEntity;
     int leadId;
-    String result;
+    String result = "";
     
     ArrayList<LeadOwnerEntity> leadOwnerList = new ArrayList<LeadOwnerEntity>();
     ArrayList<ClientEntity> clientList = new ArrayList<ClientEntity>();
@@ -269,7 +269,7 @@ public class EditLeads extends javax.swing.JFrame {
         String urlProspectsList = "";
         try {
 
-            // crmtype=l here matches the Crm_Type "l" sent when the lead is saved.
+            // crmtype=l here selects the leads, saved with Crm_Type "L".
             urlProspectsList = Utility.URL + "Lead/List?userId=" + loginNew.getLogin().getUserId() + "&companyId=" + loginNew.getLogin().getCompanyId() + "&records=" + 50 + "&isDropDown=" + 0 + "&id=" + leadId + "&pagenumber=" + 1 + "&crmtype=l";
            
             JSONObject jSONObject = null;
@@ -1233,7 +1233,7 @@ public class EditLeads extends javax.swing.JFrame {
                                     object.put("CreatedBy", loginNew.getLogin().getUserId());
                                     object.put("ModifiedBy", loginNew.getLogin().getUserId());
                                     object.put("ClientEmail", clientemail);
-                                    object.put("Crm_Type", "l");
+                                    object.put("Crm_Type", "L");
                                     object.put("StatusId", StatusId);
                                     object.put("ProjectName", projectname);
                                     object.put("ContactNumber", contactNumber);
@@ -1472,7 +1472,7 @@ public class EditLeads extends javax.swing.JFrame {
                                     object.put("CreatedBy", loginNew.getLogin().getUserId());
                                     object.put("ModifiedBy", loginNew.getLogin().getUserId());
                                     object.put("ClientEmail", clientemail);
-                                    object.put("Crm_Type", "l");
+                                    object.put("Crm_Type", "L");
                                     object.put("StatusId", StatusId);
                                     object.put("ProjectName", projectname);
                                     object.put("ContactNumber", contactNumber);

@@ -54,7 +54,7 @@ public class EditNotes extends javax.swing.JFrame {
     /**
      * StatusMsg from the last save request. done() reads it after doInBackground has set it.
      */
-    String result;
+    String result = "";
     String textArea;
     int noteId;
     ArrayList<NoteEntity> NotesList = new ArrayList();
@@ -654,7 +654,7 @@ public class EditNotes extends javax.swing.JFrame {
                 if (contactPersonList.size() > 0) {
                     person = contactPersonList.get(jComboBox1.getSelectedIndex()).getContactId();
                 }
-                date = jTextField1.getText();
+                date = Utility.userDateFormatMMDDYYYY(jTextField1.getText());
                 leadNote = jTextArea1.getText();
                 try {
                     JSONObject object = new JSONObject();
@@ -776,7 +776,7 @@ public class EditNotes extends javax.swing.JFrame {
                     person = contactPersonList.get(jComboBox1.getSelectedIndex()).getContactId();
                 }
                 // The field text is first converted by the user date helper, then reordered below
-                // if needed. The draft path sends the raw field text instead.
+                // if needed.
                 date = Utility.userDateFormatMMDDYYYY(jTextField1.getText());
                 String dateformat = loginNew.getLogin().getDateFormat();
                 // Swap day and month so the note date is sent month first

@@ -60,7 +60,7 @@ public class EditNotesLead extends javax.swing.JFrame {
     /**
      * StatusMsg of the last save response. done() reads it after the worker finishes.
      */
-    String result;
+    String result = "";
 
     /**
      * Edit form for one existing note of a lead. Both dropdowns are loaded from the server, then
@@ -752,9 +752,9 @@ public class EditNotesLead extends javax.swing.JFrame {
                         if (contactPersonList.size() > 0) {
                             person = contactPersonList.get(jComboBox1.getSelectedIndex()).getContactId();
                         }
-                        String date = jTextField1.getText();
+                        String date = Utility.userDateFormatMMDDYYYY(jTextField1.getText());
                         String dateformat = loginNew.getLogin().getDateFormat();
-                        // Same swap, applied here to the field text as entered, split on "/".
+                        // Same swap, applied here to the converted date, split on "/".
                         if (dateformat.equalsIgnoreCase("dd/mm/yyyy")) {
                             String[] datestart = date.split("/");
                             date = datestart[1].toString() + "/" + datestart[0].toString() + "/" + datestart[2].toString();

@@ -51,7 +51,7 @@ public class EditNotesOpportunity extends javax.swing.JFrame {
     ArrayList<CommunicationModeEntity> communicationModeList = new ArrayList();
     ArrayList<FollowUpsContactEntity> contactPersonList = new ArrayList();
     CommunicationModeEntity communicationModeEntity;
-    String result;
+    String result = "";
 
     /**
      * Builds the edit form for one existing note of lead leadId. Contacts and modes are fetched
@@ -605,8 +605,7 @@ public class EditNotesOpportunity extends javax.swing.JFrame {
                             }
                             String date = jTextField1.getText();
                             // Here the field text is normalised by userDateFormatMMDDYYYY before
-                            // the swap. The Save Note handler passes the field text to the swap
-                            // unchanged.
+                            // the swap, as in the Save Note handler.
                             date = Utility.userDateFormatMMDDYYYY(date);
 
                             String dateformat = loginNew.getLogin().getDateFormat();
@@ -750,7 +749,7 @@ public class EditNotesOpportunity extends javax.swing.JFrame {
                             if (contactPersonList.size() > 0) {
                                 person = contactPersonList.get(jComboBox1.getSelectedIndex()).getContactId();
                             }
-                            String date = jTextField1.getText();
+                            String date = Utility.userDateFormatMMDDYYYY(jTextField1.getText());
                             String dateformat = loginNew.getLogin().getDateFormat();
                             if (dateformat.equalsIgnoreCase("dd/mm/yyyy")) {
                                 String[] datestart = date.split("/");

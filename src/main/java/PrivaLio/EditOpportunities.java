@@ -68,7 +68,7 @@ public class EditOpportunities extends javax.swing.JFrame {
     /**
      * StatusMsg from the last save reply; the worker thread writes it and done() reads it.
      */
-    String result;
+    String result = "";
     StatusEntity statusEntity;
     /**
      * Index-aligned with jComboBox3; it holds no placeholder.

@@ -57,7 +57,7 @@ public class EditProspects extends JFrame
     /**
      * StatusMsg from the last update post. It is written in doInBackground and read in done().
      */
-    String result;
+    String result = "";
     StatusEntity statusEntity;
     ArrayList<StatusEntity> statusList = new ArrayList<>();
     

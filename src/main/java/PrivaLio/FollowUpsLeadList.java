@@ -622,20 +622,19 @@ public class FollowUpsLeadList extends javax.swing.JFrame {
             @Override
             protected Void doInBackground() throws Exception {
                 jLabel8.setVisible(true);
-                // onClicked blocks repeated clicks until a page load finishes. The page is
-                // advanced and reloaded. If the new page comes back empty, the number steps back
-                // and the block is released. Example: on page 3, page 4 returns 0 rows, so
-                // pagenumber goes back to 3.
+                // onClicked blocks repeated clicks until a page load finishes. Page 1 has no
+                // previous page; otherwise the page steps back and is reloaded.
                 if (!onClicked) {
                     onClicked = true;
-                    pagenumber++;
-                    jLabel13.setVisible(true);
+                    if (pagenumber == 1) {
+                        jLabel13.setVisible(false);
+                        onClicked = false;
+                        return null;
+                    }
+                    pagenumber--;
+                    jLabel14.setVisible(true);
                     createGui();
                     new FollowUpsLeadSwing().execute();
-                    if (FollowupsList.size() < 1) {
-                        pagenumber--;
-                        onClicked = false;
-                    }
                 }
                 return null;
             }

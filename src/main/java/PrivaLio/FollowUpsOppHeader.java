@@ -376,7 +376,7 @@ public class FollowUpsOppHeader extends JPanel {
     }                                           
 
     private void jLabel7MouseClicked(MouseEvent evt) {                                     
-        FollowUpsList.searchFollowups="";
+        FollowUpsOpportunityList.searchOpportunityFollowups="";
         new FollowUpsDelete().execute();
     }
 
@@ -449,7 +449,7 @@ public class FollowUpsOppHeader extends JPanel {
     }
 
     private void jLabel8MouseClicked(MouseEvent evt) {                                     
-        FollowUpsList.searchFollowups="";
+        FollowUpsOpportunityList.searchOpportunityFollowups="";
         Utility.cRMClass.jPanel2.setVisible(false);
         Utility.cRMClass.jPanel1.removeAll();
         Utility.cRMClass.jPanel1.setBounds(0, 0, 686, 530);

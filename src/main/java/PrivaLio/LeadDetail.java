@@ -51,7 +51,7 @@ public class LeadDetail extends javax.swing.JPanel {
             CompanyUrl = entity.getCompanyUrl();
             ExistingClientId = entity.getExistingClientId();
             IsDelete = entity.getIsDelete();
-            IsEdit = entity.getIsDelete();
+            IsEdit = entity.getIsEdit();
             IsExistingClient = entity.getIsExistingClient();
             LeadDate = entity.getLeadDate();
             LeadId = entity.getLeadId();

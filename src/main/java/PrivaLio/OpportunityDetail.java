@@ -66,7 +66,7 @@ public class OpportunityDetail extends javax.swing.JPanel {
             this.CompanyUrl = entity.getCompanyUrl();
             this.ExistingClientId = entity.getExistingClientId();
             this.IsDelete = entity.getIsDelete();
-            this.IsEdit = entity.getIsDelete();
+            this.IsEdit = entity.getIsEdit();
             this.IsExistingClient = entity.getIsExistingClient();
             this.LeadDate = entity.getLeadDate();
             this.LeadId = entity.getLeadId();

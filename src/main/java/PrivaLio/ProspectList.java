@@ -196,6 +196,9 @@ public class ProspectList extends JFrame {
             if (pagenumber == 1) {
                 jLabel13.setVisible(false);
             }
+            if (!proList.isEmpty()) {
+                totalRecord = proList.get(0).getTotalRecords();
+            }
             if (pagenumber * 10 == totalRecord) {
                 jLabel14.setVisible(false);
             }

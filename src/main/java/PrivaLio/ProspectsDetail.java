@@ -52,7 +52,7 @@ public class ProspectsDetail extends javax.swing.JPanel {
         CompanyUrl = entity.getCompanyUrl();
         ExistingClientId = entity.getExistingClientId();
         IsDelete = entity.getIsDelete();
-        IsEdit = entity.getIsDelete();
+        IsEdit = entity.getIsEdit();
         IsExistingClient = entity.getIsExistingClient();
         LeadDate = entity.getLeadDate();
         LeadId = entity.getLeadId();
@@ -345,7 +345,7 @@ public class ProspectsDetail extends javax.swing.JPanel {
 
     private void jLabel19MouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jLabel19MouseClicked
         ProspectList.searchProspect = "";
-        CRMClass.jPanel2.setVisible(true);
+        CRMClass.jPanel2.setVisible(false);
         CRMClass.jPanel1.removeAll();
         Utility.resetStaticVariable("CRM","ProspectFollowUps");
         CRMClass.jPanel1.setBounds(0, 0, 686, 530);

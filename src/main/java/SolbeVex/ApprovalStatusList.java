@@ -310,6 +310,11 @@ public class ApprovalStatusList extends javax.swing.JFrame {
 
     }
 
+    /** The approval type of the rows this list shows: 2, expenses. */
+    int approvalTypeId() {
+        return 2;
+    }
+
     /**
      * Clears ApprovalGroupList and refills it from "ListPendingApprovalGroupResult", reading four
      * string fields per element.
@@ -318,7 +323,7 @@ public class ApprovalStatusList extends javax.swing.JFrame {
         String urlExpenseList = "";
         try {
             urlExpenseList = Utility.URL + "ApprovalGroup/List?companyId=" + login.getLogin().getCompanyId()
-                    + "&userId=" + login.getLogin().getUserId() + "&approvalTypeId=2&approvalChainId=" + approvalChainId + "&approverOrder=" + approverOrder
+                    + "&userId=" + login.getLogin().getUserId() + "&approvalTypeId=" + approvalTypeId() + "&approvalChainId=" + approvalChainId + "&approverOrder=" + approverOrder
                     + "&id=" + ExpenseId;
             URL url = new URL(urlExpenseList);
             // The multi-argument URI constructor quotes characters illegal in each part, and
@@ -568,7 +573,7 @@ public class ApprovalStatusList extends javax.swing.JFrame {
     /**
      * Goes back to the expense approval list.
      */
-    private void jLabel4MouseClicked(java.awt.event.MouseEvent evt) {
+    void jLabel4MouseClicked(java.awt.event.MouseEvent evt) {
 
         ApprovalClass approvalClass = Utility.approvalClass;
         // The old content is cleared before static state is reset and the new list is added.

@@ -231,6 +231,11 @@ public class CommentsLeaveApprovalList extends javax.swing.JFrame {
         }
     }
 
+    /** The kind of record whose comments are listed: a leave. */
+    String commentType() {
+        return "leave";
+    }
+
     /**
      * This fetches one page of comments for the given leave and keeps only those the logged-in
      * user may see. Errors are printed and never thrown.
@@ -239,7 +244,7 @@ public class CommentsLeaveApprovalList extends javax.swing.JFrame {
         String urlExpenseList = "";
 
         try {
-            urlExpenseList = Utility.URL + "Comments/List?companyId=" + login.getLogin().getCompanyId() + "&userId=" + login.getLogin().getUserId() + "&type=leave&id=" + LeaveId + "&pagenumber=" + page;
+            urlExpenseList = Utility.URL + "Comments/List?companyId=" + login.getLogin().getCompanyId() + "&userId=" + login.getLogin().getUserId() + "&type=" + commentType() + "&id=" + LeaveId + "&pagenumber=" + page;
             URL url = new URL(urlExpenseList);
             // The multi-argument URI constructor quotes characters that are illegal in each part,
             // and toASCIIString encodes any non-ASCII ones. This keeps a user id with spaces or
@@ -539,7 +544,7 @@ public class CommentsLeaveApprovalList extends javax.swing.JFrame {
     /**
      * Back swaps the approval panel's content back to the leave approval list.
      */
-    private void jLabel4MouseClicked(java.awt.event.MouseEvent evt) {
+    void jLabel4MouseClicked(java.awt.event.MouseEvent evt) {
 
         Utility.approvalClass.jPanel1.removeAll();
         Utility.resetStaticVariable("Approval", "Leave");
@@ -564,7 +569,7 @@ public class CommentsLeaveApprovalList extends javax.swing.JFrame {
      * instance and outside code refer to.
      */
     public static javax.swing.JLabel jLabel6;
-    private javax.swing.JLabel jLabel7;
+    javax.swing.JLabel jLabel7;
     private javax.swing.JLayeredPane jLayeredPane1;
     /**
      * jPanel1 is static and shared the same way. Outside code can reach it directly, and a newer

@@ -58,8 +58,8 @@ public class TimeHistoryApprovalList extends javax.swing.JFrame {
     TimeApprovalHistory timeApprovalHistory;
     JPanel mainPanel = new JPanel();
     public LoginNew login;
-    LeaveEntity leaveEntity;
-    ArrayList<LeaveEntity> timeApprovalList = new ArrayList<>();
+    LeaveApprovalHistoryEntity leaveEntity;
+    ArrayList<LeaveApprovalHistoryEntity> timeApprovalList = new ArrayList<>();
     /**
      * Static, so the set is shared by every instance and by other classes.
      */
@@ -77,8 +77,11 @@ public class TimeHistoryApprovalList extends javax.swing.JFrame {
     private int pagenumber = 1;
     boolean onClicked;
 
-    public TimeHistoryApprovalList(LoginNew ln) {
+    int userId;
+
+    public TimeHistoryApprovalList(LoginNew ln, int userId) {
         login = ln;
+        this.userId = userId;
         // Publishes this instance through Utility so other screens can reach it.
         Utility.timeArrovalHistoryList = this;
         CommonClass.addScreenPossition(this);
@@ -144,7 +147,7 @@ public class TimeHistoryApprovalList extends javax.swing.JFrame {
 
             scrollPane = new JScrollPane();
             // The content pane has a null layout, so every child needs explicit bounds.
-            scrollPane.setBounds(0, 120, 318, 280);
+            scrollPane.setBounds(0, 50, 686, 360);
             scrollPane.setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
             scrollPane.setBorder(BorderFactory.createEmptyBorder(1, 1, 1, 1));
             // The scroll pane is added before initComponents() adds the labels. It therefore gets
@@ -170,7 +173,7 @@ public class TimeHistoryApprovalList extends javax.swing.JFrame {
             this.getContentPane().repaint();
         } else {
             scrollPane = new JScrollPane();
-            scrollPane.setBounds(0, 120, 318, 280);
+            scrollPane.setBounds(0, 50, 686, 360);
             scrollPane.setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
             scrollPane.setBorder(BorderFactory.createEmptyBorder(1, 1, 1, 1));
             getContentPane().add(scrollPane);
@@ -284,9 +287,9 @@ public class TimeHistoryApprovalList extends javax.swing.JFrame {
                 // records=10 must match the threshold of 10 in done() that treats a shorter page
                 // as the last one. The search term is concatenated raw and only escaped by the URI
                 // rebuild below.
-                urltimeApprovalList = Utility.URL + "Leave/List?companyId=" + login.getLogin().getCompanyId() + "&userId=" + login.getLogin().getUserId() + "&records=10&id=0&q=" + searchTimeApproval + "&pagenumber=" + pagenumber;
+                urltimeApprovalList = Utility.URL + "Leave/List?companyId=" + login.getLogin().getCompanyId() + "&userId=" + userId + "&records=10&id=0&q=" + searchTimeApproval + "&pagenumber=" + pagenumber;
             } else {
-                urltimeApprovalList = Utility.URL + "Leave/List?companyId=" + login.getLogin().getCompanyId() + "&userId=" + login.getLogin().getUserId() + "&records=10&id=0&q=&pagenumber=" + pagenumber;
+                urltimeApprovalList = Utility.URL + "Leave/List?companyId=" + login.getLogin().getCompanyId() + "&userId=" + userId + "&records=10&id=0&q=&pagenumber=" + pagenumber;
             }
 
             URL url = new URL(urltimeApprovalList);
@@ -307,7 +310,7 @@ public class TimeHistoryApprovalList extends javax.swing.JFrame {
                 ja = jSONObject.getJSONArray("ListLeaveResult");
                 for (int i = 0; i < ja.length(); i++) {
                     JSONObject c = ja.getJSONObject(i);
-                    leaveEntity = new LeaveEntity();
+                    leaveEntity = new LeaveApprovalHistoryEntity();
                     leaveEntity.setLeaveType(c.getString("LeaveType"));
                     leaveEntity.setLeaveStart(c.getString("LeaveStart"));
                     leaveEntity.setLeaveReason(c.getString("LeaveReason"));

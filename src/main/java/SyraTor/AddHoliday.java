@@ -957,7 +957,7 @@ public class AddHoliday extends javax.swing.JFrame {
 
                 @Override
                 protected void done() {
-                    if (!result.equalsIgnoreCase("success")) {
+                    if (!"success".equalsIgnoreCase(result)) {
                         AlertPopUpMessageBox.showMessageDialog(Utility.parent, result, Utility.getLocalizationFilter("Warning"), 2);
                         jLabel13.setVisible(false);
                         isClicked = false;

@@ -56,9 +56,9 @@ public class ApplyLeave extends javax.swing.JFrame {
         loginNew = l;
         Utility.applyLeave = this;
         // loginNew must be assigned before this point, because the worker's background methods
-        // read it to build their request URLs.
-        new ApplyLeave.ApplyLeaveSwing().execute();
+        // read it to build their request URLs; its done() fills the combo built here.
         initComponents();
+        new ApplyLeave.ApplyLeaveSwing().execute();
 
         // UIManager.put only affects combo boxes created after this call. jComboBox1 already
         // exists, so its UI is set directly on the next line.

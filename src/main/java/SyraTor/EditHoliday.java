@@ -1078,7 +1078,7 @@ public class EditHoliday extends javax.swing.JFrame {
                         "CompanyHoliday"));
                 try {
                     result = jsonObject.getString("StatusMsg");
-                } catch (valberex.JSONException ex) {
+                } catch (org.json.JSONException ex) {
                     System.out.println("Exception " + ex);
                 }
 
@@ -1149,7 +1149,7 @@ public class EditHoliday extends javax.swing.JFrame {
         urlLocationList = Utility.URL + "Location/List?companyId=" + loginNew.getLogin().getCompanyId()
                 + "&records=50&id=0&q=&isDropDown=0&pagenumber=1";
         JSONObject jSONObject = null;
-        valberex.JSONArray ja = new valberex.JSONArray();
+        org.json.JSONArray ja = new org.json.JSONArray();
         // Without a network, the list stays empty and the location combo box gets no items.
         if (Utility.network()) {
             try {
@@ -1160,7 +1160,7 @@ public class EditHoliday extends javax.swing.JFrame {
                 ja = jSONObject.getJSONArray("ListLocationResult");
                 for (int i = 0; i < ja.length(); i++) {
 
-                    valberex.JSONObject c = ja.getJSONObject(i);
+                    org.json.JSONObject c = ja.getJSONObject(i);
 
                     location = new Location();
 

@@ -106,10 +106,9 @@ public class EditLeave extends javax.swing.JFrame {
         // The update worker disposes the frame through Utility.editLeave, so this static reference
         // must point at this form.
         Utility.editLeave = this;
-        // The worker starts before initComponents, and its done() uses the components built below.
-        // The form must therefore be fully built before done() runs on the event thread.
-        new EditLeaveSwing().execute();
+        // The form is built before the worker starts, because its done() uses the components.
         initComponents();
+        new EditLeaveSwing().execute();
 
         // Set before setUI so the UI installed on the next line picks up the white background.
         // UIManager defaults also apply to combo boxes created later anywhere in the application.

@@ -79,6 +79,7 @@ public class HRClass extends javax.swing.JPanel {
         {
             al.add("Apply Leave");
         }
+        if (Utility.CheckSubscriptionList("HR", "CompanyHolidayList")) al.add("Holiday");
            
        
         for(int i=0;i<al.size();i++) {

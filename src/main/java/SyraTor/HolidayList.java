@@ -548,14 +548,13 @@ public class HolidayList extends javax.swing.JFrame {
     }//GEN-LAST:event_jLabel4MouseClicked
 
     /**
-     * Enter in the search field. Unlike the search icon, this keeps placeholder text as the term.
-     * The new instance's constructor then shows the hint rather than that text.
+     * Enter in the search field. Like the search icon, placeholder text counts as an empty term.
      */
     private void jTextField1ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jTextField1ActionPerformed
         searchHoliday = jTextField1.getText().toString();
         if (searchHoliday.equalsIgnoreCase(Utility.getLocalizationFilter("HolidayName"))) {
             PromptSupport.setPrompt(Utility.getLocalizationFilter("HolidayName"), jTextField1);
-            searchHoliday = Utility.getLocalizationFilter("HolidayName");
+            searchHoliday = "";
         }
         Utility.HrClass.jPanel1.removeAll();
         Utility.HrClass.jPanel1.add(new HolidayList(login).getContentPane());

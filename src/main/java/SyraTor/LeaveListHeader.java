@@ -86,7 +86,7 @@ public class LeaveListHeader extends JPanel {
         }
         // LeaveMode is read whatever the null check above found, so leaveEntity must not be null.
         // For multi-day leave only the text before the first "to" in the start value is kept.
-        if (LeaveMode.equalsIgnoreCase("Multi Days")) {
+        if (LeaveMode.equalsIgnoreCase("Multi Days") || LeaveMode.equalsIgnoreCase("MultiDays")) {
             String[] temp = LeaveStart.split("to");
             LeaveStart = temp[0];
             LeaveStart = Utility.getLocalizationDateFieldSetting(LeaveStart, loginNew.getLogin().getDateFormat());

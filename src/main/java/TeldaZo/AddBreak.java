@@ -468,11 +468,11 @@ getContentPane().add(jLabel10);
                         Date breakStartTime = formatter.parse(BreakStartString);
                         Date selectedShiftEndTime = formatter.parse(shiftEndTime);
                         Date breakEndTime = formatter.parse(BreakEndTimeStr);
-                        // The warning fires only when the break start is both earlier than the
-                        // shift start and later than the shift end. That can hold only when the
-                        // shift end parses to an earlier clock time than its start. For a 10:00 PM
-                        // to 06:00 AM shift, a 07:00 AM start warns.
-                        if (selectedShiftStartTime != null && (breakStartTime.before(selectedShiftStartTime) && breakStartTime.after(selectedShiftEndTime))) {
+                        // The warning fires when the break lies outside the shift: for a day shift
+                        // when it starts before the shift start or ends after the shift end; for a
+                        // 10:00 PM to 06:00 AM shift when it starts between the two, e.g. 07:00 AM.
+                        if (selectedShiftStartTime != null && (breakStartTime.before(selectedShiftStartTime) && breakStartTime.after(selectedShiftEndTime)
+                                || selectedShiftStartTime.before(selectedShiftEndTime) && (breakStartTime.before(selectedShiftStartTime) || breakEndTime.after(selectedShiftEndTime)))) {
                             String msg = Utility.getLocalizationFilter("BreakStartTimeBreakEndTimeShouldBeBetweenShiftStartTime")
                                     + " " + shiftStartTime + " " + Utility.getLocalizationFilter("AndShiftEndTime") + " " + shiftEndTime + ".";
                             AlertPopUpMessageBox.showMessageDialog(Utility.parent, msg, Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
@@ -549,8 +549,8 @@ getContentPane().add(jLabel10);
                         protected void done() {
                             // "success" and "duplicate" are matched ignoring case. Any other
                             // status text is shown to the user as it arrives.
-                            if (!result.equalsIgnoreCase("success")) {
-                                if (result.equalsIgnoreCase("duplicate")) {
+                            if (!"success".equalsIgnoreCase(result)) {
+                                if ("duplicate".equalsIgnoreCase(result)) {
                                     AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("BreakAlreadyExists"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
                                     jLabel9.setVisible(false);
                                     isClicked = false;

@@ -473,7 +473,7 @@ public class AddChannel extends JFrame {
        }
     // Only the replies "success" and "duplicate" get their own handling, matched without regard to
     // case. Any other StatusMsg text is shown to the user as it came.
-    if(result.equalsIgnoreCase("success")){
+    if("success".equalsIgnoreCase(result)){
             AlertPopUpMessageBox.showMessageDialog(Utility.parent,Utility.getLocalizationFilter("ChannelSuccessfullySaved"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
                     
         // On success the company setup panel is rebuilt with a fresh ChannelList. Revalidate and
@@ -484,7 +484,7 @@ public class AddChannel extends JFrame {
                     Utility.companySetupClass.jPanel1.repaint();
                     Utility.companySetupClass.jPanel1.revalidate();
         isClicked=false;
-        }else if(result.equalsIgnoreCase("duplicate")){
+        }else if("duplicate".equalsIgnoreCase(result)){
             String display = Utility.getLocalizationFilter("ChannelNameAlreadyExists");
           AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("ChannelNameAlreadyExists"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
         isClicked=false;

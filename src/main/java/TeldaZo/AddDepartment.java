@@ -433,8 +433,8 @@ public class AddDepartment extends javax.swing.JFrame {
                 @Override
                 protected void done() {
                     // The loader is hidden on every outcome.
-                    if (!result.equalsIgnoreCase("success")) {
-                        if (result.equalsIgnoreCase("duplicate")) {
+                    if (!"success".equalsIgnoreCase(result)) {
+                        if ("duplicate".equalsIgnoreCase(result)) {
                             Utility.getLocalizationFilter("DepartmentNameAlreadyExists");
                             AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("DepartmentNameAlreadyExists"), Utility.getLocalizationFilter("Warning"), 2);
                             jLabel11.setVisible(false);

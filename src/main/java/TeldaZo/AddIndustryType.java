@@ -501,8 +501,8 @@ public class AddIndustryType extends JFrame{
 				    protected void done() {
 				    	// A "duplicate" reply gets a localized message. Any other reply that is
 				    	// not "success" is shown to the user exactly as the server sent it.
-				    	if(!result.equalsIgnoreCase("success")) {
-				    		if(result.equalsIgnoreCase("duplicate")) {
+				    	if(!"success".equalsIgnoreCase(result)) {
+				    		if("duplicate".equalsIgnoreCase(result)) {
 				    		Utility.getLocalizationFilter("IndustryTypeAlreadyExists");
 				    		AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("IndustryTypeAlreadyExists"),
 				    				Utility.getLocalizationFilter("Warning"),

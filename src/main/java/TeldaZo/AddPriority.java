@@ -484,7 +484,7 @@ public class AddPriority extends javax.swing.JFrame {
                     // done() runs on the event thread. "success" and "duplicate" are matched
                     // ignoring case, and any other message is shown to the user exactly as the
                     // server sent it.
-                    if (result.equalsIgnoreCase("success")) {
+                    if ("success".equalsIgnoreCase(result)) {
                         Utility.getLocalizationFilter("PrioritySuccessfullySaved");
                         AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("PrioritySuccessfullySaved"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
                         jLabel11.setVisible(false);
@@ -496,7 +496,7 @@ public class AddPriority extends javax.swing.JFrame {
                         CompanySetupClass.jPanel1.repaint();
                         CompanySetupClass.jPanel1.revalidate();
                         isClicked = false;
-                    } else if (result.equalsIgnoreCase("duplicate")) {
+                    } else if ("duplicate".equalsIgnoreCase(result)) {
                         AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("PriorityNameAlreadyExists"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
                         jLabel11.setVisible(false);
                         isClicked = false;

@@ -488,7 +488,7 @@ public class AddStatus extends javax.swing.JFrame {
                 protected void done() {
                     // done() runs on the event thread. result is compared without case against
                     // "success" and "duplicate". Any other text is shown to the user as it is.
-                    if (result.equalsIgnoreCase("success")) {
+                    if ("success".equalsIgnoreCase(result)) {
                         String status = Utility.getLocalizationFilter("StatusSuccessfullySaved");
                         AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("StatusSuccessfullySaved"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
 
@@ -502,7 +502,7 @@ public class AddStatus extends javax.swing.JFrame {
                         Utility.companySetupClass.jPanel1.repaint();
                         Utility.companySetupClass.jPanel1.revalidate();
                         isClicked = false;
-                    } else if (result.equalsIgnoreCase("duplicate")) {
+                    } else if ("duplicate".equalsIgnoreCase(result)) {
                         String stateAlreadyExists = Utility.getLocalizationFilter("StatusNameAlreadyExists");
                         AlertPopUpMessageBox.showMessageDialog(Utility.parent,
                                 Utility.getLocalizationFilter("StatusNameAlreadyExists"), Utility.getLocalizationFilter("Warning"),

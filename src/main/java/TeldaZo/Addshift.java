@@ -897,7 +897,7 @@ public class Addshift extends JFrame {
             protected void done() {
                 // Status messages are compared ignoring case. Any other message is shown exactly
                 // as the server returned it.
-                if (result.equalsIgnoreCase("success")) {
+                if ("success".equalsIgnoreCase(result)) {
                     Utility.getLocalizationFilter("ShiftSuccessfullySaved");
                     AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("ShiftSuccessfullySaved"), Utility.getLocalizationFilter("Warning"), 2);
                     jLabel12.setVisible(false);
@@ -908,7 +908,7 @@ public class Addshift extends JFrame {
                     Utility.companySetupClass.jPanel1.setBorder(new EmptyBorder(new java.awt.Insets(0, 0, 0, 0)));
                     Utility.companySetupClass.jPanel1.repaint();
                     Utility.companySetupClass.jPanel1.revalidate();
-                } else if (result.equalsIgnoreCase("duplicate") || result.equalsIgnoreCase("Shift name already exists")) {
+                } else if ("duplicate".equalsIgnoreCase(result) || "Shift name already exists".equalsIgnoreCase(result)) {
                     Utility.getLocalizationFilter("ShiftNameAlreadyExists");
                     AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("ShiftNameAlreadyExists"), Utility.getLocalizationFilter("Warning"), 2);
                     jLabel12.setVisible(false);

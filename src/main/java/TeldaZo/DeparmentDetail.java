@@ -187,8 +187,6 @@ public class DeparmentDetail extends javax.swing.JPanel {
                 String expenseId = Long.toString(DepartmentId);
                 delteEntry(expenseId);
                 isTrue = true;
-            } else {
-                Utility.departmentList.jLabel12.setVisible(true);
             }
             return null;
         }

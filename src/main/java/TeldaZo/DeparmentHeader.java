@@ -443,10 +443,6 @@ public class DeparmentHeader extends javax.swing.JPanel
                 delteEntry(expenseId);
                 isTrue =true;
             }
-            else
-            {
-                DepartmentList.jLabel12.setVisible(true);
-            }
         
             return null;
         }

@@ -509,12 +509,12 @@ public class EditBreak extends javax.swing.JFrame {
                 Date selectedShiftEndTime = formatter.parse(shiftEndTime);
                 Date breakEndTime = formatter.parse(Breakendstring);
 
-                // All four times fall on the same day. A break start that is both before the shift
-                // start and after the shift end is only possible when the shift ends earlier on
-                // the clock than it starts. For example, with a 10:00 PM–06:00 AM shift, a break
-                // starting at 08:00 AM is rejected here.
-                if (selectedShiftStartTime != null && breakStartTime.before(selectedShiftStartTime)
-                        && breakStartTime.after(selectedShiftEndTime)) {
+                // All four times fall on the same day. A break outside the shift is rejected: for a
+                // day shift one that starts before the shift start or ends after the shift end; for
+                // a 10:00 PM–06:00 AM shift one that starts between the two, e.g. 08:00 AM.
+                if (selectedShiftStartTime != null && (breakStartTime.before(selectedShiftStartTime)
+                        && breakStartTime.after(selectedShiftEndTime) || selectedShiftStartTime.before(selectedShiftEndTime)
+                        && (breakStartTime.before(selectedShiftStartTime) || breakEndTime.after(selectedShiftEndTime)))) {
                     String msg = Utility.getLocalizationFilter("BreakStartTimeBreakEndTimeShouldBeBetweenShiftStartTime")
                             + " " + shiftStartTime + " " + Utility.getLocalizationFilter("AndShiftEndTime") + " " + shiftEndTime + ".";
 
@@ -610,7 +610,7 @@ public class EditBreak extends javax.swing.JFrame {
                     // done() runs on the event thread. The replies "success" and "duplicate" are
                     // matched without regard to case, and any other text is shown to the user
                     // as-is.
-                    if (result.equalsIgnoreCase("success")) {
+                    if ("success".equalsIgnoreCase(result)) {
                         String msg = "Break is updated successfully.";
                         AlertPopUpMessageBox.showMessageDialog(Utility.parent,msg,Utility.getLocalizationFilter("Warning"),JOptionPane.WARNING_MESSAGE);
                         jLabel12.setVisible(false);
@@ -624,7 +624,7 @@ public class EditBreak extends javax.swing.JFrame {
                         Utility.companySetupClass.jPanel1.revalidate();
                         isClicked = false;
                         
-                    } else if (result.equalsIgnoreCase("duplicate")) {
+                    } else if ("duplicate".equalsIgnoreCase(result)) {
                        // On a duplicate the form stays open with the entered values, so the user
                        // can rename and retry.
                        AlertPopUpMessageBox.showMessageDialog(Utility.parent,

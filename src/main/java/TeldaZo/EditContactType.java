@@ -409,8 +409,8 @@ public class EditContactType extends javax.swing.JFrame {
             protected void done() {
                 // done() runs after doInBackground. "success" and "duplicate" are matched
                 // case-insensitively. Any other StatusMsg text is shown to the user as it is.
-                if (!result.equalsIgnoreCase("success")) {
-                     if (result.equalsIgnoreCase("duplicate")) {
+                if (!"success".equalsIgnoreCase(result)) {
+                     if ("duplicate".equalsIgnoreCase(result)) {
                          Utility.getLocalizationFilter("ContactTypeAlreadyExists");
                          AlertPopUpMessageBox.showMessageDialog(Utility.parent,Utility.getLocalizationFilter("ContactTypeAlreadyExists") , Utility.getLocalizationFilter("Warning"), javax.swing.JOptionPane.WARNING_MESSAGE);
                         jLabel12.setVisible(false);

@@ -513,7 +513,7 @@ public class EditDepartment extends javax.swing.JFrame {
                     @Override
                     protected void done() 
                     {
-                        if(result.equalsIgnoreCase("success"))
+                        if("success".equalsIgnoreCase(result))
                         {
                             AlertPopUpMessageBox.showMessageDialog(Utility.parent,Utility.getLocalizationFilter("DepartmenUpdatedSuccessfully"),Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
                             jLabel12.setVisible(false);
@@ -527,7 +527,7 @@ public class EditDepartment extends javax.swing.JFrame {
                             Utility.companySetupClass.jPanel1.revalidate();
                             isClicked=false;
                         }
-                        else if(result.equalsIgnoreCase("duplicate"))
+                        else if("duplicate".equalsIgnoreCase(result))
                         {
                             Utility.getLocalizationFilter("DepartmentNameAlreadyExists");
                             AlertPopUpMessageBox.showMessageDialog(Utility.parent,Utility.getLocalizationFilter("DepartmentNameAlreadyExists"),Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);

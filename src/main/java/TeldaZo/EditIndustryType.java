@@ -500,8 +500,8 @@ public class EditIndustryType extends javax.swing.JFrame {
                 protected void done() {
                 // "success" is matched ignoring case. "duplicate" gets a localized warning, and
                 // any other message is shown as received.
-                if (!result.equalsIgnoreCase("success")) {
-                    if (result.equalsIgnoreCase("duplicate")) {
+                if (!"success".equalsIgnoreCase(result)) {
+                    if ("duplicate".equalsIgnoreCase(result)) {
                              AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("IndustryTypeAlreadyExists"), Utility.getLocalizationFilter("Warning"), 2);
                              jLabel12.setVisible(false);
                              isClicked = false; 

@@ -468,7 +468,7 @@ public class EditPriority extends javax.swing.JFrame {
                 // StatusMsg is compared ignoring case. "success" reloads the priority list,
                 // "duplicate" reports that the name exists, and any other text is shown as
                 // returned. Every branch hides the loader and clears isClicked.
-                if (result.equalsIgnoreCase("success")) {
+                if ("success".equalsIgnoreCase(result)) {
 
                     String message = Utility.getLocalizationFilter("PriorityUpdatedSuccessfully");
                     AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("PriorityUpdatedSuccessfully"), Utility.getLocalizationFilter("Warning"), 2);
@@ -482,7 +482,7 @@ public class EditPriority extends javax.swing.JFrame {
                     Utility.companySetupClass.jPanel1.repaint();
                     Utility.companySetupClass.jPanel1.revalidate();
                     isClicked = false;
-                } else if (result.equalsIgnoreCase("duplicate")) {
+                } else if ("duplicate".equalsIgnoreCase(result)) {
                     AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("PriorityNameAlreadyExists"), Utility.getLocalizationFilter("Warning"), 2);
                     jLabel12.setVisible(false);
                     isClicked = false;

@@ -972,7 +972,7 @@ public class EditShift extends javax.swing.JFrame {
                         // Runs on the event thread. "success" returns to the shift list,
                         // "duplicate" shows the name-exists warning, and any other status message
                         // is shown as it came. Each branch hides the loader and re-enables Update.
-                        if (result.equalsIgnoreCase("success")) {
+                        if ("success".equalsIgnoreCase(result)) {
                             Utility.getLocalizationFilter("ShiftUpdatedSuccessfully");
                             AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("ShiftUpdatedSuccessfully"), Utility.getLocalizationFilter("Warning"), 2);
                             jLabel12.setVisible(false);
@@ -983,7 +983,7 @@ public class EditShift extends javax.swing.JFrame {
                             Utility.companySetupClass.jPanel1.revalidate();
                             isClicked = false;
                         } else {
-                            if (result.equalsIgnoreCase("duplicate")) {
+                            if ("duplicate".equalsIgnoreCase(result)) {
                                 Utility.getLocalizationFilter("ShiftNameAlreadyExists");
                                 AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("ShiftNameAlreadyExists"), Utility.getLocalizationFilter("Warning"), 2);
                                 jLabel12.setVisible(false);

@@ -1362,7 +1362,7 @@ public class EditUser extends javax.swing.JFrame {
 
             // On success the form is replaced by a new UserList. Any other status message is shown
             // to the user as it arrives.
-            if (result.equalsIgnoreCase("success")) {
+            if ("success".equalsIgnoreCase(result)) {
 
                 Utility.getLocalizationFilter("UserSuccessfullyUpdated");
                 AlertPopUpMessageBox.showMessageDialog(Utility.parent,Utility.getLocalizationFilter("UserSuccessfullyUpdated"), Utility.getLocalizationFilter("Warning"), javax.swing.JOptionPane.WARNING_MESSAGE);

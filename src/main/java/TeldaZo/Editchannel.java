@@ -472,8 +472,8 @@ public class Editchannel extends javax.swing.JFrame {
             // The status text is compared case-insensitively. "success" completes the update,
             // "duplicate" reports an existing channel name, and any other text is shown to the
             // user as it is.
-            if (!result.equalsIgnoreCase("success")) {
-                if (result.equalsIgnoreCase("duplicate")) {
+            if (!"success".equalsIgnoreCase(result)) {
+                if ("duplicate".equalsIgnoreCase(result)) {
                     Utility.getLocalizationFilter("ChannelNameAlreadyExists");
                     AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("ChannelNameAlreadyExists"), Utility.getLocalizationFilter("Warning"), 2);
                    isClicked = false;

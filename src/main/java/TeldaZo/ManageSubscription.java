@@ -373,9 +373,7 @@ public class ManageSubscription extends javax.swing.JFrame {
         jLabel29 = new javax.swing.JLabel();
         jLabel20 = new javax.swing.JLabel();
 
-        // The window's close button does nothing. In this class the frame only closes through
-        // dispose() after a successful validation.
-        setDefaultCloseOperation(javax.swing.WindowConstants.DO_NOTHING_ON_CLOSE);
+        setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
         setTitle("VALBEREX");
         setMinimumSize(new java.awt.Dimension(686, 530));
         setPreferredSize(new java.awt.Dimension(686, 530));
@@ -690,9 +688,10 @@ public class ManageSubscription extends javax.swing.JFrame {
                         customAddon = new StringBuilder();
                     }
                     String userValid = getManageSubscription(User, straddonsIdsBuilder, customAddon.toString());
-                    // "0" and "" both count as success and close the frame. Any other code shows
-                    // the server's message.
+                    // "0" and "" both count as success: the confirm screen opens and this frame
+                    // closes. Any other code shows the server's message.
                     if (userValid.equalsIgnoreCase("0") || userValid.equalsIgnoreCase("")) {
+                        new ManageSubscriptionConfirm(loginNew, User, straddonsIdsBuilder, customAddon.toString(), jTextField2.isVisible() ? jTextField2.getText() : "0").setVisible(true);
                         dispose();
                     } else {
                         AlertPopUpMessageBox.showMessageDialog(Utility.parent, Result, Utility.getLocalizationFilter("Warning"), 2);
@@ -750,12 +749,12 @@ public class ManageSubscription extends javax.swing.JFrame {
     }//GEN-LAST:event_jCheckBox2ItemStateChanged
 
     /**
-     * keyPressed also fires for Backspace, arrows and other non-character keys. Any key whose char
-     * is not a digit shows the warning and clears the whole field.
+     * Any typed character that is not a digit shows the warning and clears the whole field;
+     * Backspace, arrows and other non-character keys pass.
      */
     private void jTextField1KeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jTextField1KeyPressed
         char ch = evt.getKeyChar();
-        if (!Character.isDigit(ch)) {
+        if (!Character.isDigit(ch) && !Character.isISOControl(ch) && ch != java.awt.event.KeyEvent.CHAR_UNDEFINED) {
             String msg = Utility.getLocalizationFilter("OnlyNumbersAreAllowed");
             AlertPopUpMessageBox.showMessageDialog(Utility.parent, msg, Utility.getLocalizationFilter("Warning"), 2);
             jTextField1.setText("");
@@ -765,7 +764,7 @@ public class ManageSubscription extends javax.swing.JFrame {
     private void jTextField2KeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jTextField2KeyPressed
 
         char ch = evt.getKeyChar();
-        if (!Character.isDigit(ch)) {
+        if (!Character.isDigit(ch) && !Character.isISOControl(ch) && ch != java.awt.event.KeyEvent.CHAR_UNDEFINED) {
             String msg = Utility.getLocalizationFilter("OnlyNumbersAreAllowed");
             AlertPopUpMessageBox.showMessageDialog(Utility.parent, msg, Utility.getLocalizationFilter("Warning"), 2);
             jTextField2.setText("");

@@ -477,9 +477,7 @@ public class ManageSubscriptionConfirm extends javax.swing.JFrame {
         jLabel34 = new javax.swing.JLabel();
         jLabel28 = new javax.swing.JLabel();
 
-        // The window's close button does nothing. The frame is disposed only by a successful
-        // confirmation.
-        setDefaultCloseOperation(javax.swing.WindowConstants.DO_NOTHING_ON_CLOSE);
+        setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
         setTitle("VALBEREX");
         setPreferredSize(new java.awt.Dimension(686, 530));
         setResizable(false);
@@ -776,7 +774,7 @@ public class ManageSubscriptionConfirm extends javax.swing.JFrame {
                 jLabel29.setVisible(true);
                 String urlConfirm = "";
                 try {
-                    urlConfirm = Utility.URL + "Confirmpayment/Request?CompanyId=" + loginNew.getLogin().getCompanyId() + "&UserId=" + loginNew.getLogin().getUserId() + "&users=" + user + "&customAddon=" + customAddon + "&addOnIds=";
+                    urlConfirm = Utility.URL + "Confirmpayment/Request?CompanyId=" + loginNew.getLogin().getCompanyId() + "&UserId=" + loginNew.getLogin().getUserId() + "&users=" + user + "&customAddon=" + customAddon + "&addOnIds=" + addOnIds;
                     JSONObject jsonObject = new JSONObject();
 
                     jsonObject = Utility.getJsonObject(urlConfirm);

@@ -455,13 +455,13 @@ public class PaymentInformation extends JFrame {
                // the frame, "failure" shows a generic message, and any other status text is shown
                // to the user unchanged.
                protected void done() {
-                  if (result.equalsIgnoreCase("success")) {
+                  if ("success".equalsIgnoreCase(result)) {
                      jLabel12.setVisible(false);
                      Utility.getLocalizationFilter("PaymentInformationSuccessfullyUpdated");
                      AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("PaymentInformationSuccessfullyUpdated"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
                      jLabel12.setVisible(false);
                      Utility.paymentInformation.dispose();
-                  } else if (result.equalsIgnoreCase("failure")) {
+                  } else if ("failure".equalsIgnoreCase(result)) {
                      jLabel12.setVisible(false);
                      Utility.getLocalizationFilter("PleaseEnterValidDetails");
                      AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("PleaseEnterValidDetails"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);

@@ -215,7 +215,6 @@ public class UserDetail extends javax.swing.JPanel {
                                             jLabel17.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Universal_Images/avatar-icon-small.jpg")));    // No Image
 					}
 
-                                    jLabel17.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Companysetup_Images/avatar-icon.jpg"))); //default
 					System.out.println("Exception " + e);
 				}
 				return null;

@@ -68,10 +68,14 @@ public class ConfigurationClass extends javax.swing.JPanel {
         }
         @Override 
         public void done() {
-            JLabel General = new JLabel(Utility.getLocalizationFilter("General"), JLabel.CENTER);
-            JLabel jLabel8 = new JLabel(Utility.getLocalizationFilter("ManageTicketingLabel"), JLabel.CENTER);
-            JLabel jLabel9 = new JLabel(Utility.getLocalizationFilter("Emails"), JLabel.CENTER);
-            JLabel jLabel4 = new JLabel(Utility.getLocalizationFilter("ManageDocStorage"), JLabel.CENTER);
+            jLabel2.setText(Utility.getLocalizationFilter("General"));
+            jLabel5.setText(Utility.getLocalizationFilter("General"));
+            jLabel3.setText(Utility.getLocalizationFilter("Emails"));
+            jLabel6.setText(Utility.getLocalizationFilter("Emails"));
+            jLabel4.setText(Utility.getLocalizationFilter("ManageTicketingLabel"));
+            jLabel7.setText(Utility.getLocalizationFilter("ManageTicketingLabel"));
+            jLabel8.setText(Utility.getLocalizationFilter("ManageDocStorage"));
+            jLabel9.setText(Utility.getLocalizationFilter("ManageDocStorage"));
             jPanel1.removeAll();
             // Under BorderLayout, add without a constraint puts the content in CENTER, so it fills
             // jPanel1. removeAll first keeps only one settings screen at a time.
@@ -281,6 +285,7 @@ public class ConfigurationClass extends javax.swing.JPanel {
                     Utility.configurationClass.jPanel1.setBorder(new EmptyBorder(new Insets(0,0,0,0)));
                     Utility.configurationClass.jPanel1.add(this.emailSetting.getContentPane());
                     Utility.configurationClass.jPanel1.repaint();
+                    Utility.configurationClass.jPanel1.revalidate();
                 }
                 else{
                     String msg = Utility.getLocalizationFilter("authorizedMessage");
@@ -323,6 +328,7 @@ public class ConfigurationClass extends javax.swing.JPanel {
                     Utility.configurationClass.jPanel1.removeAll();
                     Utility.configurationClass.jPanel1.add(this.generalSetting.getContentPane());
                     Utility.configurationClass.jPanel1.repaint();
+                    Utility.configurationClass.jPanel1.revalidate();
                 }
                 else{
                     String msg = Utility.getLocalizationFilter("authorizedMessage");
@@ -373,6 +379,7 @@ public class ConfigurationClass extends javax.swing.JPanel {
                     Utility.configurationClass.jPanel1.removeAll();
                     Utility.configurationClass.jPanel1.add(this.manageTicketing.getContentPane());
                     Utility.configurationClass.jPanel1.repaint();
+                    Utility.configurationClass.jPanel1.revalidate();
                 }
                 else{
                     String msg = Utility.getLocalizationFilter("authorizedMessage");
@@ -420,6 +427,7 @@ public class ConfigurationClass extends javax.swing.JPanel {
                     Utility.configurationClass.jPanel1.removeAll();
                     Utility.configurationClass.jPanel1.add(this.docSetting.getContentPane());
                     Utility.configurationClass.jPanel1.repaint();
+                    Utility.configurationClass.jPanel1.revalidate();
                 }
                 else{
                     String msg = Utility.getLocalizationFilter("authorizedMessage");

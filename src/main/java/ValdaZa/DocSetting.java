@@ -517,6 +517,7 @@ public class DocSetting extends javax.swing.JFrame {
                     jRadioButtony.setForeground(new java.awt.Color(119, 119, 119));
                     jRadioButtony.setText(part2);
                     jPanel1.add(jRadioButtony);
+                    buttonGroup1 = new javax.swing.ButtonGroup();
                     buttonGroup1.add(jRadioButtoni);
                     buttonGroup1.add(jRadioButtony);
 

@@ -248,14 +248,10 @@ public class EmailSetting extends javax.swing.JFrame {
 
             }
 
-            for (ConfigSettingEntity settingEntity : configList) {
+            for (ManageTextField settingEntity : manageTextFields) {
                 if (settingEntity.getCoreConfigDataType().equalsIgnoreCase("EmailId")) {
-                    // The address is read from the fourth text or password field, at index 3, not
-                    // from the field of this EmailId entry. The email setting must therefore be
-                    // the fourth text-type setting in server order. Fewer than four such fields
-                    // throws IndexOutOfBoundsException. The check repeats once for each EmailId
-                    // entry.
-                    JTextField text = manageTextFields.get(3).jTextField;
+                    // The address is read from the field of this EmailId entry.
+                    JTextField text = settingEntity.jTextField;
                     if (!emailValidator.validate(text.getText())) {
                         String msg = Utility.getLocalizationFilter("PleaseEnterValidEmail");
                         AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("PleaseEnterValidEmail"), Utility.getLocalizationFilter("Warning"), 2);
@@ -314,6 +310,7 @@ public class EmailSetting extends javax.swing.JFrame {
                     ConfigurationClass.jPanel1.setBorder(new EmptyBorder(new Insets(0, 0, 0, 0)));
                     ConfigurationClass.jPanel1.add(new EmailSetting(loginNew).getContentPane());
                     ConfigurationClass.jPanel1.repaint();
+                    ConfigurationClass.jPanel1.revalidate();
                     isClicked = false;
                 }
             };
@@ -574,6 +571,7 @@ public class EmailSetting extends javax.swing.JFrame {
                     jRadioButtony.setText(part2);
                     jPanel1.add(jRadioButtony);
 
+                    buttonGroup1 = new javax.swing.ButtonGroup();
                     buttonGroup1.add(jRadioButtoni);
                     buttonGroup1.add(jRadioButtony);
                     // "true" selects the first option and "false" the second. Any other value

@@ -265,6 +265,7 @@ getAccessibleContext().setAccessibleParent(this);
         if (Utility.CheckPriviliage(ControllerName, ActionName) == false) {
             String msg = Utility.getLocalizationFilter("authorizedMessage");
             NotAuthorizedPopUpMessageBox.showMessageDialog(Utility.parent, msg, Utility.getLocalizationFilter("Warning"), 2);
+            isClicked = false;
             return;
         }
         data = "";
@@ -359,6 +360,7 @@ getAccessibleContext().setAccessibleParent(this);
                 Utility.configurationClass.jPanel1.removeAll();
                 Utility.configurationClass.jPanel1.add(new GeneralSetting(loginNew).getContentPane());
                 Utility.configurationClass.jPanel1.repaint();
+                Utility.configurationClass.jPanel1.revalidate();
                 jLabel10.setVisible(false);
                 isClicked = false;
             }
@@ -596,6 +598,7 @@ getAccessibleContext().setAccessibleParent(this);
                     String labelValue1 = Utility.getLocalizationFilter(part2);
                     jRadioButtony.setText(labelValue1);
                     jPanel1.add(jRadioButtony);
+                    buttonGroup1 = new javax.swing.ButtonGroup();
                     buttonGroup1.add(jRadioButtoni);
                     buttonGroup1.add(jRadioButtony);
                     // The initial selection is set only when the stored value is "yes" or "no",

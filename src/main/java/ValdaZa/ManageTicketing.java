@@ -257,6 +257,7 @@ public class ManageTicketing extends javax.swing.JFrame {
                     jRadioButtony.setText(Utility.getLocalizationFilter(part2));
 
                     jPanel1.add(jRadioButtony);
+                    buttonGroup1 = new javax.swing.ButtonGroup();
                     buttonGroup1.add(jRadioButtoni);
                     buttonGroup1.add(jRadioButtony);
                     // Only "yes" or "no" (any case) preselects a button. Any other value leaves
@@ -463,7 +464,7 @@ public class ManageTicketing extends javax.swing.JFrame {
             // When user is not Authorized
             String msg = Utility.getLocalizationFilter("authorizedMessage");
             NotAuthorizedPopUpMessageBox.showMessageDialog(Utility.parent, msg, Utility.getLocalizationFilter("Warning"), 2);
-
+            isClicked = false;
             return;
         }
 
@@ -560,6 +561,7 @@ public class ManageTicketing extends javax.swing.JFrame {
                 // disposed below.
                 Utility.configurationClass.jPanel1.add(new ManageTicketing(loginNew).getContentPane());
                 Utility.configurationClass.jPanel1.repaint();
+                Utility.configurationClass.jPanel1.revalidate();
                 isClicked = false;
                 dispose();
             }
