@@ -622,7 +622,7 @@ public class AddClient extends JFrame {
                 jsonObject = Utility.getJsonObjectFromString(Utility.postValidate(object, "Client"));
                 try {
                     msg = jsonObject.getString("StatusMsg");
-                    if (!msg.equalsIgnoreCase("success")) {
+                    if (!"success".equalsIgnoreCase(msg)) {
 
                         AlertPopUpMessageBox.showMessageDialog(Utility.parent, msg, Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
                         isClicked = false;
@@ -663,7 +663,7 @@ public class AddClient extends JFrame {
                     // unselected sends ClientTitleId "0".
                     String UserTypeId;
                     // combo items are filled from arrayListType in the same order
-                    UserTypeId = String.valueOf(arrayListType.get(jComboBox1.getSelectedIndex()).id);
+                    UserTypeId = String.valueOf(arrayListType.get(jComboBox1.getSelectedIndex()).getId());
 
                     try {
 
@@ -703,7 +703,7 @@ public class AddClient extends JFrame {
                 protected void done() {
                     // Reset first, so Save can be clicked again whatever the outcome.
                     isClicked = false;
-                    if (!msg.equalsIgnoreCase("success")) {
+                    if (!"success".equalsIgnoreCase(msg)) {
                         AlertPopUpMessageBox.showMessageDialog(Utility.parent, msg, Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
                         isClicked = false;
                         return;
@@ -714,12 +714,7 @@ public class AddClient extends JFrame {
                         // On success, the shared project panel's contents are replaced with a
                         // fresh client list. The order removeAll, add, repaint, revalidate
                         // rebuilds it in place.
-                        ProjectMangClass pmc = Utility.PMclass;
-                        pmc.jPanel1.removeAll();
-                        pmc.jPanel1.add(new Project_Clients_List(loginNew).getContentPane());
-                        pmc.jPanel1.setBorder(new EmptyBorder(new Insets(0, 0, 0, 0)));
-                        pmc.jPanel1.repaint();
-                        pmc.jPanel1.revalidate();
+                        Project_Clients_List.show(loginNew);
                         isClicked = false;
                     }
                 }
@@ -738,12 +733,7 @@ public class AddClient extends JFrame {
             @Override
             protected Void doInBackground() throws Exception {
                 jLabel14.setVisible(true);
-                ProjectMangClass pmc = Utility.PMclass;
-                pmc.jPanel1.removeAll();
-                pmc.jPanel1.add(new Project_Clients_List(loginNew).getContentPane());
-                pmc.jPanel1.setBorder(new EmptyBorder(new Insets(0, 0, 0, 0)));
-                pmc.jPanel1.repaint();
-                pmc.jPanel1.revalidate();
+                Project_Clients_List.show(loginNew);
                 return null;
             }
 
@@ -787,9 +777,7 @@ public class AddClient extends JFrame {
             imageCapture = img;
             ImageIcon icon1 = new ImageIcon(newimg);
             jLabel8.setIcon(icon1);
-            // Encoding happens only while imageInByte is null. A later choice replaces the preview
-            // and filename, but Attachment keeps the bytes of the first image chosen.
-            if (imageInByte == null) {
+            {
                 try {
                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
                     ImageIO.write(imageCapture, "png", baos);

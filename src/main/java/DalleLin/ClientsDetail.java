@@ -129,11 +129,7 @@ public class ClientsDetail extends javax.swing.JPanel {
                     AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("recordDeleted"), Utility.getLocalizationFilter("Warning"), 2);
 
                    Utility.project_Clients_List.jLabel8.setVisible(true);
-                    Utility.PMclass.jPanel1.setBorder(new EmptyBorder(new Insets(0, 10, 0, 0)));
-                    Utility.PMclass.jPanel1.removeAll();                  
-                    Utility.PMclass.jPanel1.add(new Project_Clients_List(login).getContentPane());
-                    Utility.PMclass.jPanel1.repaint();
-                    Utility.PMclass.jPanel1.revalidate();
+                    Project_Clients_List.show(login);
                     return null;
                 }
 

@@ -434,11 +434,7 @@ public class ClientsListHeader extends JPanel {
                                 Utility.getLocalizationFilter("recordDeleted"), Utility.getLocalizationFilter("Warning"),
                                 JOptionPane.WARNING_MESSAGE);
                         Project_Clients_List.jLabel8.setVisible(true);
-                        ProjectMangClass.jPanel1.setBorder(new EmptyBorder(new Insets(0, 10, 0, 0)));
-                        ProjectMangClass.jPanel1.removeAll();
-                        ProjectMangClass.jPanel1.add(new Project_Clients_List(loginNew).getContentPane());
-                        ProjectMangClass.jPanel1.repaint();
-                        ProjectMangClass.jPanel1.revalidate();
+                        Project_Clients_List.show(loginNew);
 
                         return null;
                     }

@@ -1058,7 +1058,7 @@ public class EditProjects extends javax.swing.JFrame{
 						{	
 							// Any StatusMsg other than "success" (compared ignoring case) is shown
 							// to the user verbatim.
-							if (!result.equalsIgnoreCase("success")) 
+							if (!"success".equalsIgnoreCase(result)) 
 							{								
 								AlertPopUpMessageBox.showMessageDialog(Utility.parent,result, Utility.getLocalizationFilter("Warning"), 2);
 								jLabel10.setVisible(false);
@@ -1142,12 +1142,8 @@ public class EditProjects extends javax.swing.JFrame{
     private void jTextField2KeyReleased(java.awt.event.KeyEvent evt) {
 		String a="";
 		
-		// a is local and is filled only when the text is exactly 10 characters long. Once the text
-		// is longer, a stays empty and the field is cleared.
-		if (jTextField2.getText().length() == 10) 
-		{
-			a=a+jTextField2.getText();
-		}
+		// Longer text is cut back to its first 10 characters.
+		a=jTextField2.getText().substring(0, Math.min(10, jTextField2.getText().length()));
 		if (jTextField2.getText().length() > 10)
 		{
 			// isClicked is shared by the hours, rate and amount handlers. It is true only while
@@ -1393,7 +1389,7 @@ public class EditProjects extends javax.swing.JFrame{
 				Utility.getLocalizationFilter("ProjectRateShouldBeBetween0and99999");
 				AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("ProjectRateShouldBeBetween0and99999"), Utility.getLocalizationFilter("Warning"), 2);			
 				isClicked=false;
-				jTextField3.setText("");
+				jTextField3.setText(jTextField3.getText().substring(0, 10));
 				return;
 			}
 		}
@@ -1418,7 +1414,7 @@ public class EditProjects extends javax.swing.JFrame{
 				Utility.getLocalizationFilter("PleaseCorrecAmountOnly14digitAreAllowed");
 				AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("PleaseCorrecAmountOnly14digitAreAllowed"), Utility.getLocalizationFilter("Warning"), 2);			
 				isClicked=false;
-				jTextField4.setText("");
+				jTextField4.setText(jTextField4.getText().substring(0, 14));
 				return;
 			}
 		}

@@ -422,6 +422,7 @@ public class PM_TaskDetail extends javax.swing.JPanel {
         dp.dispose();
         // The duration is recalculated after every pick, even if the date did not change.
         getTaskCalculate();
+        jTextField3.setToolTipText(info);
     }//GEN-LAST:event_jTextField2MouseClicked
 
     private void jTextField3MouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jTextField3MouseClicked
@@ -434,6 +435,7 @@ public class PM_TaskDetail extends javax.swing.JPanel {
         jTextField3.setText(dp.getdateString());
         dp.dispose();
         getTaskCalculate();
+        jTextField3.setToolTipText(info);
     }//GEN-LAST:event_jTextField3MouseClicked
 
     /**
@@ -448,6 +450,9 @@ public class PM_TaskDetail extends javax.swing.JPanel {
                 ProjectsTaskList.tempProjectTaskIDx.remove(taskEntityObj);
 
             }
+        }
+        if (!jCheckBox1.isSelected()) {
+            return;
         }
 
         String planstartdate = Utility.userDateFormatMMDDYYYY(jTextField2.getText());
@@ -597,6 +602,9 @@ public class PM_TaskDetail extends javax.swing.JPanel {
 
             }
         }
+        if (!jCheckBox1.isSelected()) {
+            return;
+        }
 
 
         String planstartdate = Utility.userDateFormat(jTextField2.getText());
@@ -648,6 +656,9 @@ public class PM_TaskDetail extends javax.swing.JPanel {
 
             }
         }
+        if (!jCheckBox1.isSelected()) {
+            return;
+        }
 
 
         String planstartdate = Utility.userDateFormat(jTextField2.getText());
@@ -695,6 +706,9 @@ public class PM_TaskDetail extends javax.swing.JPanel {
                 ProjectsTaskList.tempProjectTaskIDx.remove(taskEntityObj);
 
             }
+        }
+        if (!jCheckBox1.isSelected()) {
+            return;
         }
 
 

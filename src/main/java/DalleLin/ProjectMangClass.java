@@ -67,6 +67,10 @@ public class ProjectMangClass extends javax.swing.JPanel {
             }
             if (Utility.CheckSubscriptionList("Task", "Index")) {
                 al.add("Task");
+                al.add("Global Task");
+            }
+            if (Utility.CheckSubscriptionList("client", "Index")) {
+                al.add("Client");
             }
              for (int i = 0; i < al.size(); i++) {
                  if (i == 0) {
@@ -229,7 +233,9 @@ public class ProjectMangClass extends javax.swing.JPanel {
               }
                  // Opens the first subscribed module. jLabelClicked still has empty text here, so
                  // subModuleCheck picks the matching tab itself.
-                 subModuleCheck(subModule);
+                 if (subModule != null) {
+                     subModuleCheck(subModule);
+                 }
                  
                  repaint();
     }
@@ -350,6 +356,7 @@ public class ProjectMangClass extends javax.swing.JPanel {
                  jPanel1.setBorder(new EmptyBorder(new Insets(0, 0, 0, 0)));
                  jPanel1.removeAll();
                   Utility.resetStaticVariable("ProjectManagment", "Client");
+               Project_Clients_List.host = jPanel1;
                jPanel1.add(new Project_Clients_List(login).getContentPane());
                jPanel1.repaint();
             }

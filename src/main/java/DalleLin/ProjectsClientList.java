@@ -308,7 +308,7 @@ public class ProjectsClientList extends javax.swing.JFrame {
             // listed.
             if ((searchProjectsClient != null) && (searchProjectsClient.length() > 0) && (!searchProjectsClient.equalsIgnoreCase(""))) {
                 // Only page 1 with 10 records is requested, so at most 10 rows are shown.
-                urlClientList = Utility.URL + "ProjectClient/List?companyId=" + login.getLogin().getCompanyId() + "&pagenumber=1&records=10&q=" + searchProjectsClient + "&projectId="+ProjectId+" &_=1427354413125";
+                urlClientList = Utility.URL + "ProjectClient/List?companyId=" + login.getLogin().getCompanyId() + "&pagenumber=1&records=10&q=" + searchProjectsClient + "&projectId="+ProjectId+"&_=1427354413125";
             } else {
                 urlClientList = Utility.URL + "ProjectClient/List?companyId=" + login.getLogin().getCompanyId() + "&pagenumber=1&records=10&q=&projectId="+ProjectId+"&_=1427354413125";
             }
@@ -527,7 +527,7 @@ public class ProjectsClientList extends javax.swing.JFrame {
             searchProjectsClient = jTextField1.getText().toString();
             if (searchProjectsClient.equalsIgnoreCase(Utility.getLocalizationFilter("ClientNameSearch"))) {
                  PromptSupport.setPrompt(Utility.getLocalizationFilter("ClientNameSearch"),jTextField1);
-            searchProjectsClient = Utility.getLocalizationFilter("ClientNameSearch");
+            searchProjectsClient = "";
         }
        // The frame built below runs its own worker, which fetches again with the static term and
        // fills its own list.
@@ -554,7 +554,7 @@ public class ProjectsClientList extends javax.swing.JFrame {
                 searchProjectsClient = jTextField1.getText().toString();
              
                if(searchProjectsClient.equalsIgnoreCase(Utility.getLocalizationFilter("ClientNameSearch"))){
-                   searchProjectsClient = Utility.getLocalizationFilter("ClientNameSearch");
+                   searchProjectsClient = "";
                }
                 getClientList();
                 Utility.PMclass.jPanel1.removeAll();

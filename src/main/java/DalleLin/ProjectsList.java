@@ -594,7 +594,7 @@ public class ProjectsList extends JFrame {
 
             @Override
             protected void done() {
-              jLabel8.setVisible(true);
+              jLabel8.setVisible(false);
             }
         }.execute();
 

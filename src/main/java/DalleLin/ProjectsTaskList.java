@@ -86,9 +86,7 @@ public class ProjectsTaskList extends javax.swing.JFrame {
         Utility.projectsTaskList = this;
 
 
-        if (task != null) {
-            task.checkBoxList.clear();
-        }
+        PM_TaskDetail.checkBoxList.clear();
 
         scrollPane.setBounds(10, 154, 665, 312);
         scrollPane.setBorder(BorderFactory.createEmptyBorder(1, 1, 1, 1));
@@ -534,7 +532,6 @@ public class ProjectsTaskList extends javax.swing.JFrame {
     class TaskAdd extends SwingWorker<Void, Void> {
 
         int i;
-        int ProjectId;
         boolean isTrue;
 
         @Override
@@ -543,25 +540,22 @@ public class ProjectsTaskList extends javax.swing.JFrame {
             StringBuilder subBuilder = new StringBuilder();
             builder.append("<taskentries>\n");
 
-            // Emits one taskentry for each userListViewIDx key that matches the task id as a
-            // string. If the map is non-empty but has no key for a task, that task is left out.
-            // For example, with tasks 7 and 9 selected and the map {"7":"[3, 5]"}, only task 7 is
-            // sent, with USERLIST "3, 5".
+            // Emits one taskentry for each selected task, with the users that the task's
+            // userListViewIDx entry names. For example, with tasks 7 and 9 selected and the map
+            // {"7":"[3, 5]"}, task 7 is sent with USERLIST "3, 5" and task 9 with an empty one.
             for (TaskEntity entity : tempProjectTaskIDx) {
-                // The ProjectId posted at 520 is that of the last task visited. HashSet order is
-                // unspecified, and with no selected tasks it stays at the int default 0.
-                ProjectId = entity.getProjectId();
+                boolean assigned = false;
                 for (Map.Entry<String, String> entryList : userListViewIDx.entrySet()) {
 
                     if (entryList.getKey().equalsIgnoreCase(String.valueOf(entity.getTaskId()))) {
                         // drop the enclosing brackets of the stored user list
                         String userlist = entryList.getValue().substring(1, entryList.getValue().length() - 1);
                         builder.append(addTask(entity, userlist));
+                        assigned = true;
                     }
 
                 }
-                // With an empty map, every selected task is sent with an empty USERLIST.
-                if (userListViewIDx.size() == 0) {
+                if (!assigned) {
                     builder.append(addTask(entity, ""));
                 }
             }
@@ -590,6 +584,7 @@ public class ProjectsTaskList extends javax.swing.JFrame {
             // selection.
             selectedProjectTaskIdx.clear();
             tempProjectTaskIDx.clear();
+            userListViewIDx.clear();
             isTrue = true;
 
             return null;
@@ -637,11 +632,11 @@ public class ProjectsTaskList extends javax.swing.JFrame {
                     + "\t<PROJECT_ID>" + taskEntity.getProjectId() + "</PROJECT_ID>"
                     + "\n\t<PROJECT_ID_CHK>0</PROJECT_ID_CHK>"
                     + "\n\t<GLOBAL_TASK_ID>" + taskEntity.getTaskId() + "</GLOBAL_TASK_ID>"
-                    + "\n\t<TASK_NAME>" + taskEntity.getTaskName() + "</TASK_NAME>"
+                    + "\n\t<TASK_NAME>" + xml(taskEntity.getTaskName()) + "</TASK_NAME>"
                     + "\n\t<TASK_RATE>" + taskEntity.getTaskRate() + "</TASK_RATE>"
                     + "\n\t<PLANNED_START_DATE>" + taskEntity.getPlanStartDate() + "</PLANNED_START_DATE>"
                     + "\n\t<PLANNED_END_DATE>" + taskEntity.getPlanEndDate() + "</PLANNED_END_DATE>"
-                    + "\n\t<TASK_DESCRIPTION>" + taskEntity.getStringTaskDesc() + "</TASK_DESCRIPTION>"
+                    + "\n\t<TASK_DESCRIPTION>" + xml(taskEntity.getStringTaskDesc()) + "</TASK_DESCRIPTION>"
                     + "\n\t<IS_BILLABLE>" + taskEntity.isBillable() + "</IS_BILLABLE>"
                     + "\n\t<ESTIMATED_HOURS>0</ESTIMATED_HOURS>"
                     + "\n\t<USERLIST>" + usrIds + "</USERLIST>"
@@ -655,6 +650,10 @@ public class ProjectsTaskList extends javax.swing.JFrame {
         return xmlTask;
     }
 
+    private static String xml(String text) {
+        return text == null ? "" : text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
     /**
      * Stores the typed text, then swaps in the content pane of a fresh instance that reads it. The
      * new frame itself is not made visible here.
@@ -663,7 +662,7 @@ public class ProjectsTaskList extends javax.swing.JFrame {
         searchProjectsTask = jTextField1.getText().toString();
         if (searchProjectsTask.equalsIgnoreCase(Utility.getLocalizationFilter("TaskNameSearch"))) {
             PromptSupport.setPrompt(Utility.getLocalizationFilter("TaskNameSearch"), jTextField1);
-            searchProjectsTask = (Utility.getLocalizationFilter("TaskNameSearch"));
+            searchProjectsTask = "";
         }
         Utility.PMclass.jPanel1.removeAll();
         Utility.PMclass.jPanel1.add(new ProjectsTaskList(login, this.ProjectId, ProjectName).getContentPane());
@@ -686,7 +685,7 @@ public class ProjectsTaskList extends javax.swing.JFrame {
             searchProjectsTask = jTextField1.getText().toString();
             if (searchProjectsTask.equalsIgnoreCase(Utility.getLocalizationFilter("TaskNameSearch"))) {
                 PromptSupport.setPrompt(Utility.getLocalizationFilter("TaskNameSearch"), jTextField1);
-                searchProjectsTask = (Utility.getLocalizationFilter("TaskNameSearch"));
+                searchProjectsTask = "";
             }
             getTaskList();
             Utility.PMclass.jPanel1.removeAll();

@@ -567,7 +567,7 @@ public class ProjectsTeamList extends javax.swing.JFrame {
         // text is kept as the search value.
         if (searchProjectsTeam.equalsIgnoreCase(" User Name")) {
             PromptSupport.setPrompt(" User Name", jTextField1);
-            searchProjectsTeam = " User Name";
+            searchProjectsTeam = "";
         }
         Utility.PMclass.jPanel1.removeAll();
         // Rebuilds this screen with the new term, which the new instance reads from the static
@@ -591,7 +591,7 @@ public class ProjectsTeamList extends javax.swing.JFrame {
             searchProjectsTeam = jTextField1.getText().toString();
             if (searchProjectsTeam.equalsIgnoreCase(" User Name")) {
                 PromptSupport.setPrompt(" User Name", jTextField1);
-                searchProjectsTeam = " User Name";
+                searchProjectsTeam = "";
             }
             Utility.PMclass.jPanel1.removeAll();
             Utility.PMclass.jPanel1.add(new ProjectsTeamList(login, ProjectId, ProjectName).getContentPane());

@@ -156,7 +156,6 @@ public class TaskList extends JFrame {
             }
         };
         this.addWindowListener(exitListener);
-        searchTaskList = "";
     }
 
     /**
@@ -198,6 +197,7 @@ public class TaskList extends JFrame {
         }
 
         public void done() {
+            searchTaskList = "";
             jLabel10.setText(Utility.getLocalizationFilter("NoRecordFound"));
             jLabel15.setToolTipText(Utility.getLocalizationFilter("Help"));
             jLabel5.setToolTipText(Utility.getLocalizationFilter("Search"));

@@ -156,7 +156,7 @@ public class TasksListHeader extends JPanel {
         if (text.length() < 100) {
             jCheckBox1.setToolTipText(text);
         } else {
-            jCheckBox1.setToolTipText("<html><p width=\"250px\">" + TaskListEntity.getProjectName() + "</p></html>");
+            jCheckBox1.setToolTipText("<html><p width=\"250px\">" + text + "</p></html>");
             jLabel1.setText(Utility.truncateText(text, 100));
         }
         jCheckBox1.setSelectedIcon(new ImageIcon(getClass().getResource("/Universal_Images/arrow_up.png")));

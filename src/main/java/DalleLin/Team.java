@@ -68,7 +68,6 @@ public class Team extends javax.swing.JPanel {
      * stored with type 2 and flag 1.
      */
     private void jCheckBox2ItemStateChanged(java.awt.event.ItemEvent evt) {
-        jCheckBox1 = (JCheckBox) evt.getSource();
         int i = 0;
         int ustyid = this.memberEntity.getUserTypeId();
         if (jCheckBox1.isSelected()) {
@@ -123,6 +122,7 @@ public class Team extends javax.swing.JPanel {
                 isclicked = false;
                 return;
             }
+            jCheckBox2ItemStateChanged(null);
         }
     }
 

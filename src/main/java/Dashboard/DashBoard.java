@@ -190,7 +190,7 @@ public class DashBoard extends javax.swing.JFrame {
 
             // Removing the previous tray icon before creating a new one keeps a single icon when
             // dashboards are rebuilt, for example after switching user.
-            if (LoginNew.trayIconMenu != null)
+            if (LoginNew.trayIconMenu != null && LoginNew.trayIconMenu.tray != null)
                  LoginNew. trayIconMenu.tray.remove(LoginNew.trayIconMenu.trayIcon);
 
             LoginNew. trayIconMenu = new TrayIconMenu();
@@ -714,7 +714,7 @@ jLabeli.setText("<html><p style='padding:10px; text-align:center;'>" + s + "</p>
         jLabel10 = new javax.swing.JLabel();
         jLabel5 = new javax.swing.JLabel();
 
-        setDefaultCloseOperation(javax.swing.WindowConstants.EXIT_ON_CLOSE);
+        setDefaultCloseOperation(javax.swing.WindowConstants.DO_NOTHING_ON_CLOSE);
         setTitle("VALBEREX");
         setBackground(Color.black);
         setBounds(new java.awt.Rectangle(0, 0, 0, 0));
@@ -995,9 +995,8 @@ jLabeli.setText("<html><p style='padding:10px; text-align:center;'>" + s + "</p>
                     String fileName = filePath.getName();
                     if (chooser.showOpenDialog(null) == JFileChooser.APPROVE_OPTION) {
                         directory = "" + chooser.getSelectedFile() + "";
-                        String sepratot = "\\";
+                        String sepratot = File.separator;
 
-                        // The target path is joined with a backslash.
                         String FileNameTobSaved = directory + sepratot + fileName;
                         String DownloadingStatus = Utility.downloadAttachment(path, FileNameTobSaved);
                         // Any status other than "success" is reported as a failure.

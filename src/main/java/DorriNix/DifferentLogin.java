@@ -227,7 +227,7 @@ import telnerel.Utility;
         new DifferentUserListSwing().execute();
         
     }//GEN-LAST:event_jLabel9MouseClicked
-       DashBoard dashBoard;
+       DashBoard dashBoard, oldDashBoard;
       /**
        * Loads the chosen user's session and builds a new DashBoard off the event thread; done()
        * swaps windows only if all of that finished.
@@ -245,6 +245,7 @@ import telnerel.Utility;
              // Set only after both server calls return without throwing; otherwise done() leaves
              // every window as it is.
              isTrue=true;
+             oldDashBoard=Utility.dashBoard;
              dashBoard=new DashBoard(login);
              return null;
 
@@ -264,9 +265,9 @@ import telnerel.Utility;
                     Utility.dashBoard.setLocation(Utility.parent.getX(),Utility.parent.getY());
                 }else
                 {
-                    Utility.dashBoard.dispose(); 
+                    oldDashBoard.dispose(); 
                     dashBoard.setVisible(true);
-                    Utility.dashBoard.setLocation(Utility.dashBoard.getX(),Utility.dashBoard.getY());
+                    Utility.dashBoard.setLocation(oldDashBoard.getX(),oldDashBoard.getY());
                 }
               
             

@@ -119,7 +119,9 @@ public class ClientClass extends JPanel{
                 }
             });
         }
-        subModuleCheck(subModule);
+        if (subModule != null) {
+            subModuleCheck(subModule);
+        }
         repaint();
     }
     
@@ -155,6 +157,7 @@ public class ClientClass extends JPanel{
                 // Drops the loader label or the previous list before adding a freshly built
                 // Project_Clients_List content pane.
                 jPanel1.removeAll();
+                Project_Clients_List.host = jPanel1;
                 jPanel1.add(new Project_Clients_List(login).getContentPane());
                 jPanel1.repaint();
                 jLabelClicked.setBackground(new Color(246, 246, 246));

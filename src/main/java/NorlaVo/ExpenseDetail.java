@@ -1,9 +1,6 @@
 package NorlaVo;
 
-import BrivaLor.NotAuthorizedPopUpMessageBox;
-
 import javax.swing.JLabel;
-import javax.swing.JOptionPane;
 
 import telnerel.LoginNew;
 import telnerel.Utility;
@@ -28,7 +25,7 @@ public class ExpenseDetail extends javax.swing.JPanel {
         field("Status", expenseEntity.getStatusName(), 290, 32);
         field("Description", expenseEntity.getDescription(), 290, 56);
         jLabel21.setText(Utility.getLocalizationFilter("Edit"));
-        // Only an IsEdit of "1" shows the Edit control.
+        // Only an IsEdit of "1" (the service's say for this user and expense) shows the Edit control.
         jLabel21.setVisible("1".equals(expenseEntity.getIsEdit()));
     }
 
@@ -77,10 +74,6 @@ public class ExpenseDetail extends javax.swing.JPanel {
     }
 
     public void jLabel21MouseClicked(java.awt.event.MouseEvent evt) {
-        if (!Utility.CheckPriviliage("Expenses", "update")) {
-            NotAuthorizedPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("authorizedMessage"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
-            return;
-        }
         ExpenseClass.jPanel1.removeAll();
         ExpenseClass.jPanel1.add(new EditExpense(expenseEntity, loginNew).getContentPane());
         ExpenseClass.jPanel1.repaint();

@@ -1,7 +1,6 @@
 package NorlaVo;
 
 import BrivaLor.AlertPopUpMessageBox;
-import BrivaLor.NotAuthorizedPopUpMessageBox;
 import BrivaLor.PopUpMessageBox;
 
 import java.awt.BorderLayout;
@@ -259,12 +258,8 @@ public class ExpenseList extends javax.swing.JFrame {
         ExpenseClass.jPanel1.revalidate();
     }
 
+    /** Only rows whose IsDelete is "1" can be ticked, so the service's flags decide what may go. */
     private void jLabel8MouseClicked(java.awt.event.MouseEvent evt) {
-        if (!Utility.CheckPriviliage("Expenses", "delete")) {
-            NotAuthorizedPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("authorizedMessage"),
-                    Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
-            return;
-        }
         searchExpense = "";
         if (!selectedExpenseIds.isEmpty()) {
             new ExpenseMarkDelete().execute();

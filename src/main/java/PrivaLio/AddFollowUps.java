@@ -749,7 +749,7 @@ public class AddFollowUps extends javax.swing.JFrame {
                         jObj = Utility.getJsonObjectFromString(Utility.postAddEditChannel(object, "FollowUp"));
                         try {
                             result = jObj.getString("StatusMsg");
-                        } catch (valberex.JSONException ex) {
+                        } catch (org.json.JSONException ex) {
                             System.out.println("ex " + ex);
                         }
                     } catch (Exception e) {

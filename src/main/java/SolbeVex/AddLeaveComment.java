@@ -374,6 +374,7 @@ public class AddLeaveComment extends javax.swing.JFrame {
                     object.put("type", "leave");
 
                     JSONObject jsonObject = new JSONObject();
+                    result = "";
                     jsonObject = Utility.getJsonObjectFromString(Utility.postAddEditChannel(object, "Comment"));
                     
                     try {
@@ -387,8 +388,7 @@ public class AddLeaveComment extends javax.swing.JFrame {
                     }
                     
                     } catch (Exception e) {
-                        // Failures here are only printed. result keeps whatever it held before,
-                        // and done() decides from that.
+                        // Failures here are only printed, and done() decides from result.
                         System.out.println("Add Leave"+e);
                     }
                     return null;

@@ -405,11 +405,13 @@ private void jLabel18MouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:ev
                 object.put("type","timeentry");
                 JSONObject jsonObject = new JSONObject();
                 // The comment is posted to the "Comment" channel, with Id carrying the time-entry
-                // TrackId. The reply's StatusMsg decides the outcome in done().
+                // TrackId. The reply's StatusMsg decides the outcome in done(); a failed post
+                // leaves result empty, which done() shows as a failure.
+                result = "";
                 jsonObject = Utility.getJsonObjectFromString(Utility.postAddEditChannel(object, "Comment"));
                 try {
                     // result is set only when the reply carries StatusMsg. Otherwise the exception
-                    // is printed and result keeps whatever value it already had.
+                    // is printed and result stays empty.
                     result = jsonObject.getString("StatusMsg");
                 } catch (JSONException ex) {
                   System.out.println("Time Comment "+ex);

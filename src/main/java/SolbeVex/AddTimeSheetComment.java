@@ -427,6 +427,7 @@ public class AddTimeSheetComment extends javax.swing.JFrame {
                         JSONObject jsonObject = new JSONObject();
                         // The reply from the "Comment" channel is parsed, and only its StatusMsg
                         // is kept in result for done().
+                        result = "";
                         jsonObject = Utility.getJsonObjectFromString(Utility.postAddEditChannel(object, "Comment"));
                         try {
                             result = jsonObject.getString("StatusMsg");

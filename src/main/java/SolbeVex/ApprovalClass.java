@@ -213,16 +213,13 @@ public class ApprovalClass extends javax.swing.JPanel {
         switch (module) {
 
             case "Timesheet Approval":
-                // The highlight is applied before the network check. A load that stops here still
-                // leaves this tab coloured as selected, and the listener then skips later clicks
-                // on it.
-                jLabelClicked.setBackground(new java.awt.Color(246, 246, 246));
-                jLabelClicked.setForeground(new java.awt.Color(0, 0, 0));
                 if (!(Utility.network())) {
                     String msg = Utility.getLocalizationFilter("Internetconnectionisnotavailable");
                     NotConnectedPopUpMessageBox.showMessageDialog(Utility.parent, msg, Utility.getLocalizationFilter("Warning"), javax.swing.JOptionPane.WARNING_MESSAGE);
                     return;
                 }
+                jLabelClicked.setBackground(new java.awt.Color(246, 246, 246));
+                jLabelClicked.setForeground(new java.awt.Color(0, 0, 0));
 
                 jLabel9.setVisible(false);
                 Utility.parent.jLabel2.setText(Utility.getLocalizationFilter("Approval") + "- " + "TimeSheet");
@@ -267,8 +264,6 @@ public class ApprovalClass extends javax.swing.JPanel {
 
             case "Leave Approval":
 
-                jLabelClicked.setBackground(new java.awt.Color(246, 246, 246));
-                jLabelClicked.setForeground(new java.awt.Color(0, 0, 0));
                 if (!(Utility.network())) {
                     String msg = Utility.getLocalizationFilter("Internetconnectionisnotavailable");
                     NotConnectedPopUpMessageBox.showMessageDialog(Utility.parent, msg, Utility.getLocalizationFilter("Warning"), javax.swing.JOptionPane.WARNING_MESSAGE);
@@ -285,6 +280,8 @@ public class ApprovalClass extends javax.swing.JPanel {
                     NotAuthorizedPopUpMessageBox.showMessageDialog(Utility.parent, msg, Utility.getLocalizationFilter("Warning"), javax.swing.JOptionPane.WARNING_MESSAGE);
                     return;
                 }
+                jLabelClicked.setBackground(new java.awt.Color(246, 246, 246));
+                jLabelClicked.setForeground(new java.awt.Color(0, 0, 0));
                 jLabel9.setVisible(false);
                 Utility.parent.jLabel2.setText("Leave Approval");
 
@@ -300,8 +297,6 @@ public class ApprovalClass extends javax.swing.JPanel {
 
             case "Expense Approval":
 
-                jLabelClicked.setBackground(new java.awt.Color(246, 246, 246));
-                jLabelClicked.setForeground(new java.awt.Color(0, 0, 0));
                 if (!(Utility.network())) {
                     String msg = Utility.getLocalizationFilter("Internetconnectionisnotavailable");
                     NotConnectedPopUpMessageBox.showMessageDialog(Utility.parent, msg, Utility.getLocalizationFilter("Warning"), javax.swing.JOptionPane.WARNING_MESSAGE);
@@ -316,6 +311,8 @@ public class ApprovalClass extends javax.swing.JPanel {
                     NotAuthorizedPopUpMessageBox.showMessageDialog(Utility.parent, msg, Utility.getLocalizationFilter("Warning"), javax.swing.JOptionPane.WARNING_MESSAGE);
                     return;
                 }
+                jLabelClicked.setBackground(new java.awt.Color(246, 246, 246));
+                jLabelClicked.setForeground(new java.awt.Color(0, 0, 0));
                 jLabel9.setVisible(false);
                 Utility.parent.jLabel2.setText("Expense Approval");
 

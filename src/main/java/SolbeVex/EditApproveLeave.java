@@ -729,7 +729,7 @@ public class EditApproveLeave extends javax.swing.JFrame {
 
                         leaveparameters.put("UserId", leaveApprovalEntity.getUserId());
                         leaveparameters.put("LeavePoolId", list.getLeavePoolId());
-                        leaveparameters.put(" ", LeaveTypeId);
+                        leaveparameters.put("LeaveTypeId", LeaveTypeId);
                         leaveparameters.put("LeaveStart", newStartDate);
                         leaveparameters.put("LeaveEnd", newEndDate);
                         leaveparameters.put("StartTime", startTime);

@@ -152,6 +152,11 @@ public class ExpenseApprovalHeader extends JPanel {
         // Builds the widgets first, so the collapse control and labels below exist before they are
         // configured.
         this(child, orientation);
+        UseSequence = expenseApprovalEntity.getUseSequence();
+        ApproverOrder = expenseApprovalEntity.getApproverOrder();
+        FirstPendingApproverOrder = expenseApprovalEntity.getFirstPendingApproverOrder();
+        ExpenseConsideredAsOverDue = expenseApprovalEntity.getExpenseConsideredAsOverDue();
+        QuicklyExpenseMustBeApproved = expenseApprovalEntity.getQuicklyExpenseMustBeApproved();
         // "West" and "North" are the string values of BorderLayout.WEST and BorderLayout.NORTH.
         add(createCollapseControl(title, tooltip, totalTimeTrakedOnday, index, loginNew, expenseApprovalEntity), orientation == Orientation.HORIZONTAL ? "West" : "North");
         jLabel1.setText(title);  

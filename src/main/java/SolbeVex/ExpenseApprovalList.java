@@ -554,6 +554,15 @@ public class ExpenseApprovalList extends javax.swing.JFrame {
     }
 
     private void jLabel4MouseClicked(java.awt.event.MouseEvent evt) {
+        searchExpenseApproval = jTextField1.getText();
+        if (searchExpenseApproval.equalsIgnoreCase(Utility.getLocalizationFilter("UserDashboard"))) {
+            searchExpenseApproval = "";
+        }
+        Utility.approvalClass.jPanel1.removeAll();
+        Utility.resetStaticVariable("Approval", "Expense");
+        Utility.approvalClass.jPanel1.add(new ExpenseApprovalList(login).getContentPane());
+        Utility.approvalClass.jPanel1.repaint();
+        Utility.approvalClass.jPanel1.revalidate();
     }
 
     private void jTextField1ActionPerformed(java.awt.event.ActionEvent evt) {
@@ -611,6 +620,9 @@ public class ExpenseApprovalList extends javax.swing.JFrame {
     }
 
     private void jTextField1KeyReleased(java.awt.event.KeyEvent evt) {
+        if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_ENTER) {
+            jLabel4MouseClicked(null);
+        }
     }
 
     // Variables declaration

@@ -444,6 +444,7 @@ public class LeaveApproval extends javax.swing.JPanel {
         if (Utility.memoLeaveApprovalFrom != null) {
             Utility.memoLeaveApprovalFrom.dispose();
         }
+        Utility.approvalClass.jLabel9.setVisible(true);
         Utility.approvalClass.jPanel1.removeAll();
         Utility.resetStaticVariable("Approval", "Leave");
         // Uses the ids copied in the constructor. This label is clickable only when sequencing is
@@ -478,10 +479,10 @@ public class LeaveApproval extends javax.swing.JPanel {
         if (Utility.memoLeaveApprovalFrom != null) {
             Utility.memoLeaveApprovalFrom.dispose();
         }
-        Utility.approvalClass.jLabel9.setVisible(false);
+        Utility.approvalClass.jLabel9.setVisible(true);
         Utility.approvalClass.jPanel1.removeAll();
         Utility.resetStaticVariable("Approval", "Leave");
-        Utility.approvalClass.jPanel1.add(new LeaveApprovalHistoryList(login, this.leaveApprovalEntity.getUserId()).getContentPane());
+        Utility.approvalClass.jPanel1.add(new TimeHistoryApprovalList(login, this.leaveApprovalEntity.getUserId()).getContentPane());
         Utility.approvalClass.jPanel1.repaint();
         Utility.approvalClass.jPanel1.revalidate();
 
@@ -491,7 +492,8 @@ public class LeaveApproval extends javax.swing.JPanel {
         if (Utility.memoLeaveApprovalFrom != null) {
             Utility.memoLeaveApprovalFrom.dispose();
         }
-        // Only the summary view shows jLabel9; the other views hide it.
+        // The summary, history and approver status views show jLabel9 (Back to List); the other
+        // views hide it.
         Utility.approvalClass.jLabel9.setVisible(true);
         Utility.approvalClass.jPanel1.removeAll();
         Utility.resetStaticVariable("Approval", "Leave");

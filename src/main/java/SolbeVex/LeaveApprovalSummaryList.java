@@ -243,7 +243,7 @@ public class LeaveApprovalSummaryList extends javax.swing.JFrame {
 
         @Override
         public void done() {
-            jLabel10.setText(Utility.getLocalizationFilter("LeaveApprovalSummary"));
+            jLabel25.setText(Utility.getLocalizationFilter("LeaveApprovalSummary"));
             jLabel8.setVisible(false);
             jLabel10.setVisible(false);
             // With no rows, the "no record" label replaces the list as the viewport view. The

@@ -128,6 +128,8 @@ public class TimeApproval extends JPanel {
 
         endStrDate = approvalEntity.getStopTime().split(" ");
         endDate = Utility.getLocalizationDateFieldSetting(endStrDate[0], login.getLogin().getDateFormat()) + " - " + Utility.userTimeFormat(endStrDate[1] + " " + endStrDate[2]);
+        jLabel19.setText(startDate);
+        jLabel20.setText(endDate);
 
         // The label text is HTML so the count can be styled apart from the localized word. A count
         // of 3 renders a bold red "3" followed by the CommentCount text.

@@ -369,6 +369,7 @@ public class TimeApprovalHeader extends JPanel {
         });
         add(jLabel8);
         jLabel8.setBounds(503, 12, 24, 24);
+        jLabel8.setVisible(false);
 
         jLabel7.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel7.setIcon(new ImageIcon(getClass().getResource("/Universal_Images/ticketing_delete.png")));
@@ -382,6 +383,7 @@ public class TimeApprovalHeader extends JPanel {
         });
         add(jLabel7);
         jLabel7.setBounds(555, 10, 24, 24);
+        jLabel7.setVisible(false);
 
         jLabel4.setFont(new java.awt.Font("Open Sans", 0, 13)); // NOI18N
         jLabel4.setHorizontalAlignment(SwingConstants.LEFT);

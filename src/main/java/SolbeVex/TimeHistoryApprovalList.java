@@ -1,7 +1,5 @@
 package SolbeVex;
 
-import SyraTor.LeaveEntity;
-
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Cursor;
@@ -261,15 +259,8 @@ public class TimeHistoryApprovalList extends javax.swing.JFrame {
 
             mainPanel.setLayout(gridLayout);
 
-            // A component has only one parent, so adding each card to columnpanel takes it out of
-            // mainPanel again.
-            for (LeaveEntity entity : timeApprovalList) {
-                timeApprovalHistory = new TimeApprovalHistory(login);
-                mainPanel.add(timeApprovalHistory);
-                timeApprovalHistory.setPreferredSize(new Dimension(130, 200));
-                columnpanel.add(timeApprovalHistory);
-                timeApprovalHistory.setLayout(null);
-
+            for (LeaveApprovalHistoryEntity entity : timeApprovalList) {
+                columnpanel.add(new LeaveApproval_History_Header(new LeaveApprovalHistory(login, entity), entity.getMode(), "", i++, "", login, entity));
             }
 
             onClicked = false;

@@ -581,9 +581,9 @@ public class TimeSheetApprovalList extends javax.swing.JFrame {
       if (Utility.memoTimeSheetApprovalFrom != null) {
          Utility.memoTimeSheetApprovalFrom.dispose();
       }
-      // The term is only stored here. This frame and the open approval windows are closed, and the
-      // constructor picks the stored term up again.
-      this.dispose();
+      // The open approval windows are closed and the tab reloads, and the new list's constructor
+      // picks the stored term up again.
+      Utility.approvalClass.subModuleCheck("Timesheet Approval");
 
    }        
 
@@ -606,7 +606,7 @@ public class TimeSheetApprovalList extends javax.swing.JFrame {
             onClicked = false;
 
          }
-         timesheetApprovalList.clear();
+         selectedTimeSheetApprovalIds.clear();
          if (Utility.memoTimeSheetApprovalFrom != null) {
             Utility.memoTimeSheetApprovalFrom.dispose();
          }
@@ -626,7 +626,7 @@ public class TimeSheetApprovalList extends javax.swing.JFrame {
             jLabel14.setVisible(true);
             pagenumber = pagenumber - 1;
             createGui();
-            timesheetApprovalList.clear();
+            selectedTimeSheetApprovalIds.clear();
             new TimeSheetApprovalListSwing().execute();
 
          }
@@ -653,7 +653,7 @@ public class TimeSheetApprovalList extends javax.swing.JFrame {
          if (Utility.memoTimeSheetApprovalFrom != null) {
             Utility.memoTimeSheetApprovalFrom.dispose();
          }
-         this.dispose();
+         Utility.approvalClass.subModuleCheck("Timesheet Approval");
 
       }
 

@@ -395,7 +395,13 @@ public class TimesheetApprovalHeader extends javax.swing.JPanel
     }
 
     private void jCheckBox2ItemStateChanged(ItemEvent evt) {//GEN-FIRST:event_jCheckBox2ItemStateChanged
-        
+        if (jCheckBox2.isSelected()) {
+            TimeSheetApprovalList.selectedTimeSheetApprovalIds.add(timesheetApprovalEntity);
+        } else {
+            TimeSheetApprovalList.selectedTimeSheetApprovalIds.remove(timesheetApprovalEntity);
+        }
+        TimeSheetApprovalList.jLabel12.setVisible(TimeSheetApprovalList.selectedTimeSheetApprovalIds.size() > 0);
+        TimeSheetApprovalList.jLabel15.setVisible(TimeSheetApprovalList.selectedTimeSheetApprovalIds.size() > 0);
     }//GEN-LAST:event_jCheckBox2ItemStateChanged
 
     private void jLabel8MouseClicked(MouseEvent evt) {//GEN-FIRST:event_jLabel8MouseClicked

@@ -214,10 +214,12 @@ public class SplashMain extends javax.swing.JFrame {
                 // this JVM throws instead; that is caught above and also leaves flk null.
                 if (flk == null || !flk.isValid()) {
 
-                    // The lock was already taken by another process, so warn and exit.
+                    // The lock was already taken by another process: signal it through the PIPE
+                    // file to show its window again, then warn and exit.
+                    FileChannel pipeChannel = new RandomAccessFile(LoginNew.PIPE, "rw").getChannel();
+                    pipeChannel.map(FileChannel.MapMode.READ_WRITE, 0, 1).put(0, (byte) 1);
                     String msg=Utility.getLocalizationFilter("YourValberexApplicationisalreadyrunning");
                     AlertPopUpMessageBox.showMessageDialog(Utility.parent, msg, Utility.getLocalizationFilter("Warning"), 2); 
-                    FileChannel pipeChannel = null;
                     System.exit(0);
                 }
 

@@ -333,7 +333,7 @@ public class AddContactType extends javax.swing.JFrame {
                     // Every exception is caught and only printed, so doInBackground always
                     // completes normally and done() still runs, with result left as it was.
                     try {
-                        valberex.JSONObject object = new valberex.JSONObject();
+                        org.json.JSONObject object = new org.json.JSONObject();
                         // This form always sends CarrierTypeId "0".
                         object.put("CarrierTypeId", "0");
                         object.put("CarrierTypeName", carrierTypeName);
@@ -342,14 +342,14 @@ public class AddContactType extends javax.swing.JFrame {
                         object.put("ModifiedBy", loginNew.getLogin().getUserId());
                         object.put("StatusId", statusId);
                         object.put("CreatedBy", loginNew.getLogin().getUserId());
-                        valberex.JSONObject jsonObject = new valberex.JSONObject();
+                        org.json.JSONObject jsonObject = new org.json.JSONObject();
                         // The same user id is written to both CreatedBy and ModifiedBy.
                         jsonObject = Utility.getJsonObjectFromString(Utility.postAddEditChannel(object, "ContactType"));
                         try {
                             // result is a field, not a local variable, so a value from an earlier
                             // save stays in place if this request fails before it is reassigned.
                             result = jsonObject.getString("StatusMsg");
-                        } catch (valberex.JSONException ex) {
+                        } catch (org.json.JSONException ex) {
                             System.out.println("Exception " + ex);
                         }
                     } catch (Exception e1) {

@@ -308,7 +308,6 @@ public class LoginNew extends javax.swing.JFrame {
             serverTimeAtSignIn = System.currentTimeMillis();
         }
         nanosAtSignIn = System.nanoTime();
-        Utility.saveDataForOfflineReading("", Utility.getWindowsPath(), "DashBoard.txt");
     }
 
     public Login getLogin() {

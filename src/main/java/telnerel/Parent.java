@@ -59,7 +59,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Iterator;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -232,7 +234,7 @@ public class Parent extends javax.swing.JFrame{
         // Timesheet, for example) yield that entry once.
         HashSet<String> al = new HashSet<>();
         ArrayList<String> viewList = new ArrayList<>();
-        HashMap<String,String> map = new HashMap<>();
+        LinkedHashMap<String,String> map = new LinkedHashMap<>();
         // Values carry five leading spaces as left padding in the menu. The click handler and
         // moduleCheck trim them, and the trimmed text must match the case labels in both switches.
         map.put("Timer","     Timer");
@@ -243,6 +245,10 @@ public class Parent extends javax.swing.JFrame{
         map.put("Storage","     Doc. Storage");
         map.put("Event","     Event Mgmt.");
         map.put("Project","     Project Mgmt.");
+        map.put("Client","     Client");
+        map.put("Approval","     Approval");
+        map.put("Company Setup","     Company Setup");
+        map.put("Configuration","     Configuration");
         map.put("Notification","     Notification");
         // Subscription names are compared ignoring case. A name not listed here adds no menu
         // entry.
@@ -305,12 +311,24 @@ public class Parent extends javax.swing.JFrame{
              {
                  al.add("Notification");
              }
+             else if(list.toLowerCase().endsWith("approval"))
+             {
+                 al.add("Approval");
+             }
+             else if(list.equalsIgnoreCase("client") || list.equalsIgnoreCase("Configuration"))
+             {
+                 al.add(list.equalsIgnoreCase("client") ? "Client" : "Configuration");
+             }
+             else if(Arrays.asList("user", "break", "contacttype", "channel", "department", "industrytypes", "priority", "shift", "status").contains(list.toLowerCase()))
+             {
+                 al.add("Company Setup");
+             }
         }
           // Notification is always added, so viewList is never empty and subModule is set before
           // moduleCheck(subModule) runs.
           al.add("Notification");
-       // The menu follows HashMap iteration order over the keys of map, not insertion or
-       // subscription order. The first entry in that order is the module opened at start.
+       // The menu follows the order in which map was filled. The first entry is the module opened
+       // at start.
        for(Map.Entry<String, String> entry : map.entrySet())
        {
            for(String list : al)
@@ -860,6 +878,7 @@ public class Parent extends javax.swing.JFrame{
                                  docStorageClass = new DocStorageClass(login);
                                  jPanel2.add(Utility.docStorageClass);
                                  jPanel2.repaint();
+                                 jPanel2.revalidate();
                                  break;
                       }
                       case "Notification": {
@@ -873,6 +892,7 @@ public class Parent extends javax.swing.JFrame{
                                  notificationClass = new NotificationClass(login);
                                  jPanel2.add(Utility.notificationClass);
                                  jPanel2.repaint();
+                                 jPanel2.revalidate();
                                  jLabel30.setVisible(false);
                                  repaint();
                                  break;
@@ -886,9 +906,32 @@ public class Parent extends javax.swing.JFrame{
                                  eventManagementClass = new EventManagementClass(login);
                                  jPanel2.add(Utility.eventManagementClass);                                 
                                  jPanel2.repaint();
+                                 jPanel2.revalidate();
                                  jLabel30.setVisible(false);
                                  repaint();
                                   break;
+                      }
+                      case "Approval":
+                      case "Company Setup":
+                      case "Client":
+                      case "Configuration": {
+                                 jLabelClicked.setBackground(new Color(246, 246, 246));
+                                 jLabelClicked.setForeground(new Color(51,126,25));
+                                 jLabel30.setVisible(true);
+                                 jPanel2.removeAll();
+                                 jLabel2.setText(module.toUpperCase());
+                                 Utility.resetStaticVariable(module.replace(" ", ""), "");
+                                 switch (module) {
+                                     case "Approval" -> jPanel2.add(approvalClass = new ApprovalClass(login));
+                                     case "Company Setup" -> jPanel2.add(companySetupClass = new CompanySetupClass(login));
+                                     case "Client" -> jPanel2.add(clientClass = new ClientClass(login));
+                                     default -> jPanel2.add(configurationClass = new ConfigurationClass(login));
+                                 }
+                                 jPanel2.repaint();
+                                 jPanel2.revalidate();
+                                 jLabel30.setVisible(false);
+                                 repaint();
+                                 break;
                       }
                       case "Project Mgmt.": {
                                  jLabelClicked.setBackground(new Color(246, 246, 246));
@@ -933,7 +976,7 @@ public class Parent extends javax.swing.JFrame{
         jLabel1 = new javax.swing.JLabel();
         jLabel26 = new javax.swing.JLabel();
 
-        setDefaultCloseOperation(javax.swing.WindowConstants.EXIT_ON_CLOSE);
+        setDefaultCloseOperation(javax.swing.WindowConstants.DO_NOTHING_ON_CLOSE);
         setTitle("VALBEREX");
         setMinimumSize(new java.awt.Dimension(835, 643));
         // Without a system title bar, jLabel20 is the drag handle and jLabel22 and jLabel23 act as
@@ -1211,12 +1254,10 @@ public class Parent extends javax.swing.JFrame{
                     String fileName = filePath.getName();
                     if (chooser.showOpenDialog(null) == JFileChooser.APPROVE_OPTION) {
                             directory = ""+chooser.getSelectedFile()+"";
-                            String sepratot = "\\";
-                            // The target path is joined with a backslash.
+                            String sepratot = File.separator;
                             String FileNameTobSaved = directory + sepratot + fileName;
                             String DownloadingStatus = Utility.downloadAttachment(path,FileNameTobSaved);  
-                        // downloadAttachment returns "success" or a message, which is shown as the
-                        // warning text.
+                            AlertPopUpMessageBox.showMessageDialog(Utility.parent, DownloadingStatus.equalsIgnoreCase("success") ? "Downloaded SuccessFully" : "Downloading Failed", Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
                         if (!DownloadingStatus.equalsIgnoreCase("success")) {
                                 AlertPopUpMessageBox.showMessageDialog(Utility.parent, DownloadingStatus, Utility.getLocalizationFilter("Warning"), 2);
                         } else {
@@ -1299,13 +1340,12 @@ public class Parent extends javax.swing.JFrame{
     }                                     
 
     /**
-     * Both branches create a new Settings_PopUp, then place Utility.settingsPopup over this frame
+     * Shows the pop-up kept in Utility.settingsPopup, made on first use, over this frame
      * and keep it on top.
      */
     private void jLabel17MouseClicked(java.awt.event.MouseEvent evt) {                                      
         if(Utility.settingsPopup!=null)
         {
-            new Settings_PopUp(login).setVisible(true);
             Utility.settingsPopup.setVisible(true);
             Utility.settingsPopup.setLocationRelativeTo(this);
             Utility.settingsPopup.setAlwaysOnTop(true);

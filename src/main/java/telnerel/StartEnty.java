@@ -924,8 +924,8 @@ public class StartEnty extends JFrame {
         isClicked = true;
         if ((this.login.disableTimeTrackDesApp.equalsIgnoreCase("yes")) && this.login.disableTimeSheetDesApp.equalsIgnoreCase("no")) {
             TimeSheetList.tempDate = "";
-            Utility.getLocalizationFilter("YouarebeingredirectedtotheTimerasyouarenotauthorizedtouseTimesheet");
-            AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("YouarebeingredirectedtotheTimerasyouarenotauthorizedtouseTimesheet"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
+            Utility.getLocalizationFilter("Redirectedtimesheet");
+            AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("Redirectedtimesheet"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
             Utility.parent.jLabel5.setVisible(false);
             Utility.timerClass.jPanel1.removeAll();
             Utility.timerClass.jPanel2.removeAll();
@@ -1886,17 +1886,15 @@ public class StartEnty extends JFrame {
                         te = null;
                         te = addTimeIncompleteEntry();
                     }
-                    // This branch compares against "1950-1-01 00:00:00 AM", not the "1950-01-01"
-                    // used in the first pass, so only an end date in exactly that form counts as
-                    // running here.
-                    if (te.getEndDate().equalsIgnoreCase("1950-1-01 00:00:00 AM") & te.getStatusCode().equalsIgnoreCase("ACT")) {
+                    // An open entry has EndDate "1950-01-01", as in the first pass.
+                    if (te.getEndDate().equalsIgnoreCase("1950-01-01") & te.getStatusCode().equalsIgnoreCase("ACT")) {
                         setIsRunningTask(true);
                         setCurruntRunningTask(te);
                         totaDiffrence = Utility.returnDiffTwoDate(te.getChildStartDate(), this.login.getCurrentServerTime());
                         addSecond += totaDiffrence / 1000;
                         repaint();
                         return;
-                    } else if (!te.getEndDate().equalsIgnoreCase("1950-1-01 00:00:00 AM") & te.getStatusCode().equalsIgnoreCase("paus")) {
+                    } else if (!te.getEndDate().equalsIgnoreCase("1950-01-01") & te.getStatusCode().equalsIgnoreCase("paus")) {
                         setCurruntPauseTask(te);
                         setIsPauseTask(true);
                         addSecond = Long.parseLong(te.getTotalHours());
@@ -2473,7 +2471,7 @@ public class StartEnty extends JFrame {
                 }
                 JSONObject jsonObj = new JSONObject();
                 jsonObj.put(Utility.URL + "InsertTrack", xml);
-                jsonObj.put("trackId", trackId);
+                jsonObj.put("trackId", String.valueOf(trackId));
                 ja.put(jsonObj);
                 jsonObject.put("TrackEntries", ja);
                 xmlBuffer = jsonObject.toString();

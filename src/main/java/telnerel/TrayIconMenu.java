@@ -61,7 +61,7 @@ public class TrayIconMenu {
             tray = SystemTray.getSystemTray();
             try {
                 image = ImageIO.read(ClassLoader.getSystemResource("new_image/logo_icon.png"));
-            } catch (IOException e) {}
+            } catch (Exception e) {}
             owner = new javax.swing.JFrame();
             jfcPopup = new java.awt.PopupMenu();
             lastScreenShot = new java.awt.MenuItem("Last Screenshot");
@@ -283,6 +283,7 @@ public class TrayIconMenu {
                                     Utility.home.stoptaskToServer("stop", 1);
                                     CostantClass.memoTime = 0;
                                     Utility.parent.dispose();
+                                    Utility.dashBoard.dispose();
                                     if (Utility.editTask != null) {
                                         Utility.editTask.dispose();
                                     }
@@ -312,6 +313,8 @@ public class TrayIconMenu {
                         }
 
                         Utility.parent.dispose();
+
+                        Utility.dashBoard.dispose();
                         LoginNew login = new LoginNew();
                         login.setVisible(true);
                         login.setLocation(Utility.parent.getX(), Utility.parent.getY());
@@ -344,6 +347,7 @@ public class TrayIconMenu {
                                         CostantClass.curruntNo = 10000;
                                     }
                                     Utility.parent.dispose();
+                                    Utility.dashBoard.dispose();
 
                                     if (Utility.editTask != null) {
                                         Utility.editTask.dispose();
@@ -357,6 +361,7 @@ public class TrayIconMenu {
                         }
                     } else {
                         Utility.parent.dispose();
+                        Utility.dashBoard.dispose();
                         if (Utility.editTask != null) {
                             Utility.editTask.dispose();
                         }

@@ -894,7 +894,7 @@ public class CustomListView2 extends JPanel {
 
             if (confirm == JOptionPane.YES_OPTION) {
 
-                // The current task is stopped, sent as "stopresume", before the new entry from
+                // The current task is stopped ("stopresume" when paused) before the new entry from
                 // this row is added.
                 stoptaskToServer("stop", 0);
 
@@ -1060,11 +1060,12 @@ public class CustomListView2 extends JPanel {
             startDate = curruntTime;
             totalTime = 0;
 
-        } else if (status.equalsIgnoreCase("stop")) {
+        } else if (status.equalsIgnoreCase("stop") && homePage.getIsPauseTask()) {
             stopTime = entry.getEndDate() + " " + entry.getStopTime();
 
             startDate = entry.getStartDate();
             status = "stopresume";
+            totalTime = Long.valueOf(entry.getTotalHours());
 
         } else {
             stopTime = curruntTime;
@@ -1266,14 +1267,14 @@ public class CustomListView2 extends JPanel {
 
         } else {
             try {
-                // The offline payload has no IsForcedUpdate or OrgUserId, always sends IsBillable
-                // 0, and sets TrackAgent to "Linux offline".
+                // The offline payload has no IsForcedUpdate or OrgUserId and sets TrackAgent to
+                // "Linux offline".
                 xmlString = "<TrackEntry xmlns=\"http://timetracker.example/InsertTrack\">\n"
                         + "<CompanyId>" + this.login.getLogin().getCompanyId() + "</CompanyId>\n"
                         + "<CreatedAt>" + entry.getStartDate() + "</CreatedAt>\n"
                         + "<CreatedBy>" + this.login.getLogin().getUserId() + "</CreatedBy>\n"
                         + "<DepartmentId>" + departMentId + "</DepartmentId>\n"
-                        + "<IsBillable>" + "0" + "</IsBillable>\n"
+                        + "<IsBillable>" + bill + "</IsBillable>\n"
                         + "<ModifiedAt>" + curruntTime + "</ModifiedAt>\n"
                         + "<ModifiedBy>" + this.login.getLogin().getUserId() + "</ModifiedBy>\n"
                         + "<ProjectId>" + entry.getProjectId() + "</ProjectId>\n"
@@ -1388,7 +1389,7 @@ public class CustomListView2 extends JPanel {
         // stays empty, so the XML and local record carry empty dates.
         String curruntTimeStr = homePage.login.getCurrentServerTime();
         try {
-            SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss aa");
+            SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss aa");
             currentDate = sdf.parse(curruntTimeStr);
             String ttt = curruntTimeStr.replaceAll("/", "-");
             String t[] = ttt.split(" ");
