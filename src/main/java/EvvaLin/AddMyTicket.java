@@ -481,7 +481,7 @@ public class AddMyTicket extends javax.swing.JFrame {
       isClicked = true;
           // The placeholder text counts as no selection, as does an empty item. `|` evaluates both
           // comparisons.
-          if(jComboBox1.getSelectedItem().equals("")|jComboBox1.getSelectedItem().equals(Utility.getLocalizationFilter("SelectDepartment")))
+          if(jComboBox1.getSelectedItem() == null || jComboBox1.getSelectedItem().equals("")|jComboBox1.getSelectedItem().equals(Utility.getLocalizationFilter("SelectDepartment")))
         {
            jComboBox1.setSelectedItem(Utility.getLocalizationFilter("SelectDepartment"));
            AlertPopUpMessageBox.showMessageDialog(Utility.parent,Utility.getLocalizationFilter("DepartmentRequired"), Utility.getLocalizationFilter("Warning"),  javax.swing.JOptionPane.WARNING_MESSAGE);

@@ -177,7 +177,7 @@ public class AddMyTicketFollowUps extends javax.swing.JFrame {
                 // parsing fails, the stack trace is printed and the calendar keeps the value set
                 // above, noon of today.
                 try {
-                    date = sdf.parse(followUpsEntity.getFollowUpScheduleTime());
+                    date = sdf.parse(s.getFollowUpScheduleTime());
                       calendar.setTime(date);
                 } catch (ParseException e) {
                     e.printStackTrace();
@@ -495,7 +495,7 @@ public class AddMyTicketFollowUps extends javax.swing.JFrame {
                         return;
                     }
                 }catch (ParseException ex) {
-                Logger.getLogger(AddTicketFollowUps.class.getName()).log(Level.SEVERE, null, ex);
+                Logger.getLogger(AddMyTicketFollowUps.class.getName()).log(Level.SEVERE, null, ex);
             }
                 if(editor.getTextField().getText().trim().equalsIgnoreCase(""))
                 {
@@ -530,7 +530,7 @@ public class AddMyTicketFollowUps extends javax.swing.JFrame {
                     }
                 
                 } catch (ParseException ex) {
-                        Logger.getLogger(AddTicketFollowUps.class.getName()).log(Level.SEVERE, null, ex);
+                        Logger.getLogger(AddMyTicketFollowUps.class.getName()).log(Level.SEVERE, null, ex);
                  }
                 // A comment that is blank, or that equals "Comments" in any letter case, counts as
                 // missing.

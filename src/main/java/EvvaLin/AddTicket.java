@@ -1316,7 +1316,7 @@ public class AddTicket extends javax.swing.JFrame {
 			isClicked = true;
 			// The department and priority placeholders are compared with their localized text,
 			// which is the same text the loaders put at index 0.
-			if ((jComboBox1.getSelectedItem().equals(""))
+			if (jComboBox1.getSelectedItem() == null || (jComboBox1.getSelectedItem().equals(""))
 					|| (jComboBox1.getSelectedItem().equals(Utility
 							.getLocalizationFilter("SelectDepartment")))) {
 				jComboBox1.setSelectedItem(Utility
@@ -1547,6 +1547,7 @@ public class AddTicket extends javax.swing.JFrame {
 										Utility.getLocalizationFilter("Warning"),
 										JOptionPane.WARNING_MESSAGE);
 								isClicked = false;
+								return null;
 							}
 						}
 						/***********************/

@@ -125,7 +125,7 @@ public class TicketList extends javax.swing.JFrame {
         }
          if(selectedPreStatusOptions.equalsIgnoreCase(""))
          {
-              selectedPreOptions = Utility.getLocalizationFilter("SelectStatus");
+              selectedPreStatusOptions = Utility.getLocalizationFilter("SelectStatus");
          }
          jComboBox2.setSelectedItem(selectedPreStatusOptions);
          

@@ -52,6 +52,7 @@ public class TicketingClass extends javax.swing.JPanel {
         ArrayList<String> al = new ArrayList<>();
          if (Utility.CheckSubscriptionList("Ticketing", "Index")) {
             al.add("Ticket List");
+            al.add("My Tickets");
         }
          
          
@@ -232,6 +233,16 @@ public class TicketingClass extends javax.swing.JPanel {
                     jPanel1.add( new TicketList(login).getContentPane());
                     jPanel1.repaint();
                     break;  
+               case "My Tickets":
+                   for (JLabel lbl : this.labelList) {
+                       lbl.setBackground(lbl.getName().equalsIgnoreCase(module) ? new Color(246, 246, 246) : new Color(163, 163, 163));
+                       lbl.setForeground(lbl.getName().equalsIgnoreCase(module) ? new Color(0, 0, 0) : new Color(246, 246, 246));
+                   }
+                   jPanel1.removeAll();
+                   jPanel1.add(new MyTicketList(login).getContentPane());
+                   jPanel1.repaint();
+                   jPanel1.revalidate();
+                   break;
                case "Add Ticket":
                           for(JLabel lbl : this.labelList){
                        if (lbl.getName().equalsIgnoreCase("Add Ticket")) {

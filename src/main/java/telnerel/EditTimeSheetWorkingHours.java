@@ -145,13 +145,16 @@ public class EditTimeSheetWorkingHours extends javax.swing.JFrame {
         boxField.setForeground(new Color(158, 158, 158));
         boxField.setFocusable(false);
         boxField.setOpaque(false);
-        // Only the last setting survives this loop. The per-diem check below therefore sees the
-        // last key and value in the first data entity's list, and that list must not be empty.
+        // The loop stops at the PerDiemAllowed setting, which the per-diem check below reads; the
+        // first data entity's list must not be empty.
         for (int i = 0; i < timeSheetDataEntity.get(0).configSettingsesList.size(); i++) {
             settings = new ConfigSettings();
             settings = timeSheetDataEntity.get(0).configSettingsesList.get(i);
             ConfigKey = settings.getKey();
             ConfigValue = settings.getValue();
+            if (ConfigKey.equalsIgnoreCase("PerDiemAllowed")) {
+                break;
+            }
         }
         JScrollBar sb = jScrollPane1.getVerticalScrollBar();
         sb.setUI(Utility.myScrollbarUI);
@@ -168,7 +171,7 @@ public class EditTimeSheetWorkingHours extends javax.swing.JFrame {
         jScrollPane3.getVerticalScrollBar().setUnitIncrement(10);
         jScrollPane3.getVerticalScrollBar().setPreferredSize(new Dimension(8, 0));
 
-        // Per diem is shown only when the last setting is PerDiemAllowed with value yes. Otherwise
+        // Per diem is shown only when PerDiemAllowed has value yes. Otherwise
         // the right-hand per-diem column is hidden, the task and time fields move into the space
         // it leaves, and the panel becomes 530 px tall.
         if ((ConfigKey.equalsIgnoreCase("PerDiemAllowed") && ConfigValue.equalsIgnoreCase("yes"))) {
@@ -302,7 +305,7 @@ public class EditTimeSheetWorkingHours extends javax.swing.JFrame {
                 ShiftStartTime = timeSheetShiftDetailsEntity.getStartTime() + timeSheetShiftDetailsEntity.getStartTimeTT();
                 ShiftEndTime = timeSheetShiftDetailsEntity.getStopTime() + timeSheetShiftDetailsEntity.getStopTimeTT();
                 trackedId = timeSheetShiftDetailsEntity.getTrackId() + "";
-                TrackDate = timeSheetShiftDetailsEntity.getTempDate();
+                TrackDate = changedateformat(timeSheetShiftDetailsEntity.getTempDate());
                 TrackDescription = timeSheetShiftDetailsEntity.getTrackDescription();
 
                 String pausedHours = timeSheetShiftDetailsEntity.getPausedHours();
@@ -395,6 +398,9 @@ public class EditTimeSheetWorkingHours extends javax.swing.JFrame {
                     settings = timeSheetDataEntity.get(0).configSettingsesList.get(i);
                     ConfigKey = settings.getKey();
                     ConfigValue = settings.getValue();
+                    if (ConfigKey.equalsIgnoreCase("PerDiemAllowed")) {
+                        break;
+                    }
                 }
 
                 // Adding the first project fires jComboBox8's item listener, which loads tasks
@@ -1173,17 +1179,16 @@ public class EditTimeSheetWorkingHours extends javax.swing.JFrame {
                 protected Void doInBackground() throws Exception {
 
                     jLabel13.setVisible(true);
-                    // The start seconds come from editor1's text. Only the hour and minute digits
-                    // before the space are used; the AM/PM marker after the space is dropped.
-                    // "09:15 AM" gives 9 × 3600 + 15 × 60 = 33300. The text must contain a colon
-                    // and a space, or the split indexing throws.
+                    // The start seconds come from editor1's text "hh:mm AM|PM": "09:15 PM" gives
+                    // 21 × 3600 + 15 × 60. The text must contain a colon and a space, or the split
+                    // indexing throws.
                     String StartTime = editor1.getTextField().getText();
                     String StratTimeHours[] = StartTime.split(":");
                     String StartTimeHours = StratTimeHours[0];
                     String StartTimeMinutes = StratTimeHours[1];
                     String startTimeMinutes[] = StartTimeMinutes.split(" ");
                     StartTimeMinutes = startTimeMinutes[0];
-                    int startHours = Integer.parseInt(StartTimeHours);
+                    int startHours = Integer.parseInt(StartTimeHours) % 12 + (startTimeMinutes[1].equalsIgnoreCase("PM") ? 12 : 0);
                     int startMinutes = Integer.parseInt(StartTimeMinutes);
                     int StartTimeSeconds = ((startHours * 3600) + (startMinutes * 60));
                     int IsCutOff = 0;

@@ -166,7 +166,6 @@ public class LoginNew extends javax.swing.JFrame {
                 } else if ("true".equalsIgnoreCase(login.getResetPassword())) {
                     new ResetPasswordLogin(email, password, getX(), getY()).setVisible(true);
                 } else {
-                    previousUserEmailId = email;
                     new DashBoard(LoginNew.this).setVisible(true);
                     dispose();
                 }
@@ -199,6 +198,7 @@ public class LoginNew extends javax.swing.JFrame {
         }
         startSession(reply);
         login.setIpAddress(ip);
+        previousUserEmailId = login.getEmail();
         DashBoard.txt = Utility.getLocalizationFilter("LoginAsDifferentuserLabel");
         getProject();
         return null;

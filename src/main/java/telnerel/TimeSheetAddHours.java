@@ -208,18 +208,20 @@ public class TimeSheetAddHours extends javax.swing.JFrame {
       }
 
 
-      // Only the last config pair is kept here as well, and the PerDiemAllowed test below sees
-      // nothing else. The list must not be empty, because ConfigKey would still be null when
+      // The loop stops at the PerDiemAllowed pair, which the test below reads. The list must not be empty, because ConfigKey would still be null when
       // tested.
       for (int i = 0; i < timeSheetDataEntity.get(0).configSettingsesList.size(); i++) {
          settings = new ConfigSettings();
          settings = timeSheetDataEntity.get(0).configSettingsesList.get(i);
          ConfigKey = settings.getKey();
          ConfigValue = settings.getValue();
+         if (ConfigKey.equalsIgnoreCase("PerDiemAllowed")) {
+             break;
+         }
          
       }
       jLabel31.setVisible(false);
-      // The per diem area is shown only when that last pair is PerDiemAllowed = yes, ignoring
+      // The per diem area is shown only when PerDiemAllowed = yes, ignoring
       // case. Otherwise the whole right-hand per diem area is hidden, the task, total time,
       // start/end and description fields are rearranged into two columns, and the panel shrinks to
       // 660 x 350.
@@ -1040,7 +1042,7 @@ public class TimeSheetAddHours extends javax.swing.JFrame {
                   String[] startTimeMinutes = StartTimeMinutes.split(" ");
                   StartTimeMinutes = startTimeMinutes[0];
                   String AMorPM = startTimeMinutes[1];
-                  int startHours = Integer.parseInt(StartTimeHours);
+                  int startHours = Integer.parseInt(StartTimeHours) % 12;
                   if (AMorPM.equalsIgnoreCase("PM")) {
                      startHours += 12;
                   }
@@ -1688,7 +1690,7 @@ public class TimeSheetAddHours extends javax.swing.JFrame {
          jLabel27.setBounds(340, 300, 315, 1);
          
       }
-      // Applies the same PerDiemAllowed test as the constructor, on the last config pair only.
+      // Applies the same PerDiemAllowed test as the constructor, on the PerDiemAllowed pair.
       // When per diem is not allowed, the buttons go back to the compact positions the constructor
       // used.
       if (ConfigKey.equalsIgnoreCase("PerDiemAllowed") && ConfigValue.equalsIgnoreCase("yes")) {

@@ -68,7 +68,7 @@ public class TimesheetSelectedPane extends JPanel {
     }
 
     /**
-     * Replaces shiftDetailList with the rows for the logged-in user between the two dates. The
+     * Replaces shiftDetailList with the rows of the shown user (UserId) between the two dates. The
      * list is cleared first. If the network is down it stays empty. If a row fails to parse, the
      * rows before it stay, and the error is only printed, so callers cannot tell a failure from an
      * empty or partial result.
@@ -85,7 +85,7 @@ public class TimesheetSelectedPane extends JPanel {
                     Utility.URL
                     + "ShiftDetails/Get?companyId=" + loginNew.getLogin().getCompanyId()
                     + "&loggedUserId=" + loginNew.getLogin().getUserId()
-                    + "&userId=" + loginNew.getLogin().getUserId()
+                    + "&userId=" + UserId
                     + "&dateFrom=" + dateFrom
                     + "&dateTo=" + dateTo
                     + "&trackId=0&_=1431754595984";
@@ -186,7 +186,7 @@ public class TimesheetSelectedPane extends JPanel {
                     Utility.URL
                     + "LeaveDetails/Get?companyId=" + loginNew.getLogin().getCompanyId()
                     + "&loggedUserId=" + loginNew.getLogin().getUserId()
-                    + "&userId=" + loginNew.getLogin().getUserId()
+                    + "&userId=" + UserId
                     + "&dateFrom=" + dateFrom
                     + "&dateTo=" + dateTo
                     + "&payClass=" + payClass

@@ -55,6 +55,23 @@ public class EditTask extends javax.swing.JFrame {
         jLabel26.setText(Utility.getLocalizationFilter("charactersleft"));
         jLabel26.setToolTipText(Utility.getLocalizationFilter("charactersleft"));
         jLabel11.setToolTipText(Utility.getLocalizationFilter("Back"));
+        // jLabel11 is the Back button: it leaves the entry as it was and shows the timer again.
+        jLabel11.setText(Utility.getLocalizationFilter("Back"));
+        jLabel11.setIcon(null);
+        jLabel11.setForeground(Color.WHITE);
+        jLabel11.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
+        jLabel11.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
+        jLabel11.setBounds(13, 410, 274, 40);
+        jLabel11.addMouseListener(new java.awt.event.MouseAdapter() {
+            public void mouseClicked(java.awt.event.MouseEvent evt) {
+                Utility.timerClass.jPanel1.removeAll();
+                Utility.timerClass.jPanel2.removeAll();
+                Utility.timerClass.jPanel1.add(new Home(login).getContentPane());
+                Utility.timerClass.jPanel2.add(new StartEnty(login).getContentPane());
+                Utility.timerClass.revalidate();
+                Utility.timerClass.repaint();
+            }
+        });
         // The list must exist before getProjectTaskInfo is called below, because it adds to the
         // list without a null check.
         projectTasksList = new ArrayList();
@@ -363,42 +380,7 @@ String saveDate=temp[1]+"/"+temp[2].substring(0, 2)+"/"+temp[0];
             } catch (Exception e) { }
             // Without a network, the update stays in the queue file. With one, it is also posted
             // at once and the reply is shown.
-            if (!Utility.network()) {
-                try {
-                    String xmlString = "";
-                xmlString = Utility.readDataForOfflineReading(directory,
-                        "InsertTrack.txt");
-                                JSONObject jsonObject = new JSONObject();
-                                JSONArray ja = new JSONArray();
-                                if(xmlString!=null&&!xmlString.isEmpty()){
-                                   jsonObject = Utility.getJsonObjectFromString(xmlString);
-                                   ja = jsonObject.getJSONArray("TrackEntries");
-
-                                }
-                                JSONObject jsonObj = new JSONObject();
-                                jsonObj.put(Utility.URL + "InsertTrack", xml);
-                                 jsonObj.put("trackId", trackEntry.getTrackId());
-                                ja.put(jsonObj);
-                                jsonObject.put("TrackEntries", ja);
-                                xmlString=jsonObject.toString();
-                    Utility.saveDataForOfflineReading(xmlString,directory,"InsertTrack.txt");
-                    trackEntry.setEndDate(trackEntry.getEndDate());
-               trackEntry.setStarTime(trackEntry.getStarTime());
-               trackEntry.setStatusCode(trackEntry.getStatusCode());
-               trackEntry.setProjectName(jComboBox2.getSelectedItem().toString());
-               trackEntry.setTaskName(jComboBox1.getSelectedItem().toString());
-               trackEntry.setTrackDescription(trackDescription);
-               trackEntry.setProjectId(((SelectProjectList) login.getProjectList().get(jComboBox2.getSelectedIndex())).projectId);
-               trackEntry.setIsBillable(""+billable);
-               trackEntry.setIsDelete(trackEntry.getIsDelete());
-               trackEntry.setIsEdit(trackEntry.getIsEdit());
-               trackEntry.setPausedHours(trackEntry.getPausedHours());
-              Utility.editTrackEntry(directory, "TrackEntry.txt",trackEntry);
-
-                } catch (Exception e) {
-                System.out.println("Exception "+e);
-                }
-            } else{
+            if (Utility.network()) {
                 JSONObject jsonObject = new JSONObject();
                 // This posts to InsertTrack with isNewVersion=1, unlike the queued key, which
                 // carries no query.

@@ -113,14 +113,17 @@ public class TimeSheetProjectView extends javax.swing.JPanel {
             jLabel3.setText("<html>" + Utility.getLocalizationFilter("DescriptionHeader") + " : " + "<span style='color:rgb(119,119,119)'>" + Utility.truncateText(timeSheetShiftDetailsEntity.getTrackDescription(), 100) + "</span></html>");
             jLabel3.setToolTipText("<html><p width=\"250px\">" + timeSheetShiftDetailsEntity.getTrackDescription() + "</p></html>");
         }
-        // only the last config setting in the list is kept for the check below
+        // the loop stops at the PerDiemAllowed setting, which the check below reads
         for (int i = 0; i < timeSheetDataList.get(0).configSettingsesList.size(); i++) {
             settings = new ConfigSettings();
             settings = timeSheetDataList.get(0).configSettingsesList.get(i);
             ConfigKey = settings.getKey();
             ConfigValue = settings.getValue();
+            if (ConfigKey.equalsIgnoreCase("PerDiemAllowed")) {
+                break;
+            }
         }
-        // The category label is shown only when the last config setting kept by the loop is
+        // The category label is shown only when the setting kept by the loop is
         // PerDiemAllowed with value "yes"; otherwise it is hidden.
         if (ConfigKey.equalsIgnoreCase("PerDiemAllowed") && ConfigValue.equalsIgnoreCase("yes")) {
             jLabel8.setText("<html>" + Utility.getLocalizationFilter("Category") + " : " + "<span style='color:rgb(119,119,119)'>" + timeSheetShiftDetailsEntity.getExpenseCategory() + "</span></html>");

@@ -431,11 +431,10 @@ public class TimerSlideListView extends JPanel {
                 timesheetModel = timeSheetDataEntity.get(0).getTimesheetModelList().get(i);
                 tempChechList.add(timesheetModel);
                 tempCheck.add(timesheetModel);
+                String Hours = timesheetModel.getTrackhoursInDecimal();
+                double TotalHours = Double.parseDouble(Hours);
+                totalHours = totalHours + TotalHours;
             }
-            String Hours = timesheetModel.getTrackhoursInDecimal();
-            double TotalHours = Double.parseDouble(Hours);
-            totalHours = totalHours + TotalHours;
-
         }
 
         // Days that already have a break record in copyList are dropped from tempCheck.
@@ -463,10 +462,10 @@ public class TimerSlideListView extends JPanel {
         SwingWorker<Void, String> sw1 = new SwingWorker<Void, String>() {
             @Override
             protected Void doInBackground() throws Exception {
-                // tempDate must be "from-to" with no '-' inside either date. Otherwise the
+                // tempDate must be "from - to". Otherwise the
                 // indexing throws, doInBackground ends, and done() shows whatever result already
                 // holds.
-                String[] TempDate = TimeSheetList.tempDate.split("-");
+                String[] TempDate = TimeSheetList.tempDate.split(" - ");
                 String dateFrom = TempDate[0];
                 String dateTo = TempDate[1];
                 String SelectedDate = "";
@@ -600,13 +599,11 @@ public class TimerSlideListView extends JPanel {
                 timesheetModel = timeSheetDataEntity.get(0).getTimesheetModelList().get(i);
                 tempChechList.add(timesheetModel);
                 tempCheck.add(timesheetModel);
+                String Hours = timesheetModel.getTrackhoursInDecimal();
 
+                double TotalHours = Double.parseDouble(Hours);
+                totalHours = totalHours + TotalHours;
             }
-            String Hours = timesheetModel.getTrackhoursInDecimal();
-
-            double TotalHours = Double.parseDouble(Hours);
-            totalHours = totalHours + TotalHours;
-
         }
 
         for (TimesheetModel l : tempChechList) {
@@ -631,7 +628,7 @@ public class TimerSlideListView extends JPanel {
         SwingWorker<Void, String> sw1 = new SwingWorker<Void, String>() {
             @Override
             protected Void doInBackground() throws Exception {
-                String[] TempDate = TimeSheetList.tempDate.split("-");
+                String[] TempDate = TimeSheetList.tempDate.split(" - ");
                 String dateFrom = TempDate[0];
                 String dateTo = TempDate[1];
                 String SelectedDate = "";
@@ -885,7 +882,7 @@ public class TimerSlideListView extends JPanel {
 
         } else if (timesheetModel.getUnpaidHours() > 0) {
             jLabel7.setHorizontalAlignment((int) LEFT_ALIGNMENT);
-            jLabel12.setIcon(new ImageIcon(getClass().getResource("/Uni versal_Images/panelbg#efceb4.jpg")));
+            jLabel12.setIcon(new ImageIcon(getClass().getResource("/Universal_Images/panelbg#efceb4.jpg")));
             jLabel7.setIcon(new ImageIcon(getClass().getResource("/Universal_Images/panelbg#efceb4.jpg")));
         } else {
             jLabel12.setIcon(new ImageIcon(getClass().getResource("/Universal_Images/panelbg.jpg")));
@@ -1457,6 +1454,8 @@ public class TimerSlideListView extends JPanel {
                 bhrs.setText(Utility.getLocalizationFilter("BreakHours") + Utility.getLocalizationNumberSetting(breakHourss));
             }
             BreakChecked = true;
+            jPanel2.setVisible(false);
+            jPanel1.setVisible(true);
             jComboBox1.setEnabled(true);
             jTextField1.setEditable(true);
             jTextField2.setEditable(true);

@@ -1,0 +1,32 @@
+package DorriNix;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import Dashboard.DashBoard;
+import javax.swing.JLabel;
+import org.junit.jupiter.api.Test;
+import support.StandIn;
+import support.Ui;
+import telnerel.LoginNew;
+import telnerel.Utility;
+
+class DifferentUserTest {
+
+    @Test
+    void switchesToAProvisionalUserAndBack() {
+        LoginNew login = StandIn.signIn("admin@example.com", "admin123");
+        new DashBoard(login);
+        LoginAsDiffUserPopUp popUp = new LoginAsDiffUserPopUp(login);
+        Ui.waitFor(() -> !Ui.all(popUp, DifferentLogin.class).isEmpty());
+        assertEquals(1, Ui.all(popUp, DifferentLogin.class).size());
+        DifferentLogin row = Ui.all(popUp, DifferentLogin.class).get(0);
+        Ui.click(Ui.all(row, JLabel.class).stream().filter(l -> String.valueOf(l.getText()).contains("Login")).findFirst().get());
+        Ui.waitFor(() -> "2".equals(login.getLogin().getUserId()) && DashBoard.txt.contains("Back to Main"));
+        assertEquals(1, LoginNew.HasProvisionalUsers);
+        DashBoard switched = Utility.dashBoard;
+        Ui.waitFor(() -> switched.btnLoginAsDifferentUser.getParent() != null);
+        Ui.click(switched.btnLoginAsDifferentUser);
+        Ui.waitFor(() -> "1".equals(login.getLogin().getUserId()));
+        Utility.dashBoard.dispose();
+    }
+}
