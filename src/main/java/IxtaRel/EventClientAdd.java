@@ -282,7 +282,7 @@ if(AddEvent.selectedClientAvailId.size()>0)
     private void jLabel12MouseClicked(java.awt.event.MouseEvent evt) {
 
 String  errorCode = "";
-            valberex.JSONObject jSONObject=null;
+            JSONObject jSONObject=null;
 String urlmemberList="";
                         String startDate =  Utility.userDateFormat(AddEvent.jTextField2.getText());
                                 String endDate =  Utility.userDateFormat(AddEvent.jTextField4.getText());

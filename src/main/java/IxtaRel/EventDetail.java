@@ -170,7 +170,7 @@ public class EventDetail extends JPanel {
    * returns null when there is no network or when any step throws, since exceptions are only
    * printed.
    */
-  public static String sendExpenseForApproval(valberex.JSONObject e) {
+  public static String sendExpenseForApproval(JSONObject e) {
 
         String result = null;
 

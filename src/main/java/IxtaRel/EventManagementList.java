@@ -210,6 +210,7 @@ public class EventManagementList extends javax.swing.JFrame {
 
         @Override
         public void done() {
+            Message = "";
             // HRInfoList holds at most one entry. When it is empty (offline or failed request), no
             // Events view is built and only the Message check below runs.
             for (HRInfoEntity entity : HRInfoList) {

@@ -243,8 +243,7 @@ public class Events extends JPanel {
                     + "&userId=" + userId
                     + "&locationId=" + locationId
                     + "&start=" + start
-                    + "&end=" + end
-                    + " ";
+                    + "&end=" + end;
 
             JSONObject jSONObject = null;
             JSONArray ja = new JSONArray();
@@ -411,16 +410,9 @@ public class Events extends JPanel {
 
 
 
-                    // The cell's date is converted into the user's configured format and stored
-                    // for the detail view. Each rendered day cell overwrites it.
                     SimpleDateFormat myFormat = new SimpleDateFormat(login.getLogin().getDateFormat());
                     SimpleDateFormat fromUser = new SimpleDateFormat("yyyy-MM-dd");
 
-                    try {
-                        Utility.previousCalender = myFormat.format(fromUser.parse(dateKey));
-                    } catch (ParseException e) {
-                        e.printStackTrace();
-                    }
 
 
                     // Selecting a day converts its date again into dateNow and opens the detail
@@ -608,11 +600,9 @@ public class Events extends JPanel {
 
                 cal.set(GregorianCalendar.DATE, 1); //Get first day of month                
                 Date firstDayOfMonth = cal.getTime();
-                // Going to the 1st of the next month and then back one day gives the month's last
-                // day at midnight. For example, month index 1 in a leap year ends on the 29th.
+                // The range ends at the 1st of the next month, as on the first load.
                 cal.add(GregorianCalendar.MONTH, 1);
                 cal.set(GregorianCalendar.DATE, 1); 
-                cal.add(GregorianCalendar.DATE, -1);    
                 Date lastDayOfMonth = cal.getTime();
 
                 getContactList(firstDayOfMonth.getTime() / 1000, lastDayOfMonth.getTime() / 1000, locationId, userId);
@@ -653,7 +643,6 @@ public class Events extends JPanel {
                 Date firstDayOfMonth = cal.getTime();
                 cal.add(GregorianCalendar.MONTH, 1);
                 cal.set(GregorianCalendar.DATE, 1); 
-                cal.add(GregorianCalendar.DATE, -1);    
                 Date lastDayOfMonth = cal.getTime();
 
                 getContactList(firstDayOfMonth.getTime() / 1000, lastDayOfMonth.getTime() / 1000, locationId, userId);

@@ -44,7 +44,15 @@ class ProjectsPart {
                 String id = p.optString("ProjectId");
                 double rate = number(p.optString("HourlyRate"));
                 double hours = number(p.optString("TotalHours"));
-                return new JSONObject(p.toMap()).put("ChannelName", name(store, "Channel", "ChannelId", p.optString("ChannelId"), "ChannelName"))
+                JSONObject row = new JSONObject().put("ProjectId", id).put("ProjectName", p.optString("ProjectName"));
+                for (String key : new String[] {"ChannelId", "IsBillable", "IsHourly", "LocationId", "StatusId"}) {
+                    row.put(key, p.optString(key, "0"));
+                }
+                for (String key : new String[] {"PlanStartDate", "PlanEndDate"}) {
+                    row.put(key, p.optString(key));
+                }
+                return row.put("HourlyRate", String.valueOf(rate)).put("ProjectRate", String.valueOf(rate))
+                        .put("TotalHours", String.valueOf(hours)).put("ProjectHours", String.valueOf(hours)).put("ChannelName", name(store, "Channel", "ChannelId", p.optString("ChannelId"), "ChannelName"))
                         .put("ProjectStatus", name(store, "Status", "StatusId", p.optString("StatusId"), "StatusName"))
                         .put("Team", names(store, "ProjectTeam", id, t -> userName(store, t.optString("UserId")), false))
                         .put("PM", names(store, "ProjectTeam", id, t -> userName(store, t.optString("UserId")), true))
@@ -124,11 +132,11 @@ class ProjectsPart {
             return result("ListProjectGlobalTaskWithTeamResult", store.where("Task", t -> t.optString("ProjectId").equals("0")
                     && t.optString("CompanyId").equals(r.q("companyId")) && t.optString("StatusId").equals("1001")
                     && contains(t.optString("TaskName"), r.q("q"))), t -> new JSONObject()
-                    .put("IsBillable", String.valueOf(t.optString("IsBillable").equals("1"))).put("PMCanSeeProjectFinance", "yes")
+                    .put("IsBillable", String.valueOf(billable(t))).put("PMCanSeeProjectFinance", "yes")
                     .put("PlanStartDate", project == null ? "" : project.optString("PlanStartDate"))
                     .put("PlanEndDate", project == null ? "" : project.optString("PlanEndDate")).put("ProjectHours", "0")
                     .put("ProjectId", r.q("projectId")).put("TaskDesc", t.optString("Description")).put("TaskId", t.optString("TaskId"))
-                    .put("TaskName", t.optString("TaskName")).put("TaskRate", t.optString("TaskRate")).put("XmlTrackEntries", ""));
+                    .put("TaskName", t.optString("TaskName")).put("TaskRate", t.optString("TaskRate", "0")).put("XmlTrackEntries", ""));
         });
 
         server.on("Task/CalculateDuration", r -> {
@@ -158,12 +166,12 @@ class ProjectsPart {
                     && t.optString("CompanyId").equals(r.q("companyId")) && contains(t.optString("TaskName"), r.q("q"))
                     && (isAdmin(user) || !store.where("ProjectTeam", m -> m.optString("ProjectId").equals(t.optString("ProjectId"))
                             && m.optString("UserId").equals(r.q("userId"))).isEmpty())), r), t -> new JSONObject()
-                    .put("Description", t.optString("Description")).put("IsBillable", t.optString("IsBillable"))
+                    .put("Description", t.optString("Description")).put("IsBillable", billable(t) ? "1" : "0")
                     .put("IsDelete", String.valueOf(isAdmin(user))).put("IsGlobal", t.optString("IsGlobal", "0"))
                     .put("PlanStartDate", t.optString("PlanStartDate")).put("PlanEndDate", t.optString("PlanEndDate"))
                     .put("ProjectId", t.optString("ProjectId")).put("ProjectName", name(store, "Project", "ProjectId", t.optString("ProjectId"), "ProjectName"))
-                    .put("StatusId", t.optString("StatusId")).put("TaskId", t.optString("TaskId")).put("TaskName", t.optString("TaskName"))
-                    .put("TaskRate", t.optString("TaskRate")));
+                    .put("StatusId", t.optString("StatusId", "1001")).put("TaskId", t.optString("TaskId")).put("TaskName", t.optString("TaskName"))
+                    .put("TaskRate", t.optString("TaskRate", "0")));
         });
 
         server.on("POST task/Validate", r -> {
@@ -178,9 +186,9 @@ class ProjectsPart {
 
         server.on("GlobalTask/List", r -> result("ListGlobalTaskResult", page(store.where("Task", t -> t.optString("ProjectId").equals("0")
                 && t.optString("CompanyId").equals(r.q("companyId")) && contains(t.optString("TaskName"), r.q("q"))), r), t -> new JSONObject()
-                .put("Isbillable", String.valueOf(t.optString("IsBillable").equals("1"))).put("StatusId", t.optString("StatusId"))
+                .put("Isbillable", String.valueOf(billable(t))).put("StatusId", t.optString("StatusId", "1001"))
                 .put("TaskDescription", t.optString("Description")).put("TaskId", t.optString("TaskId")).put("TaskName", t.optString("TaskName"))
-                .put("TaskRate", t.optString("TaskRate"))));
+                .put("TaskRate", t.optString("TaskRate", "0"))));
 
         server.on("POST GlobalTask/AddEdit", r -> {
             JSONObject in = r.json();
@@ -271,6 +279,10 @@ class ProjectsPart {
 
     private static boolean contains(String text, String q) {
         return text.toLowerCase().contains(q.trim().toLowerCase());
+    }
+
+    private static boolean billable(JSONObject task) {
+        return task.optString("IsBillable").matches("1|true");
     }
 
     private static boolean isAdmin(JSONObject user) {

@@ -1,0 +1,67 @@
+package telnerel;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import TeldaZo.BreakList;
+import TeldaZo.ShiftList;
+import java.io.File;
+import org.json.JSONObject;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import support.StandIn;
+
+class UtilityTest {
+
+    @BeforeAll
+    static void standIn() {
+        StandIn.url();
+    }
+
+    @Test
+    void queuedOfflineWorkShowsSyncAndOfflineDaysAreCounted() {
+        String dir = Utility.getWindowsPath();
+        for (String file : new String[]{"InsertTrack.txt", "XmltoPost.txt", "AddTicket.txt"}) {
+            Utility.saveDataForOfflineReading("", dir, file);
+        }
+        assertFalse(Utility.SyncEnable());
+        Utility.addTicketEntry("t1", dir, "AddTicket.txt", new JSONObject().put("Subject", "Printer"));
+        assertTrue(Utility.SyncEnable());
+        Utility.saveDataForOfflineReading("", dir, "AddTicket.txt");
+
+        new File(dir, "MaximumOfflineInterval.txt").delete();
+        assertFalse(Utility.syncMessageStatus());
+        assertEquals(1, Utility.maxmumDay("01-Dec-2026"));
+        assertEquals(1, Utility.maxmumDay("01-Dec-2026"));
+        assertEquals(2, Utility.maxmumDay("02-Dec-2026"));
+        assertTrue(Utility.syncMessageStatus());
+        new File(dir, "MaximumOfflineInterval.txt").delete();
+    }
+
+    @Test
+    void datesAndTimesFollowTheUsersFormat() {
+        LoginNew login = StandIn.signIn("admin@example.com", "admin123");
+        login.getLogin().setDateFormat("dd/MM/yyyy");
+        assertEquals("12/24/2026", Utility.userDateFormatMMDDYYYY("24/12/2026"));
+        assertEquals("24/12/2026", Utility.getLocalizationDateFieldSetting("12/24/2026 10:00:00 AM", "dd/MM/yyyy"));
+        assertEquals(48600, Utility.ConvertTimeToSecondsHHMMTT("01:30 PM"));
+        assertEquals("13:30", Utility.ConvertSecondToHHMMString(48600));
+        assertEquals("01:02:03", Utility.changeHHMMSS(3723000));
+        assertEquals(90000L, Utility.returnDiffTwoDate("12/24/2026 10:00:00 AM", "12/24/2026 10:01:30 AM"));
+        login.getLogin().setDateFormat("MM/dd/yyyy");
+    }
+
+    @Test
+    void resettingAListClearsOnlyThatListsSearchAndSelection() {
+        ShiftList.searchShift = "Night";
+        ShiftList.selectShiftIds.add(4);
+        BreakList.searchBreak = "Lunch";
+        Utility.resetStaticVariable("CompanySetup", "Shift");
+        assertEquals("", ShiftList.searchShift);
+        assertTrue(ShiftList.selectShiftIds.isEmpty());
+        assertEquals("Lunch", BreakList.searchBreak);
+        Utility.resetStaticVariable("CompanySetup", "");
+        assertEquals("", BreakList.searchBreak);
+    }
+}
