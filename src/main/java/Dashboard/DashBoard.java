@@ -1290,7 +1290,7 @@ jLabeli.setText("<html><p style='padding:10px; text-align:center;'>" + s + "</p>
             try {
 
                 jSONObject = json.getJSONObject("GetRemindersListResult");
-                String str = jSONObject.getString("NotificationList");
+                String str = jSONObject.optString("NotificationList");
                 // The server may send NotificationList as null, which reads back as the string
                 // "null"; the list then stays empty.
                 if (str != null && !(str.equalsIgnoreCase("null"))) {

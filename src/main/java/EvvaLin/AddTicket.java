@@ -1569,7 +1569,7 @@ public class AddTicket extends javax.swing.JFrame {
 							object.put("TicketId", TicketId);
 							object.put("PriorityName", PriorityName);
 							object.put("DepartmentName", DepartmentName);
-							object.put("TicketNumber", TicketId);
+							object.put("TicketNumber", String.valueOf(TicketId));
 							object.put("StatusName", "Open");
 							object.put("CategoryId", CategoryId);
 							object.put("TicketCategoryName", CategoryName);

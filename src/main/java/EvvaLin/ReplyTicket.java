@@ -601,7 +601,7 @@ public class ReplyTicket extends javax.swing.JFrame {
                     isClicked = false;
                     jLabel13.setVisible(false);
                     Utility.ticketingClass.jPanel2.setVisible(true);
-                    Utility.ticketingClass.jPanel1.setBounds(0, 50, 686, 490);
+                    Utility.ticketingClass.jPanel1.setBounds(0, 40, 686, 490);
                     Utility.ticketingClass.jPanel2.setVisible(true);
                     Utility.ticketingClass.jPanel1.removeAll();
                     Utility.ticketingClass.jPanel1.setBorder(new EmptyBorder(new Insets(0, 0, 0, 0)));
@@ -633,7 +633,7 @@ public class ReplyTicket extends javax.swing.JFrame {
             protected Void doInBackground() throws Exception {
                 jLabel13.setVisible(true);
                 Utility.ticketingClass.jPanel2.setVisible(true);
-                Utility.ticketingClass.jPanel1.setBounds(0, 50, 686, 490);
+                Utility.ticketingClass.jPanel1.setBounds(0, 40, 686, 490);
                 Utility.ticketingClass.jPanel2.setVisible(true);
                 Utility.ticketingClass.jPanel1.removeAll();
                 Utility.ticketingClass.jPanel1.setBorder(new EmptyBorder(new Insets(0, 0, 0, 0)));
@@ -656,7 +656,7 @@ public class ReplyTicket extends javax.swing.JFrame {
     private void jLabel3MouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jLabel3MouseClicked
 
         Utility.ticketingClass.jPanel2.setVisible(true);
-        Utility.ticketingClass.jPanel1.setBounds(0, 50, 686, 490);
+        Utility.ticketingClass.jPanel1.setBounds(0, 40, 686, 490);
         Utility.ticketingClass.jPanel2.setVisible(true);
         Utility.ticketingClass.jPanel1.removeAll();
         Utility.ticketingClass.jPanel1.setBorder(new EmptyBorder(new Insets(0, 0, 0, 0)));

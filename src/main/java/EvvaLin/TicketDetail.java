@@ -225,9 +225,9 @@ public class TicketDetail extends JPanel {
                         // isClicked.
                         if (chooser.showOpenDialog(null) == JFileChooser.APPROVE_OPTION) {
                             directory = "" + chooser.getSelectedFile() + "";
-                            String sepratot = "\\";
-                            // Joined with a backslash. For example, folder C:\Downloads and name
-                            // a.pdf give "C:\Downloads\a.pdf".
+                            String sepratot = File.separator;
+                            // Joined with the system's separator. For example, folder C:\Downloads
+                            // and name a.pdf give "C:\Downloads\a.pdf" on Windows.
                             String FileNameTobSaved = directory + sepratot + fileName;
                             // Both paths are made canonical so ".." and links are resolved before
                             // they are compared.

@@ -11,6 +11,11 @@ import telnerel.SelectorPanel;
 public class ExpenseSelectorPanel extends SelectorPanel<ExpenseEntity> {
 
     public ExpenseSelectorPanel(LoginNew login, ArrayList<ExpenseEntity> list) {
-        super(list, (e, i) -> new ExpenseHeader(new ExpenseDetail(login, e), e.getExpenseTitle(), e.getExpenseTitle(), i, "", login, e));
+        super(list, (e, i) -> {
+            ExpenseHeader row = new ExpenseHeader(new ExpenseDetail(login, e), e.getExpenseTitle(), e.getExpenseTitle(), i, "", login, e);
+            // The header caps its own size at 650x45, which in this stack narrows the row and cuts off its detail.
+            row.setMaximumSize(null);
+            return row;
+        });
     }
 }

@@ -11,6 +11,7 @@ import telnerel.SelectorPanel;
 public class AdditionalContactSelectorPanel extends SelectorPanel<ContactEntity> {
 
     public AdditionalContactSelectorPanel(LoginNew login, ArrayList<ContactEntity> list) {
-        super(list, (e, i) -> new AdditionalContactHeader(new AdditionalContactDetail(login, e), e.getFirstName() + " " + e.getLastName(), "", i, "", login, e));
+        super(list, (e, i) -> new AdditionalContactHeader(new AdditionalContactDetail(login, e),
+                e.getFirstName() + " " + e.getLastName(), "", i, "", login, e));
     }
 }

@@ -11,6 +11,7 @@ import telnerel.SelectorPanel;
 public class AssociationLeadContactSelectorPanel extends SelectorPanel<ContactEntity> {
 
     public AssociationLeadContactSelectorPanel(LoginNew login, ArrayList<ContactEntity> list, int leadId) {
-        super(list, (e, i) -> new AssociateLeadContactHeader(new AssociateContactDetail(login, e, leadId), e.getFirstName() + " " + e.getLastName(), "", i, "", login, e));
+        super(list, (e, i) -> new AssociateLeadContactHeader(new AssociateContactDetail(login, e, leadId),
+                e.getFirstName() + " " + e.getLastName(), "", i, "", login, e));
     }
 }

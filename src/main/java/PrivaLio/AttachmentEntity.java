@@ -3,7 +3,8 @@ package PrivaLio;
 import javax.swing.JLabel;
 
 /**
- * One file attached to a ticket or a reply: its position Id, the encoded content, its type and name, and the label that shows it.
+ * One file attached to a ticket or a reply: its position Id, the encoded content, its type and
+ * name, and the label that shows it.
  */
 public class AttachmentEntity {
 

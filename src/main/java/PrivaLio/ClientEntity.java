@@ -1,7 +1,8 @@
 package PrivaLio;
 
 /**
- * One entry of the client combo in the lead, prospect and opportunity forms. The fields are read directly.
+ * One entry of the client combo in the lead, prospect and opportunity forms. The fields are read
+ * directly.
  */
 public class ClientEntity {
 

@@ -11,6 +11,7 @@ import telnerel.SelectorPanel;
 public class CommunicationSelectorPanel extends SelectorPanel<CommunicationModeEntity> {
 
     public CommunicationSelectorPanel(LoginNew login, ArrayList<CommunicationModeEntity> list) {
-        super(list, (e, i) -> new CommunicationHeader(new CommunicationDetail(login, e), e.getCommunicationModeType(), "", i, "", login, e));
+        super(list, (e, i) -> new CommunicationHeader(new CommunicationDetail(login, e),
+                e.getCommunicationModeType(), "", i, "", login, e));
     }
 }

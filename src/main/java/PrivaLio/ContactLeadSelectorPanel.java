@@ -11,6 +11,7 @@ import telnerel.SelectorPanel;
 public class ContactLeadSelectorPanel extends SelectorPanel<ContactEntity> {
 
     public ContactLeadSelectorPanel(LoginNew login, ArrayList<ContactEntity> list, int leadId) {
-        super(list, (e, i) -> new ContactLeadHeader(new ContactLeadDetail(login, e, leadId), e.getFirstName() + " " + e.getLastName(), "", i, "", login, e));
+        super(list, (e, i) -> new ContactLeadHeader(new ContactLeadDetail(login, e, leadId),
+                e.getFirstName() + " " + e.getLastName(), "", i, "", login, e));
     }
 }

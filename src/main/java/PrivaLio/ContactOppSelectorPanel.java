@@ -11,6 +11,7 @@ import telnerel.SelectorPanel;
 public class ContactOppSelectorPanel extends SelectorPanel<ContactEntity> {
 
     public ContactOppSelectorPanel(LoginNew login, ArrayList<ContactEntity> list, int leadId) {
-        super(list, (e, i) -> new ContactOppHeader(new ContactOpportunityDetail(login, e, leadId), e.getFirstName() + " " + e.getLastName(), "", i, "", login, e));
+        super(list, (e, i) -> new ContactOppHeader(new ContactOpportunityDetail(login, e, leadId),
+                e.getFirstName() + " " + e.getLastName(), "", i, "", login, e));
     }
 }

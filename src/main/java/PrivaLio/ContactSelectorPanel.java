@@ -11,6 +11,7 @@ import telnerel.SelectorPanel;
 public class ContactSelectorPanel extends SelectorPanel<ContactEntity> {
 
     public ContactSelectorPanel(LoginNew login, ArrayList<ContactEntity> list, int leadId) {
-        super(list, (e, i) -> new ContactHeader(new ContactDetail(login, e, leadId), e.getFirstName() + " " + e.getLastName(), "", i, "", login, e));
+        super(list, (e, i) -> new ContactHeader(new ContactDetail(login, e, leadId),
+                e.getFirstName() + " " + e.getLastName(), "", i, "", login, e));
     }
 }

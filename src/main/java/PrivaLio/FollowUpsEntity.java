@@ -1,7 +1,8 @@
 package PrivaLio;
 
 /**
- * One follow-up of a lead, prospect or opportunity as FollowUp/List returns it. RefId1/RefValue1 are the communication mode, RefId2/RefValue2 the contact person.
+ * One follow-up of a lead, prospect or opportunity as FollowUp/List returns it. RefId1/RefValue1
+ * are the communication mode, RefId2/RefValue2 the contact person.
  */
 public class FollowUpsEntity {
 

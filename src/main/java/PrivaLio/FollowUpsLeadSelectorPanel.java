@@ -11,6 +11,7 @@ import telnerel.SelectorPanel;
 public class FollowUpsLeadSelectorPanel extends SelectorPanel<FollowUpsEntity> {
 
     public FollowUpsLeadSelectorPanel(LoginNew login, ArrayList<FollowUpsEntity> list, int leadId) {
-        super(list, (e, i) -> new FollowUpsLeadHeader(new FollowUpsLeadDetail(login, e, leadId), e.getRefValue2(), "", i, "", login, e, leadId));
+        super(list, (e, i) -> new FollowUpsLeadHeader(new FollowUpsLeadDetail(login, e, leadId),
+                e.getRefValue2(), "", i, "", login, e, leadId));
     }
 }

@@ -1,7 +1,8 @@
 package PrivaLio;
 
 /**
- * One note, either of a CRM record (Note/List) or of a project (ProjectId, NoteContent, PostedBy, Public).
+ * One note, either of a CRM record (Note/List) or of a project (ProjectId, NoteContent, PostedBy,
+ * Public).
  */
 public class NoteEntity {
 

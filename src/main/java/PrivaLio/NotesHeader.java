@@ -124,7 +124,7 @@ public class NotesHeader extends JPanel {
         jLabel1.setHorizontalAlignment(SwingConstants.LEFT);
         jLabel1.setCursor(new Cursor(Cursor.HAND_CURSOR));
         add(jLabel1);
-        jLabel1.setBounds(128, 8, 360, 30);
+        jLabel1.setBounds(165, 8, 330, 30);
 
         jLabel4.setHorizontalAlignment(SwingConstants.LEFT);
         jLabel4.setIcon(new ImageIcon(getClass().getResource("/Universal_Images/arrow_down.png"))); // NOI18N
@@ -152,7 +152,7 @@ public class NotesHeader extends JPanel {
         jLabel6.setFont(new Font("Myriad Pro", Font.PLAIN, 15)); // NOI18N
         jLabel6.setForeground(new Color(55, 55, 55));
         add(jLabel6);
-        jLabel6.setBounds(15, 8, 110, 30);
+        jLabel6.setBounds(15, 8, 145, 30);
 
         jLabel5.setBackground(Color.white);
         jLabel5.setBorder(BorderFactory.createLineBorder(new Color(204, 204, 204)));

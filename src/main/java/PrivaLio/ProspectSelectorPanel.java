@@ -11,6 +11,7 @@ import telnerel.SelectorPanel;
 public class ProspectSelectorPanel extends SelectorPanel<ProspectsEntity> {
 
     public ProspectSelectorPanel(LoginNew login, ArrayList<ProspectsEntity> list) {
-        super(list, (e, i) -> new ProspectsHeader(new ProspectsDetail(login, e), "1".equals(e.getIsExistingClient()) ? e.getClientName() : e.getClientFirstName(), "", i, "", login, e));
+        super(list, (e, i) -> new ProspectsHeader(new ProspectsDetail(login, e),
+                "1".equals(e.getIsExistingClient()) ? e.getClientName() : e.getClientFirstName(), "", i, "", login, e));
     }
 }

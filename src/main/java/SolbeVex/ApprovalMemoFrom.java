@@ -112,17 +112,17 @@ public abstract class ApprovalMemoFrom<T> extends javax.swing.JDialog {
         getContentPane().add(jScrollPane1);
         jScrollPane1.setBounds(14, 45, 350, 108);
 
-        jLabel4.setFont(new java.awt.Font("Arial", 1, 13)); // NOI18N
+        jLabel4.setFont(new java.awt.Font("Arial", 1, 12)); // NOI18N
         jLabel4.setForeground(java.awt.Color.gray);
         jLabel4.setHorizontalAlignment(javax.swing.SwingConstants.RIGHT);
         jLabel4.setText("250");
         getContentPane().add(jLabel4);
-        jLabel4.setBounds(225, 168, 43, 15);
+        jLabel4.setBounds(240, 168, 30, 15);
 
-        jLabel5.setFont(new java.awt.Font("Myriad Pro", 0, 14)); // NOI18N
+        jLabel5.setFont(new java.awt.Font("Myriad Pro", 0, 12)); // NOI18N
         jLabel5.setForeground(new java.awt.Color(55, 55, 55));
         getContentPane().add(jLabel5);
-        jLabel5.setBounds(275, 168, 95, 15);
+        jLabel5.setBounds(275, 168, 100, 15);
 
         jLabel2.setBackground(new java.awt.Color(194, 124, 2));
         jLabel2.setFont(new java.awt.Font("Myriad Pro", 0, 16)); // NOI18N

@@ -11,6 +11,11 @@ import telnerel.SelectorPanel;
 public class HolidaySelectorPanel extends SelectorPanel<HolidayEntity> {
 
     public HolidaySelectorPanel(LoginNew login, ArrayList<HolidayEntity> list) {
-        super(list, (e, i) -> new HolidayHeader(new Holiday(login, e), e.getHolidayName(), e.getHolidayName(), i, "", login, e));
+        super(list, (e, i) -> {
+            HolidayHeader row = new HolidayHeader(new Holiday(login, e), e.getHolidayName(), e.getHolidayName(), i, "", login, e);
+            // The header caps its own size at 650x45, which in this stack narrows the row and cuts off its detail.
+            row.setMaximumSize(null);
+            return row;
+        });
     }
 }

@@ -12,10 +12,10 @@ import telnerel.Utility;
 
 /**
  * The ticker of the running entry, kept in Utility.COSTANT_CLASS and started by StartEnty while
- * an entry runs. Every second it counts towards the next screenshot, taken at a random second of
- * each ten-minute interval while the screenshot module and the project allow it, and towards the
- * memo prompt, which asks for the description after an hour without activity in the program
- * (every screen resets memoTime).
+ * an entry runs. Every second it counts towards the next screenshot, taken at a random second
+ * within ten minutes of the last one while the screenshot module and the project allow it, and
+ * towards the memo prompt, which asks for the description after an hour without activity in the
+ * program (every screen resets memoTime).
  */
 public class CostantClass {
 
@@ -28,7 +28,7 @@ public class CostantClass {
     /** The second of the interval at which the next screenshot is taken; 10000 = not chosen. */
     public static long curruntNo = 10000;
     /** Seconds since the last activity in the program. */
-    public static int memoTime;
+    public static long memoTime;
     public static long tempCountTimer, tempCount;
     LoginNew login;
     long addSecond;

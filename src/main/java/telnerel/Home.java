@@ -20,7 +20,6 @@ import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
-import javax.swing.SwingConstants;
 import javax.swing.SwingWorker;
 import javax.swing.Timer;
 
@@ -83,9 +82,6 @@ public class Home extends JFrame {
         getContentPane().setBackground(Color.WHITE);
         setPreferredSize(new Dimension(385, 490));
 
-        jLabel1 = new JLabel(Utility.getLocalizationFilter("NoDescription"));
-        jLabel1.setFont(new Font("Myriad Pro", 0, 14));
-        jLabel1.setForeground(new Color(59, 59, 59));
         isNotBillableJLabel = new JLabel();
         isNotBillableJLabel.setFont(new Font("Myriad Pro", 0, 14));
         isBillableJtext = new JLabel();
@@ -102,14 +98,14 @@ public class Home extends JFrame {
         JScrollPane scrollPane = new JScrollPane(selectorPanel);
         scrollPane.setBorder(null);
         scrollPane.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
-        scrollPane.getVerticalScrollBar().setUI(Utility.myScrollbarUI);
+        scrollPane.getVerticalScrollBar().setUI(new MyScrollbarUI());
         scrollPane.getVerticalScrollBar().setUnitIncrement(10);
         scrollPane.getVerticalScrollBar().setPreferredSize(new Dimension(8, 0));
         getContentPane().add(scrollPane);
         scrollPane.setBounds(0, 40, 385, 450);
 
-        jLabel1.setHorizontalAlignment(SwingConstants.CENTER);
-        jLabel1.setIcon(new ImageIcon(getClass().getResource("/Universal_Images/loginLoader.gif")));
+        // The loader shows until YourTask has read the entries.
+        jLabel1 = new JLabel(new ImageIcon(getClass().getResource("/Universal_Images/loginLoader.gif")));
         selectorPanel.add(jLabel1);
         pack();
     }
@@ -283,6 +279,12 @@ public class Home extends JFrame {
             }
             CustomListView group = new CustomListView(panel, title, Utility.getLocalizationFilter("ExpandListorCategory"),
                     index++, Utility.changeHHMMSS(dayTotal * 1000), login);
+            // The header is as tall as its background, whatever the size of the +/- icons.
+            for (java.awt.Component header : group.getComponents()) {
+                if (header instanceof javax.swing.JCheckBox) {
+                    header.setPreferredSize(new Dimension(345, 45));
+                }
+            }
             selectorPanel.add(group, c);
             c.gridy++;
         }

@@ -1,19 +1,20 @@
 package telnerel;
 
 /**
- * A user title (Mr, Ms, ...), as listed in the user and client forms.
+ * A user title (Mr, Ms, ...), as listed in the user and client forms. The forms also read the
+ * fields id and Name directly.
  */
 public class ListUserTitelResultEntity {
 
-    int Id;
-    String Name;
+    public int id;
+    public String Name;
 
     public int getId() {
-        return Id;
+        return id;
     }
 
-    public void setId(int Id) {
-        this.Id = Id;
+    public void setId(int id) {
+        this.id = id;
     }
 
     public String getName() {

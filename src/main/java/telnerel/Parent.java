@@ -60,6 +60,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.Arrays;
+import javax.swing.JOptionPane;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.HashSet;
@@ -94,6 +95,7 @@ public class Parent extends javax.swing.JFrame{
     ExpenseClass expenseClass;
     HRClass HrClass;
     CRMClass cRMClass;
+    static boolean wasOnline = true;
     TicketingClass ticketingClass;
     NotificationClass notificationClass;
     ConfigurationClass configurationClass;
@@ -185,7 +187,13 @@ public class Parent extends javax.swing.JFrame{
                 @Override
                 public void run() {
 
-            if(Utility.network())
+            boolean online = Utility.network();
+            // The timer pane switches its controls whenever the connection comes or goes.
+            if (online != wasOnline && Utility.startEnty != null) {
+                Utility.startEnty.setOfflineVisibilityStart(!online);
+            }
+            wasOnline = online;
+            if(online)
             {           
 
                     Utility.parent.jLabel4.setVisible(false);
@@ -1682,6 +1690,15 @@ public class Parent extends javax.swing.JFrame{
                         // entries appear.
                         oneTimeMsg=false;
                         jLabel30.setVisible(false);
+                        // The timer panes are rebuilt so they show the ids the service gave.
+                        if (Utility.timerClass != null) {
+                            Utility.timerClass.jPanel1.removeAll();
+                            Utility.timerClass.jPanel2.removeAll();
+                            Utility.timerClass.jPanel1.add(new Home(login).getContentPane());
+                            Utility.timerClass.jPanel2.add(new StartEnty(login).getContentPane());
+                            Utility.timerClass.revalidate();
+                            Utility.timerClass.repaint();
+                        }
                         // The sync icon stays visible when Utility.SyncEnable() still reports
                         // pending data after the sync.
                         if(!Utility.SyncEnable())

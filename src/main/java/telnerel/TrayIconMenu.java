@@ -391,14 +391,12 @@ public class TrayIconMenu {
     }
 
     private void taskDescription() {
-        // Home and startEnty are checked separately, so each can open its own memo form; a running
-        // task wins over a paused one.
+        // Home is asked first, then startEnty; a running task wins over a paused one.
         if (Utility.home != null && Utility.home.getIsRunningTask()) {
             new MemoFrom(Utility.home.getCurruntRunningTask().getTrackDescription()).setVisible(true);
         } else if (Utility.home != null && Utility.home.getIsPauseTask()) {
             new MemoFrom(Utility.home.getCurruntPauseTask().getTrackDescription()).setVisible(true);
-        }
-        if (Utility.startEnty != null && Utility.startEnty.getIsRunningTask()) {
+        } else if (Utility.startEnty != null && Utility.startEnty.getIsRunningTask()) {
             new MemoFrom(Utility.startEnty.getCurruntRunningTask().getTrackDescription()).setVisible(true);
         } else if (Utility.startEnty != null && Utility.startEnty.getIsPauseTask()) {
             new MemoFrom(Utility.startEnty.getCurruntPauseTask().getTrackDescription()).setVisible(true);

@@ -665,7 +665,11 @@ public class Utility {
     public static void insertTrackOfflineMode(String trackJson) {
         JSONObject json = readJson(getWindowsPath(), "TrackEntry.txt", ENTRIES);
         JSONArray old = json.getJSONArray(ENTRIES);
-        JSONArray entries = new JSONArray().put(new JSONObject(trackJson));
+        JSONObject entry = new JSONObject(trackJson);
+        for (String key : entry.keySet()) {
+            entry.put(key, String.valueOf(entry.get(key)));
+        }
+        JSONArray entries = new JSONArray().put(entry);
         old.forEach(entries::put);
         json.put(ENTRIES, entries);
         saveDataForOfflineReading(json.toString(), getWindowsPath(), "TrackEntry.txt");

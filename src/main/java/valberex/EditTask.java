@@ -62,6 +62,7 @@ public class EditTask extends javax.swing.JFrame {
         jLabel11.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
         jLabel11.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
         jLabel11.setBounds(13, 410, 274, 40);
+        getContentPane().setComponentZOrder(jLabel11, 0);
         jLabel11.addMouseListener(new java.awt.event.MouseAdapter() {
             public void mouseClicked(java.awt.event.MouseEvent evt) {
                 Utility.timerClass.jPanel1.removeAll();

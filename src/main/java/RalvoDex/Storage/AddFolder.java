@@ -29,7 +29,7 @@ public class AddFolder extends javax.swing.JFrame {
      */
     public int folderId;
     public String FolderName;
-    String result;
+    String result = "";
     boolean isClicked;
     /**
      * Creates new form AddFolder

@@ -56,6 +56,11 @@ public class DocStorageClass extends javax.swing.JPanel {
         if(Utility.CheckSubscriptionList("File", "Dashboard")){//..Check subModule
             al.add("Upload Files");
         }
+        if (login.getLogin().getUserType().equalsIgnoreCase("CA")) {
+            al.add("Storage Mgmt");
+            al.add("User Space");
+            al.add("Client Space");
+        }
         // Only the first entry becomes the default sub module. Each 137 px label sits at x = 138 *
         // i (index 0 at 0, index 1 at 138, index 2 at 276), leaving a 1 px gap. The 686 px strip
         // holds four labels fully; a fifth would end at 689 and be clipped.

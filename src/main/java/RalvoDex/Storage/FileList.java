@@ -79,7 +79,7 @@ public class FileList extends javax.swing.JFrame {
 
     String filename;
     
-    String result;
+    String result = "";
     
     boolean isClicked;
 

@@ -45,7 +45,7 @@ public class UserStorage extends JPanel {
     String UserName;
     String UserId;
     UserStorageEntity userStorageEntity;
-    String result;
+    String result = "";
     double totalAvail = 0;
     double userAva = 0, clientAva = 0;
     double prevValue, userTotalAvail, freeSpace;

@@ -121,8 +121,8 @@ class SetupPart {
         // Configuration.
         server.on("GetEnableWebServiceModule/list", r -> new JSONObject().put("GetEnableWebServiceModuleResult",
                 Store.array(copies(store.table("ConfigModule")))));
-        server.on("ConfigSettings/List", r -> new JSONObject().put("GetConfigSettingsResult",
-                Store.array(copies(store.where("CoreConfig", "ModuleId", r.q("moduleId"))))));
+        server.on("ConfigSettings/List", r -> new JSONObject().put("GetConfigSettingsResult", Store.array(copies(store.where("CoreConfig",
+                row -> row.getString("ModuleId").equals(r.q("moduleId")) && row.getString("CompanyId").equals(r.q("companyId")))))));
         server.on("POST ConfigData/Update", r -> {
             // Data is "value sap ConfigId ~ ..."; a value may itself hold "sap", so each entry splits at its last one.
             for (String entry : r.json().optString("Data").split("~")) {
@@ -135,7 +135,8 @@ class SetupPart {
             return StubServer.status("success");
         });
         server.on("GetConfigValue/List", r -> {
-            JSONObject setting = store.find("CoreConfig", "ConfigKey", r.q("key"));
+            JSONObject setting = store.where("CoreConfig", row -> row.getString("ConfigKey").equals(r.q("key"))
+                    && row.getString("CompanyId").equals(r.q("companyId"))).stream().findFirst().orElse(null);
             return new JSONObject().put("GetConfigValueResult", setting == null ? "" : setting.getString("ConfigValue"));
         });
 
@@ -210,11 +211,13 @@ class SetupPart {
             return StubServer.status("duplicate");
         }
         JSONObject old = store.find(table, idField, id);
-        JSONObject row = old == null ? given.put(idField, String.valueOf(store.nextId())) : new JSONObject(old.toMap());
-        for (String k : given.keySet()) {
-            row.put(k, given.get(k));
+        if (old == null) {
+            store.table(table).add(given.put(idField, String.valueOf(store.nextId())));
+        } else {
+            for (String k : given.keySet()) {
+                old.put(k, given.get(k));
+            }
         }
-        store.save(table, idField, row);
         return StubServer.status("success");
     }
 

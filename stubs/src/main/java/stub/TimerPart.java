@@ -66,14 +66,6 @@ class TimerPart {
             return StubServer.status("success").put("ScreenShotId", shot.getString("ScreenShotId"));
         });
 
-        server.on("json/ProjectList", r -> {
-            JSONArray list = new JSONArray();
-            for (JSONObject p : store.where("Project", "CompanyId", r.q("companyId"))) {
-                list.put(new JSONObject().put("PROJECTID", p.optString("ProjectId")).put("PROJECTNAME", p.optString("ProjectName")));
-            }
-            return new JSONObject().put("GetProjectsJsonResult", list);
-        });
-
         server.on("ProjectTaskListNew", r -> {
             JSONArray tasks = new JSONArray();
             for (JSONObject t : store.where("Task", "ProjectId", r.q("projectId"))) {
@@ -85,15 +77,6 @@ class TimerPart {
                     .put("Value", project == null ? "Yes" : project.optString("EnableScreenShot", "Yes")));
             return new JSONObject().put("GetProjectTasksWithProjectSettingsResult",
                     new JSONObject().put("TaskList", tasks).put("ProjectSettings", settings));
-        });
-
-        server.on("ExpenseCategories/Get", r -> {
-            JSONArray list = new JSONArray();
-            for (JSONObject c : store.where("ExpenseCategory", "CompanyId", r.q("companyId"))) {
-                list.put(new JSONObject().put("_EXPENSE_CATEGORY_ID", c.optString("CategoryId")).put("_CATEGORY_NAME", c.optString("CategoryName"))
-                        .put("_CATEGORY_TYPE", c.optString("CategoryType")));
-            }
-            return new JSONObject().put("GetExpenseCategoriesResult", list);
         });
 
         server.on("PerDiem/Get", r -> {
@@ -109,8 +92,8 @@ class TimerPart {
                     .put("IsAuditableUser", "0").put("IsAuditor", "0").put("isBreak", "1").put("IsPremier", "0").put("IsSuperSupervisor", "0")
                     .put("JobType", "").put("payClass", "0").put("ProjectId", "0").put("TaskId", "0")
                     .put("shiftId", user == null ? "0" : user.optString("ShiftId", "1"))
-                    .put("str_Shift_StartTime", shift == null ? "09:00" : shift.optString("StartTime", "09:00"))
-                    .put("str_Shift_EndTime", shift == null ? "18:00" : shift.optString("EndTime", "18:00"));
+                    .put("str_Shift_StartTime", shift == null ? "09:00" : clock(shift.getString("StartTime")))
+                    .put("str_Shift_EndTime", shift == null ? "18:00" : clock(shift.getString("EndTime")));
             JSONArray config = new JSONArray();
             for (String key : new String[] {"BreakAllowed", "ApprovalTypeForTime", "PerDiemAllowed"}) {
                 for (JSONObject c : store.where("ConfigSetting", "CompanyId", r.q("companyId"))) {
@@ -137,12 +120,25 @@ class TimerPart {
             return new JSONObject().put("GetShiftDetailsResult", list);
         });
 
+        // The user's leaves (HR) that take in the day, unless refused.
         server.on("LeaveDetails/Get", r -> {
             JSONArray list = new JSONArray();
-            for (JSONObject leave : store.where("LeaveDetail", "userId", r.q("userId"))) {
-                if (leave.optString("dayDate").equals(r.q("dateFrom"))) {
-                    list.put(leave);
+            SimpleDateFormat at = new SimpleDateFormat("MM/dd/yyyy hh:mm a", Locale.ENGLISH);
+            Date day = DAY.parse(r.q("dateFrom"));
+            JSONObject user = store.find("User", "UserId", r.q("userId"));
+            for (JSONObject leave : store.where("Leave", "UserId", r.q("userId"))) {
+                Date from = at.parse(leave.getString("LeaveStart"));
+                Date to = at.parse(leave.getString("LeaveEnd"));
+                if (leave.optString("Status").matches(".*(REJECT|CANCEL).*") || day.after(to) || day.before(DAY.parse(DAY.format(from)))) {
+                    continue;
                 }
+                long seconds = Math.min((to.getTime() - from.getTime()) / 1000, 8 * 3600);
+                JSONObject type = store.find("LeaveType", "LeaveTypeId", leave.optString("LeaveTypeId"));
+                list.put(new JSONObject().put("dayDate", r.q("dateFrom")).put("dayName", new SimpleDateFormat("EEEE", Locale.ENGLISH).format(day))
+                        .put("LeavePayType", "1").put("leaveTypeName", type == null ? "" : type.optString("LeaveTypeName"))
+                        .put("leave_hours", hhmm(seconds)).put("leave_hours_in_decimal", String.format(Locale.ENGLISH, "%.2f", seconds / 3600.0))
+                        .put("shifT_Track_hours", "0").put("strUserName", user == null ? "" : user.optString("UserName"))
+                        .put("userId", r.q("userId")).put("userStatus", leave.optString("Status")));
             }
             return new JSONObject().put("GetLeaveDetailsResult", list);
         });
@@ -157,17 +153,21 @@ class TimerPart {
 
         server.on("POST Timesheet/SaveTrackTime", r -> {
             JSONObject b = r.json();
-            String date = b.getString("TrackDate");
-            String user = b.getString("SelectedUser");
+            String date = b.optString("TrackDate");
+            String user = b.optString("SelectedUser");
             if ("1".equals(day(store, user, date).optString("Status"))) {
                 return StubServer.status("TIMESHEETALREADYSUBMITTED");
             }
             long start = b.getLong("StartTime");
             long seconds = b.getLong("TrackedHours");
+            JSONObject row = "0".equals(b.optString("TrackId", "0")) ? null : store.find("TimeEntry", "TrackId", b.optString("TrackId"));
+            // An edit that leaves the total untouched sends 0: the stored total stays.
+            if (seconds == 0 && row != null) {
+                seconds = Long.parseLong(row.getString("TotalHours"));
+            }
             if (seconds <= 0 || seconds > 24 * 3600) {
                 return StubServer.status("error");
             }
-            JSONObject row = "0".equals(b.optString("TrackId", "0")) ? null : store.find("TimeEntry", "TrackId", b.getString("TrackId"));
             if (row == null) {
                 row = new JSONObject().put("TrackId", String.valueOf(store.nextId())).put("UserId", user)
                         .put("CompanyId", b.optString("companyId")).put("LinkedTrackId", "0").put("ScreenCount", "0").put("StatusCode", "stop");
@@ -186,7 +186,7 @@ class TimerPart {
 
         server.on("POST Timesheet/SendForApproval", r -> {
             JSONObject b = r.json();
-            String user = b.getString("UserId");
+            String user = b.optString("UserId");
             Matcher breaks = Pattern.compile("<BREAKRECORD>(.*?)</BREAKRECORD>", Pattern.DOTALL).matcher(b.optString("xmlForBreak"));
             while (breaks.find()) {
                 JSONObject br = xml(breaks.group(1));
@@ -237,7 +237,7 @@ class TimerPart {
             }
             if (open != null && checked) {
                 close(open, x.getString("StartTime"), open.getString("StatusCode").equals("ACT")
-                        ? (time(x.getString("StartTime")) - time(open.getString("ChildStartDate"))) / 1000 : 0);
+                        ? (time(x.getString("StartTime")) - time(open.getString("ChildStartDate"))) / 1000 : 0).put("StatusCode", "stop");
             }
             row = new JSONObject().put("TrackId", String.valueOf(store.nextId())).put("UserId", user)
                     .put("CompanyId", x.optString("CompanyId")).put("StartDate", x.getString("StartTime"))
@@ -407,6 +407,11 @@ class TimerPart {
                 .put("TrackDate", date).put("TrackDescription", e.getString("TrackDescription")).put("TrackHours", hhmm(seconds))
                 .put("TrackHoursInDecimals", String.format(Locale.ENGLISH, "%.2f", seconds / 3600.0)).put("TrackId", row.getString("TrackId"))
                 .put("VehicleNo", "").put("PausedHours", "0");
+    }
+
+    /** "05:00 PM" as "17:00". */
+    static String clock(String time) throws Exception {
+        return new SimpleDateFormat("HH:mm", Locale.ENGLISH).format(new SimpleDateFormat("hh:mm a", Locale.ENGLISH).parse(time));
     }
 
     static String hhmm(long seconds) {

@@ -1,0 +1,134 @@
+package PrivaLio;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import javax.swing.JComboBox;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JTextArea;
+import org.json.JSONObject;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.ValueSource;
+import support.Ui;
+
+/** A record's follow-ups (C19 to C22), for a prospect, a lead and an opportunity. */
+class FollowUpsTest {
+
+    @BeforeAll
+    static void signIn() {
+        Crm.start();
+    }
+
+    /** tab, seeded record id, list, add form, edit form, the header's id field and delete icon. */
+    record Kind(String tab, int leadId, Class<? extends JFrame> list, Class<? extends JFrame> add, Class<? extends JFrame> edit,
+            String idField, String delete) {
+    }
+
+    static Kind kind(String tab) {
+        return switch (tab) {
+            case "Prospects" -> new Kind(tab, 3, FollowUpsList.class, AddFollowUps.class, EditFollowUps.class, "FollowUpId", "jLabel9");
+            case "Lead" -> new Kind(tab, 1, FollowUpsLeadList.class, AddLeadFollowUps.class, EditFollowUpsLead.class, "FollowUpId", "jLabel7");
+            default -> new Kind(tab, 5, FollowUpsOpportunityList.class, AddOpportunityFollowUps.class, EditFollowUpsOpportunity.class,
+                    "FolowUpId", "jLabel7");
+        };
+    }
+
+    static String day(int fromToday) {
+        return new SimpleDateFormat("MM/dd/yyyy").format(new Date(System.currentTimeMillis() + fromToday * 86400000L));
+    }
+
+    static JFrame followUps(Kind k) {
+        JFrame records = Crm.tab(k.tab(), () -> RecordsTest.list(k.tab()));
+        return ContactsTest.loaded(Crm.open(Crm.label(Crm.part(records, "Detail", "LeadId", k.leadId()), "jLabel19"), k.list()));
+    }
+
+    static List<String> messages(JFrame list) {
+        return Crm.<FollowUpsEntity>rows(list, "FollowupsList").stream().map(FollowUpsEntity::getFollowUpMessage).toList();
+    }
+
+    static JSONObject followUp(Kind k, String message) {
+        JSONObject row = new JSONObject(Crm.row("CrmFollowUp", "FollowUpId", 1).toMap()).put("FollowUpId", String.valueOf(Crm.store().nextId()))
+                .put("FollowUpSourceId", String.valueOf(k.leadId())).put("FollowUpMessage", message).put("FollowUpScheduleDate", day(2));
+        synchronized (Crm.store()) {
+            Crm.store().table("CrmFollowUp").add(row);
+        }
+        return row;
+    }
+
+    @ParameterizedTest
+    @ValueSource(strings = {"Prospects", "Lead", "Opportunity"})
+    void aRecordListsItsFollowUpsPagesAndSearchesThem(String tab) {
+        Kind k = kind(tab);
+        List<JSONObject> added = new java.util.ArrayList<>();
+        for (int i = 0; i < 10; i++) {
+            added.add(followUp(k, "Listed " + tab + " " + i));
+        }
+        List<String> all = Crm.store().where("CrmFollowUp", "FollowUpSourceId", String.valueOf(k.leadId())).stream()
+                .map(f -> f.getString("FollowUpMessage")).toList();
+        JFrame list = followUps(k);
+        assertEquals(all.subList(0, 10), messages(list));
+        Ui.click(Crm.label(list, "jLabel14"));
+        Ui.waitFor(() -> messages(list).equals(all.subList(10, all.size())));
+        Ui.click(Crm.label(list, "jLabel13"));
+        Ui.waitFor(() -> messages(list).equals(all.subList(0, 10)));
+        Crm.type(list, "jTextField1", "listed " + tab + " 7");
+        Crm.enter(list, "jTextField1");
+        assertEquals(List.of("Listed " + tab + " 7"), messages(ContactsTest.loaded(Crm.replacing(list, k.list()))));
+        synchronized (Crm.store()) {
+            Crm.store().table("CrmFollowUp").removeAll(added);
+        }
+    }
+
+    @ParameterizedTest
+    @ValueSource(strings = {"Prospects", "Lead", "Opportunity"})
+    void addingAFollowUpNeedsAFutureDateAndAMode(String tab) {
+        Kind k = kind(tab);
+        JFrame form = Crm.open(Crm.label(followUps(k), "jLabel6"), k.add());
+        Crm.type(form, "jTextField1", day(-1));
+        Ui.onEdt(() -> Ui.<JTextArea>field(form, "jTextArea1").setText("Added " + tab));
+        Crm.expect(Crm.label(form, "jLabel10"), "FutureDate");
+        Crm.type(form, "jTextField1", day(1));
+        Crm.expect(Crm.label(form, "jLabel10"), "ModeOfCommunicationRequired");
+        Ui.onEdt(() -> Ui.<JComboBox<?>>field(form, "jComboBox2").setSelectedIndex(1));
+        Crm.expect(Crm.label(form, "jLabel10"), "FollowUpSuccessfullySaved");
+        assertTrue(messages(ContactsTest.loaded(Crm.shown(k.list()))).contains("Added " + tab));
+        JSONObject row = Crm.row("CrmFollowUp", "FollowUpMessage", "Added " + tab);
+        assertEquals(List.of(String.valueOf(k.leadId()), "1", day(1)),
+                List.of(row.getString("FollowUpSourceId"), row.getString("RefId1"), row.getString("FollowUpScheduleDate")));
+    }
+
+    @ParameterizedTest
+    @ValueSource(strings = {"Prospects", "Lead", "Opportunity"})
+    void editingAFollowUpKeepsItsModeAndNeedsAComment(String tab) {
+        Kind k = kind(tab);
+        String id = followUp(k, "To edit " + tab).put("RefId1", "2").getString("FollowUpId");
+        JFrame list = followUps(k);
+        JFrame form = Crm.open(Crm.label(Crm.part(list, "Header", k.idField(), id), "jLabel8"), k.edit());
+        Ui.onEdt(() -> Ui.<JTextArea>field(form, "jTextArea1").setText(" "));
+        Crm.expect(Crm.label(form, "jLabel10"), "CommentsRequired");
+        Ui.onEdt(() -> Ui.<JTextArea>field(form, "jTextArea1").setText("Edited " + tab));
+        Crm.expect(Crm.label(form, "jLabel10"), "FollowUpSuccessfullyUpdated");
+        JSONObject row = Crm.row("CrmFollowUp", "FollowUpId", id);
+        assertEquals(List.of("Edited " + tab, "2", day(2)),
+                List.of(row.getString("FollowUpMessage"), row.getString("RefId1"), row.getString("FollowUpScheduleDate")));
+    }
+
+    @ParameterizedTest
+    @ValueSource(strings = {"Prospects", "Lead", "Opportunity"})
+    void aFollowUpIsDeletedFromItsRowOnlyWhenConfirmed(String tab) {
+        Kind k = kind(tab);
+        String id = followUp(k, "To delete " + tab).getString("FollowUpId");
+        JLabel delete = Ui.field(Crm.part(followUps(k), "Header", k.idField(), id), k.delete());
+        Crm.refuse(delete);
+        assertNotNull(Crm.row("CrmFollowUp", "FollowUpId", id));
+        Crm.confirm(delete, "recordDeleted");
+        assertNull(Crm.row("CrmFollowUp", "FollowUpId", id));
+    }
+}

@@ -1,0 +1,108 @@
+package TeldaZo;
+
+import java.awt.Component;
+import java.awt.Dialog;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.stream.Collectors;
+import javax.swing.JCheckBox;
+import javax.swing.JComboBox;
+import javax.swing.JComponent;
+import javax.swing.JLabel;
+import javax.swing.JTextField;
+import org.json.JSONObject;
+import support.StandIn;
+import support.Ui;
+import telnerel.LoginNew;
+import telnerel.Utility;
+
+/** Drives the company setup screens as the admin sees them: tabs, rows, forms and their pop-ups. */
+final class Setup {
+
+    private static LoginNew admin;
+
+    private Setup() {
+    }
+
+    static LoginNew admin() {
+        if (admin == null) {
+            admin = StandIn.signIn("admin@example.com", "admin123");
+        }
+        return admin;
+    }
+
+    static List<JSONObject> rows(String table) {
+        return StandIn.server().store.where(table, "CompanyId", "1");
+    }
+
+    static String text(String key) {
+        return Utility.getLocalizationFilter(key);
+    }
+
+    /** Opens Company Setup, clicks the tab and waits for its rows (headers of this class). */
+    static <T extends Component> List<T> tab(String tab, Class<T> header, Class<? extends JComponent> rowsPanel) {
+        Utility.resetStaticVariable("CompanySetup", "");
+        Ui.onEdt(() -> new CompanySetupClass(admin()));
+        if (!tab.equals("Break")) {
+            Ui.click(Ui.withText(Utility.companySetupClass, tab));
+        }
+        return shown(header, rowsPanel);
+    }
+
+    /** The rows of the list on screen, once its rows panel is there. */
+    static <T extends Component> List<T> shown(Class<T> header, Class<? extends JComponent> rowsPanel) {
+        Ui.waitFor(() -> !Ui.all(CompanySetupClass.jPanel1, rowsPanel).isEmpty());
+        return Ui.all(CompanySetupClass.jPanel1, header);
+    }
+
+    static String title(Component header) {
+        return Ui.<JLabel>field(header, "jLabel1").getText();
+    }
+
+    /** Runs the action and returns the text of the Ok pop-up it leads to, closing it. */
+    static String says(Runnable action) {
+        CompletableFuture<String> shown = CompletableFuture.supplyAsync(() -> {
+            Dialog d = Ui.dialogWith("Ok");
+            String all = Ui.all(d, JLabel.class).stream().map(JLabel::getText).filter(t -> t != null)
+                    .collect(Collectors.joining(" "));
+            Ui.click(Ui.withText(d, "Ok"));
+            return all.replaceAll("<[^>]*>", "");
+        });
+        action.run();
+        return shown.join();
+    }
+
+    /** Clicks Save or Update (jLabel18) of a form and returns the message it shows. */
+    static String save(Object form) {
+        return says(() -> Ui.click(Ui.<JLabel>field(form, "jLabel18")));
+    }
+
+    static void name(Object form, String name) {
+        Ui.onEdt(() -> Ui.<JTextField>field(form, "jTextField1").setText(name));
+    }
+
+    static void choose(Object form, String combo, String item) {
+        Ui.onEdt(() -> Ui.<JComboBox<?>>field(form, combo).setSelectedItem(item));
+    }
+
+    /** The form a row's pencil (jLabel8) opens. */
+    static void edit(Component header) {
+        Ui.click(Ui.<JLabel>field(header, "jLabel8"));
+    }
+
+    /** Ticks the rows, clicks the list's delete label, answers Yes and returns the message shown. */
+    static String deleteTicked(JLabel delete, List<? extends Component> headers) {
+        for (Component h : headers) {
+            Ui.click(Ui.<JCheckBox>field(h, "jCheckBox2"));
+        }
+        Ui.waitFor(delete::isVisible);
+        Ui.answer("Yes");
+        return says(() -> Ui.click(delete));
+    }
+
+    /** Clicks a row's trash (jLabel7), answers Yes and returns the message shown. */
+    static String deleteOne(Component header) {
+        Ui.answer("Yes");
+        return says(() -> Ui.click(Ui.<JLabel>field(header, "jLabel7")));
+    }
+}
