@@ -52,8 +52,8 @@ public class NotificationList extends javax.swing.JFrame {
             message.setWrapStyleWord(true);
             message.setEditable(false);
             message.setFont(new java.awt.Font("Myriad Pro", 0, 14));
-            message.setSize(new Dimension(640, 10));
-            message.setPreferredSize(new Dimension(640, message.getPreferredSize().height + 20));
+            message.setBorder(javax.swing.BorderFactory.createEmptyBorder(16, 12, 6, 6));
+            message.setPreferredSize(new Dimension(640, 70));
             return new NotificationHeader(message, entity.getMessage(), "", i, "", login, entity);
         }), BorderLayout.CENTER);
     }

@@ -129,7 +129,8 @@ public class LoginNew extends javax.swing.JFrame {
 
         getContentPane().add(jPanel1);
         jPanel1.setBounds(0, 0, 400, 370);
-        setSize(406, 400);
+        getContentPane().setPreferredSize(new java.awt.Dimension(400, 370));
+        pack();
     }
 
     /** Signs in with the typed email and password (the new one after a forced reset) and opens the dashboard. */

@@ -30,6 +30,14 @@ public class MyScrollbarUI extends BasicScrollBarUI {
         return button;
     }
 
+    /** Screens built off the event thread can be laid out while the buttons are still being made. */
+    @Override
+    public void layoutContainer(java.awt.Container c) {
+        if (decrButton != null && incrButton != null) {
+            super.layoutContainer(c);
+        }
+    }
+
     @Override
     public Dimension getPreferredSize(JComponent c) {
         return new Dimension(WIDTH, WIDTH);

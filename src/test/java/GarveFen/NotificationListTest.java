@@ -1,8 +1,8 @@
 package GarveFen;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 
+import javax.swing.JTextArea;
 import org.junit.jupiter.api.Test;
 import support.StandIn;
 import support.Ui;
@@ -15,7 +15,8 @@ class NotificationListTest {
         LoginNew login = StandIn.signIn("admin@example.com", "admin123");
         NotificationList list = new NotificationList(login);
         assertEquals(2, Ui.all(list.getContentPane(), NotificationHeader.class).size());
-        assertNotNull(Ui.withText(list.getContentPane(), "Your time sheet for the week of 11/30/2026 was approved."));
+        assertEquals("Uno User applied for leave from 12/21/2026 to 12/23/2026.",
+                Ui.all(list.getContentPane(), JTextArea.class).get(0).getText());
         LoginNew other = StandIn.signIn("user@example.com", "user123");
         assertEquals(1, Ui.all(new NotificationList(other).getContentPane(), NotificationHeader.class).size());
     }

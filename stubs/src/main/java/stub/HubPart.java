@@ -6,6 +6,7 @@
 package stub;
 
 import java.text.SimpleDateFormat;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -56,7 +57,7 @@ class HubPart {
             JSONArray due = new JSONArray();
             for (JSONObject reminder : store.where("Reminder", "UserId", r.q("uId"))) {
                 if (!"1".equals(reminder.optString("IsViewed")) && reminder.optLong("SnoozeUntil") <= now
-                        && new SimpleDateFormat(TIME, Locale.ENGLISH).parse(reminder.getString("StartTime")).getTime() <= now) {
+                        && parse(TIME, reminder.getString("StartTime")).getTime() <= now) {
                     due.put(reminder);
                 }
             }
@@ -78,11 +79,8 @@ class HubPart {
         });
         server.on("Notification/List", r -> {
             List<JSONObject> rows = store.where("Notification", "UserId", r.q("userId"));
-            JSONArray list = new JSONArray();
-            for (int i = rows.size() - 1; i >= 0; i--) {
-                list.put(rows.get(i));
-            }
-            return new JSONObject().put("NotificationList", list);
+            rows.sort(Comparator.comparing((JSONObject n) -> parse("MM/dd/yyyy hh:mm a", n.getString("PostedDate") + " " + n.getString("PostedTime"))).reversed());
+            return new JSONObject().put("NotificationList", Store.array(rows));
         });
         server.on("ExceptionLog/Add", r -> {
             store.table("ExceptionLog").add(r.json());
@@ -106,6 +104,14 @@ class HubPart {
             }
             return StubServer.status(removed > 0 ? "success" : "Record not found");
         });
+    }
+
+    private static Date parse(String pattern, String text) {
+        try {
+            return new SimpleDateFormat(pattern, Locale.ENGLISH).parse(text);
+        } catch (java.text.ParseException e) {
+            throw new IllegalArgumentException(text, e);
+        }
     }
 
     private static JSONObject signInReply(JSONObject result) {
