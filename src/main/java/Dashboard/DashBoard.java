@@ -5,6 +5,7 @@ import BrivaLor.PopUpMessageBox;
 
 import DorriNix.LoginAsDiffUserPopUp;
 
+import TalbeRel.AssetManagement_MainPage;
 import Valberex_Settings.Settings_PopUp;
 
 import java.awt.Color;
@@ -437,6 +438,12 @@ jLabeli.setText("<html><p style='padding:10px; text-align:center;'>" + s + "</p>
                                 isClick = false;
                                 return;
                             }
+                            // Asset management has its own window rather than a module menu.
+                            if (module.equals("Asset Management")) {
+                                btnAssetManagementMouseClicked(evt);
+                                isClick = false;
+                                return;
+                            }
                             new SwingWorker<Void, String>() {
                                 @Override
                                 protected Void doInBackground() throws Exception {
@@ -674,7 +681,7 @@ jLabeli.setText("<html><p style='padding:10px; text-align:center;'>" + s + "</p>
     }
 
     private void btnAssetManagementMouseClicked(java.awt.event.MouseEvent evt) {
-
+        new AssetManagement_MainPage(login).setVisible(true);
     }
 
     /**

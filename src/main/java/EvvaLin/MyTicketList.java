@@ -62,12 +62,7 @@ public class MyTicketList extends javax.swing.JFrame {
         @Override
         public void done() {
             jPanel1.removeAll();
-            jPanel1.add(new SelectorPanel<>(ticketList, (e, i) -> {
-                MyTicketHeader row = new MyTicketHeader(new MyTicket(login, e), e.getSubject(), e.getSubject(), i, "", login, e);
-                // The header caps its size at 650x45, which in this stack would keep the opened card hidden.
-                row.setMaximumSize(null);
-                return row;
-            }), BorderLayout.CENTER);
+            jPanel1.add(new SelectorPanel<>(ticketList, (e, i) -> new MyTicketHeader(new MyTicket(login, e), e.getSubject(), e.getSubject(), i, "", login, e)), BorderLayout.CENTER);
             jLabel10.setVisible(ticketList.isEmpty());
             jPanel1.setVisible(!ticketList.isEmpty());
             jLabel8.setVisible(false);

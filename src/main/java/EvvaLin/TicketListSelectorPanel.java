@@ -11,11 +11,6 @@ import telnerel.SelectorPanel;
 public class TicketListSelectorPanel extends SelectorPanel<TicketEntity> {
 
     public TicketListSelectorPanel(LoginNew login, ArrayList<TicketEntity> list, int pagenumber) {
-        super(list, (e, i) -> {
-            TicketHeader row = new TicketHeader(new Ticket(login, e, pagenumber), e.getSubject(), e.getSubject(), i, "", login, e);
-            // The header caps its size at 650x45, which in this stack would keep the opened card hidden.
-            row.setMaximumSize(null);
-            return row;
-        });
+        super(list, (e, i) -> new TicketHeader(new Ticket(login, e, pagenumber), e.getSubject(), e.getSubject(), i, "", login, e));
     }
 }

@@ -59,10 +59,7 @@ public class CalendarDetailsList extends javax.swing.JFrame {
             line.setPreferredSize(new java.awt.Dimension(660, 50));
             return line;
         }
-        EventHeader row = new EventHeader(new EventDetail(login, e), e.getSubject(), e.getSubject(), i, "", login, e, date, locationId, userId);
-        // The header caps its size at 650x45, which in this stack would keep the opened event hidden.
-        row.setMaximumSize(null);
-        return row;
+        return new EventHeader(new EventDetail(login, e), e.getSubject(), e.getSubject(), i, "", login, e, date, locationId, userId);
     }
 
     /** The day's entries from Calendar/Detail; date in the user's format. Empty offline. */

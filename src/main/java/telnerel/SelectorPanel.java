@@ -24,7 +24,10 @@ public class SelectorPanel<T> extends JPanel {
         stack.setLayout(new BoxLayout(stack, BoxLayout.Y_AXIS));
         stack.setBackground(Color.white);
         for (int i = 0; i < items.size(); i++) {
-            stack.add(rows.row(items.get(i), i));
+            JComponent row = rows.row(items.get(i), i);
+            // A row's own maximum size would keep an opened row at its collapsed height.
+            row.setMaximumSize(null);
+            stack.add(row);
         }
         JPanel top = new JPanel(new BorderLayout());
         top.setBackground(Color.white);

@@ -344,8 +344,12 @@ public class Utility {
         return postXmlToServer(url, xml);
     }
 
+    /** Where files the service keeps at its storage address are fetched from (setting attachments.url). */
+    private static final String ATTACHMENTS = System.getProperty("attachments.url", URL + "attachments/");
+
     /** Copies an http:// or file: source to toPath; "success" or the failure's message. */
     public static String downloadAttachment(String fromUrl, String toPath) {
+        fromUrl = fromUrl.replace("https://attachments.example/", ATTACHMENTS);
         try (InputStream in = new URL(fromUrl.replace(" ", "%20")).openStream()) {
             Files.copy(in, new File(toPath).toPath(), StandardCopyOption.REPLACE_EXISTING);
             return "success";
@@ -605,7 +609,7 @@ public class Utility {
                 "Prospects", "Opportunity", "Ticketing", "File", "Event", "Calendar", "Project", "Task", "client",
                 "Notification", "TimesheetApproval", "TimeApproval", "LeaveApproval", "ExpenseApproval", "User",
                 "break", "contacttype", "Channel", "department", "industrytypes", "priority", "shift", "status",
-                "Configuration"));
+                "Configuration", "AssetManagement"));
     }
 
     // ---------------------------------------------------------------- offline queue files

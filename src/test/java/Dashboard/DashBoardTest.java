@@ -45,6 +45,9 @@ class DashBoardTest {
         assertEquals(new ArrayList<>(Utility.subscriptionDeshboardList()), tiles(dashBoard));
         assertTrue(tiles(dashBoard).contains("Company Setup"));
         assertEquals(LoginNew.tipOfDayList.get(0).getTipDescription(), Ui.all(dashBoard, JTextArea.class).get(0).getText());
+        Ui.click(Ui.all(dashBoard, JLabel.class).stream().filter(l -> "Asset Management".equals(l.getName())).findFirst().get());
+        Ui.waitFor(() -> Utility.assetManagement_MainPage != null && Utility.assetManagement_MainPage.isShowing());
+        Utility.assetManagement_MainPage.dispose();
         dashBoard.dispose();
     }
 

@@ -111,7 +111,10 @@ class ApprovalJobsTest {
         return Utility.getLocalizationFilter(key);
     }
 
+    /** Opens a tab afresh, without a search left from another test. */
     static void tab(String name) {
+        TimeSheetApprovalList.searchTimeSheetApproval = TimeApprovalList.searchTimeApproval = "";
+        LeaveApprovalList.searchLeaveApproval = ExpenseApprovalList.searchExpenseApproval = "";
         Ui.onEdt(() -> Utility.approvalClass.subModuleCheck(name));
     }
 
@@ -235,7 +238,6 @@ class ApprovalJobsTest {
         Ui.waitFor(() -> rows(TimesheetApprovalHeader.class).isEmpty() && TimeSheetApprovalList.searchTimeSheetApproval.length() > 0);
         search(Utility.timeSheetApprovalList, "Uno");
         row(TimesheetApprovalHeader.class, h -> sheet(h, "11/30/2026 to 12/06/2026"));
-        search(Utility.timeSheetApprovalList, "");
     }
 
     @Test
@@ -292,7 +294,6 @@ class ApprovalJobsTest {
         assertTrue(Ui.withText(row, "12/07/2026 - 09:00 AM") != null);
         search(Utility.timeApprovalList, "Release build");
         Ui.waitFor(() -> rows(TimeApprovalHeader.class).size() == 1 && time(rows(TimeApprovalHeader.class).get(0), "Release build in two steps"));
-        search(Utility.timeApprovalList, "");
     }
 
     @Test
@@ -340,7 +341,6 @@ class ApprovalJobsTest {
         search(Utility.leaveApprovalList, "Family trip");
         Ui.waitFor(() -> rows(LeaveApprovalHeader.class).size() == 1);
         leaveRow("Family trip");
-        search(Utility.leaveApprovalList, "");
     }
 
     @Test
@@ -413,10 +413,9 @@ class ApprovalJobsTest {
     void a23_a24_expensesAreListedAndSearched() {
         tab("Expense Approval");
         assertEquals("Uno User", expenseRow("Taxi to airport").expenseApprovalEntity.getUserName());
-        search(Utility.expenseApprovalList, "Hotel");
+        search(Utility.expenseApprovalList, "Hotel Berlin");
         Ui.waitFor(() -> rows(ExpenseApprovalHeader.class).size() == 1);
         expenseRow("Hotel Berlin");
-        search(Utility.expenseApprovalList, "");
     }
 
     @Test

@@ -140,7 +140,7 @@ class CompanySetupTest {
         Setup.tab(k.tab, k.header, k.panel);
         JLabel plus = Ui.all(CompanySetupClass.jPanel1, JLabel.class).stream()
                 .filter(l -> text("Add").equals(l.getToolTipText())).findFirst().get();
-        Object form = form(k.add, () -> Ui.click(plus));
+        Object form = form(k.add, () -> Setup.click(plus));
         k.fill.accept(form);
         assertEquals(text(k.required), Setup.save(form));
         Setup.name(form, names(k).get(0).toUpperCase());

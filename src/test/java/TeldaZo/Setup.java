@@ -10,6 +10,7 @@ import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 import org.json.JSONObject;
 import support.StandIn;
 import support.Ui;
@@ -26,6 +27,10 @@ final class Setup {
 
     static LoginNew admin() {
         if (admin == null) {
+            for (String[] right : new String[][] {{"Channel", "Add"}, {"Status", "Add"}, {"Shift", "Update"}}) {
+                StandIn.server().store.table("Privilege").add(new JSONObject().put("UserType", "CA")
+                        .put("ControlerName", right[0]).put("ActionName", right[1]));
+            }
             admin = StandIn.signIn("admin@example.com", "admin123");
         }
         return admin;
@@ -44,7 +49,7 @@ final class Setup {
         Utility.resetStaticVariable("CompanySetup", "");
         Ui.onEdt(() -> new CompanySetupClass(admin()));
         if (!tab.equals("Break")) {
-            Ui.click(Ui.withText(Utility.companySetupClass, tab));
+            click(Ui.withText(Utility.companySetupClass, tab));
         }
         return shown(header, rowsPanel);
     }
@@ -57,6 +62,11 @@ final class Setup {
 
     static String title(Component header) {
         return Ui.<JLabel>field(header, "jLabel1").getText();
+    }
+
+    /** Clicks without waiting, so that a pop-up the click opens does not hold the test. */
+    static void click(Component c) {
+        SwingUtilities.invokeLater(() -> Ui.click(c));
     }
 
     /** Runs the action and returns the text of the Ok pop-up it leads to, closing it. */
@@ -74,7 +84,7 @@ final class Setup {
 
     /** Clicks Save or Update (jLabel18) of a form and returns the message it shows. */
     static String save(Object form) {
-        return says(() -> Ui.click(Ui.<JLabel>field(form, "jLabel18")));
+        return says(() -> click(Ui.<JLabel>field(form, "jLabel18")));
     }
 
     static void name(Object form, String name) {
@@ -87,22 +97,22 @@ final class Setup {
 
     /** The form a row's pencil (jLabel8) opens. */
     static void edit(Component header) {
-        Ui.click(Ui.<JLabel>field(header, "jLabel8"));
+        click(Ui.<JLabel>field(header, "jLabel8"));
     }
 
     /** Ticks the rows, clicks the list's delete label, answers Yes and returns the message shown. */
     static String deleteTicked(JLabel delete, List<? extends Component> headers) {
         for (Component h : headers) {
-            Ui.click(Ui.<JCheckBox>field(h, "jCheckBox2"));
+            click(Ui.<JCheckBox>field(h, "jCheckBox2"));
         }
         Ui.waitFor(delete::isVisible);
         Ui.answer("Yes");
-        return says(() -> Ui.click(delete));
+        return says(() -> click(delete));
     }
 
     /** Clicks a row's trash (jLabel7), answers Yes and returns the message shown. */
     static String deleteOne(Component header) {
         Ui.answer("Yes");
-        return says(() -> Ui.click(Ui.<JLabel>field(header, "jLabel7")));
+        return says(() -> click(Ui.<JLabel>field(header, "jLabel7")));
     }
 }

@@ -173,6 +173,7 @@ public class AddFile extends javax.swing.JFrame {
         worker.addPropertyChangeListener(e -> {
             if (worker.isDone()) {
                 jLabel13.setVisible(false);
+                DocStorageClass.jLabel9.setVisible(true);
             }
         });
         worker.execute();

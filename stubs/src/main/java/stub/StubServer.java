@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 public class StubServer {
 
-    /** One route: returns a JSONObject, a JSONArray or a String, sent as the reply body. */
+    /** One route: returns a JSONObject, a JSONArray, a String, or a file's bytes, sent as the reply body. */
     public interface Handler {
         Object handle(Request request) throws Exception;
     }
@@ -125,24 +125,23 @@ public class StubServer {
                 exchange.getRequestURI().getRawQuery(), body);
         Handler handler = find(request.method, request.path.toLowerCase());
         int status = 200;
-        String reply;
+        Object result;
         try {
             if (handler == null) {
                 status = 404;
-                reply = new JSONObject().put("StatusMsg", "No such path: " + request.path).toString();
+                result = new JSONObject().put("StatusMsg", "No such path: " + request.path);
             } else {
-                Object result;
                 synchronized (store) {
                     result = handler.handle(request);
                 }
-                reply = result == null ? "" : result.toString();
             }
         } catch (Exception e) {
             status = 500;
-            reply = new JSONObject().put("StatusMsg", String.valueOf(e.getMessage())).toString();
+            result = new JSONObject().put("StatusMsg", String.valueOf(e.getMessage()));
         }
-        byte[] out = reply.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        // A byte[] result is a file and goes out as it is; anything else as its JSON or text.
+        byte[] out = result instanceof byte[] ? (byte[]) result : String.valueOf(result == null ? "" : result).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", result instanceof byte[] ? "application/octet-stream" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
