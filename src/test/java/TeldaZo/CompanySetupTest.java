@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
-import java.awt.event.KeyEvent;
 import java.util.Calendar;
 import java.util.List;
 import java.util.function.Consumer;
@@ -76,7 +75,7 @@ class CompanySetupTest {
                         "ShiftUpdatedSuccessfully", () -> ShiftList.jLabel7, form -> {
                             Setup.choose(form, "jComboBox2", text("Active"));
                             Setup.choose(form, "jComboBox1", "Head Office");
-                            Ui.onEdt(() -> Ui.<JTextField>field(form, "jTextField1").setText("0"));
+                            Setup.type(form, "jTextField1", "0");
                         }));
     }
 
@@ -130,7 +129,7 @@ class CompanySetupTest {
         assertEquals(names(k), titles(Setup.tab(k.tab, k.header, k.panel)));
         JTextField search = Ui.all(CompanySetupClass.jPanel1, JTextField.class).get(0);
         Ui.onEdt(() -> search.setText(names(k).get(1)));
-        Ui.onEdt(() -> search.dispatchEvent(new KeyEvent(search, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_ENTER, '\n')));
+        Setup.click(Setup.tip("Search"));
         Ui.waitFor(() -> titles(Setup.shown(k.header, k.panel)).equals(List.of(names(k).get(1))));
     }
 
@@ -138,14 +137,12 @@ class CompanySetupTest {
     @MethodSource("kinds")
     void addRefusesABlankAndATakenNameThenSaves(Kind k) {
         Setup.tab(k.tab, k.header, k.panel);
-        JLabel plus = Ui.all(CompanySetupClass.jPanel1, JLabel.class).stream()
-                .filter(l -> text("Add").equals(l.getToolTipText())).findFirst().get();
-        Object form = form(k.add, () -> Setup.click(plus));
+        Object form = form(k.add, () -> Setup.click(Setup.tip("Add")));
         k.fill.accept(form);
         assertEquals(text(k.required), Setup.save(form));
-        Setup.name(form, names(k).get(0).toUpperCase());
+        Setup.type(form, k.box, names(k).get(0).toUpperCase());
         assertEquals(text(k.duplicate), Setup.save(form));
-        Setup.name(form, "Added " + k.tab);
+        Setup.type(form, k.box, "Added " + k.tab);
         assertEquals(text(k.saved), Setup.save(form));
         assertTrue(names(k).contains("Added " + k.tab));
         Setup.shown(k.header, k.panel);
@@ -156,9 +153,9 @@ class CompanySetupTest {
     void editRenamesTheRow(Kind k) {
         copy(k, "Edit me " + k.tab);
         Object form = form(k.edit, () -> Setup.edit(row(Setup.tab(k.tab, k.header, k.panel), "Edit me " + k.tab)));
-        Setup.name(form, "");
+        Setup.type(form, k.box, "");
         assertEquals(text(k.required), Setup.save(form));
-        Setup.name(form, "Edited " + k.tab);
+        Setup.type(form, k.box, "Edited " + k.tab);
         String said = Setup.save(form);
         assertTrue(k.updated == null ? said.contains("updated") : said.equals(text(k.updated)), said);
         assertTrue(names(k).contains("Edited " + k.tab) && !names(k).contains("Edit me " + k.tab));

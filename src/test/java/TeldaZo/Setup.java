@@ -22,6 +22,10 @@ final class Setup {
 
     private static LoginNew admin;
 
+    static {
+        StandIn.url();
+    }
+
     private Setup() {
     }
 
@@ -57,7 +61,13 @@ final class Setup {
     /** The rows of the list on screen, once its rows panel is there. */
     static <T extends Component> List<T> shown(Class<T> header, Class<? extends JComponent> rowsPanel) {
         Ui.waitFor(() -> !Ui.all(CompanySetupClass.jPanel1, rowsPanel).isEmpty());
-        return Ui.all(CompanySetupClass.jPanel1, header);
+        List<? extends JComponent> panels = Ui.all(CompanySetupClass.jPanel1, rowsPanel);
+        return Ui.all(panels.get(panels.size() - 1), header);
+    }
+
+    /** The label of the list on screen whose tooltip is the text of this key (Add, Search, ...). */
+    static JLabel tip(String key) {
+        return Ui.all(CompanySetupClass.jPanel1, JLabel.class).stream().filter(l -> text(key).equals(l.getToolTipText())).findFirst().get();
     }
 
     static String title(Component header) {
@@ -73,10 +83,10 @@ final class Setup {
     static String says(Runnable action) {
         CompletableFuture<String> shown = CompletableFuture.supplyAsync(() -> {
             Dialog d = Ui.dialogWith("Ok");
-            String all = Ui.all(d, JLabel.class).stream().map(JLabel::getText).filter(t -> t != null)
+            String all = Ui.all(d, JLabel.class).stream().map(JLabel::getText).filter(t -> t != null && t.startsWith("<html>"))
                     .collect(Collectors.joining(" "));
             Ui.click(Ui.withText(d, "Ok"));
-            return all.replaceAll("<[^>]*>", "");
+            return all.replaceAll("<[^>]*>", "").trim();
         });
         action.run();
         return shown.join();
@@ -87,8 +97,8 @@ final class Setup {
         return says(() -> click(Ui.<JLabel>field(form, "jLabel18")));
     }
 
-    static void name(Object form, String name) {
-        Ui.onEdt(() -> Ui.<JTextField>field(form, "jTextField1").setText(name));
+    static void type(Object form, String box, String text) {
+        Ui.onEdt(() -> Ui.<JTextField>field(form, box).setText(text));
     }
 
     static void choose(Object form, String combo, String item) {

@@ -53,15 +53,16 @@ class UtilityTest {
     }
 
     @Test
-    void resettingAListClearsOnlyThatListsSearchAndSelection() {
+    void rebuildingAListDropsItsTicksAndEnteringTheModuleItsSearch() {
         ShiftList.searchShift = "Night";
         ShiftList.selectShiftIds.add(4);
-        BreakList.searchBreak = "Lunch";
+        BreakList.selectedBreakIds.add(7);
         Utility.resetStaticVariable("CompanySetup", "Shift");
-        assertEquals("", ShiftList.searchShift);
+        assertEquals("Night", ShiftList.searchShift);
         assertTrue(ShiftList.selectShiftIds.isEmpty());
-        assertEquals("Lunch", BreakList.searchBreak);
+        assertEquals(1, BreakList.selectedBreakIds.size());
         Utility.resetStaticVariable("CompanySetup", "");
-        assertEquals("", BreakList.searchBreak);
+        assertEquals("", ShiftList.searchShift);
+        assertTrue(BreakList.selectedBreakIds.isEmpty());
     }
 }
