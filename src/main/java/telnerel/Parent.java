@@ -786,11 +786,11 @@ public class Parent extends javax.swing.JFrame{
                   subModule= module;
                   preModule = module;
                  
+                  // The label whose trimmed text equals module is the one highlighted; a module
+                  // opened from another screen with no menu entry highlights none.
+                  jLabelClicked = new javax.swing.JLabel();
                   for (JLabel lbl : labelList) {
-                      // jLabelClicked is the empty label made in the constructor until the first
-                      // click. In that state the label whose trimmed text equals module is taken,
-                      // which is how the start module gets highlighted.
-                      if (jLabelClicked.getText().equalsIgnoreCase("") && module.equalsIgnoreCase(lbl.getText().trim())) {
+                      if (module.equalsIgnoreCase(lbl.getText().trim())) {
                           jLabelClicked = lbl;
                       }
                     // Every label is reset to unselected first; the matching case then marks
