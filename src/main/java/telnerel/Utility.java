@@ -420,14 +420,18 @@ public class Utility {
         return date;
     }
 
+    /** The date in text read with pattern as a whole, or null when it is not in that form. */
+    private static Date parseWhole(String text, String pattern) {
+        SimpleDateFormat in = new SimpleDateFormat(pattern, Locale.ENGLISH);
+        in.setLenient(false);
+        java.text.ParsePosition at = new java.text.ParsePosition(0);
+        Date date = text == null ? null : in.parse(text.trim(), at);
+        return date != null && at.getIndex() == text.trim().length() ? date : null;
+    }
+
     private static String convert(String text, String from, String to) {
-        try {
-            SimpleDateFormat in = new SimpleDateFormat(from, Locale.ENGLISH);
-            in.setLenient(false);
-            return new SimpleDateFormat(to, Locale.ENGLISH).format(in.parse(text.trim()));
-        } catch (Exception e) {
-            return text;
-        }
+        Date date = parseWhole(text, from);
+        return date == null ? text : new SimpleDateFormat(to, Locale.ENGLISH).format(date);
     }
 
     private static String userDatePattern() {
@@ -453,9 +457,8 @@ public class Utility {
     /** Server time ("hh:mm a", "hh:mm:ss a" or "HH:mm") as "hh:mm a". */
     public static String userTimeFormat(String time) {
         for (String pattern : new String[]{"hh:mm:ss a", "hh:mm a", "HH:mm:ss", "HH:mm"}) {
-            String out = convert(time, pattern, "hh:mm a");
-            if (!out.equals(time) || pattern.equals("HH:mm")) {
-                return out;
+            if (parseWhole(time, pattern) != null) {
+                return convert(time, pattern, "hh:mm a");
             }
         }
         return time;
@@ -552,10 +555,8 @@ public class Utility {
 
     private static Date parseServerTime(String text) {
         for (String pattern : new String[]{"MM/dd/yyyy hh:mm:ss a", "yyyy-MM-dd hh:mm:ss a", "yyyy-MM-dd HH:mm:ss"}) {
-            try {
-                return new SimpleDateFormat(pattern, Locale.ENGLISH).parse(text.trim());
-            } catch (Exception e) {
-                // next pattern
+            if (parseWhole(text, pattern) != null) {
+                return parseWhole(text, pattern);
             }
         }
         return null;

@@ -18,6 +18,7 @@ import javax.swing.JLabel;
 import javax.swing.JSpinner;
 import javax.swing.JTextField;
 import org.json.JSONObject;
+import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.MethodSource;
 import support.StandIn;
@@ -84,7 +85,7 @@ class CompanySetupTest {
         Calendar at = Calendar.getInstance();
         at.set(Calendar.HOUR_OF_DAY, hour);
         at.set(Calendar.MINUTE, 0);
-        Ui.onEdt(() -> Ui.<JSpinner>field(form, spinner).setValue(at.getTime()));
+        Ui.onEdt(() -> Setup.<JSpinner>field(form, spinner).setValue(at.getTime()));
     }
 
     static List<String> names(Kind k) {
@@ -146,6 +147,18 @@ class CompanySetupTest {
         assertEquals(text(k.saved), Setup.save(form));
         assertTrue(names(k).contains("Added " + k.tab));
         Setup.shown(k.header, k.panel);
+    }
+
+    @Test
+    void breakOutsideItsDayShiftIsRefused() {
+        Setup.tab("Break", BreakHeader.class, BreakSelectorPanel.class);
+        Object form = form("addBreak", () -> Setup.click(Setup.tip("Add")));
+        Setup.type(form, "jTextField1", "Early");
+        Setup.choose(form, "jComboBox1", "Day Shift");
+        time(form, "spinner1", 7);
+        time(form, "spinner", 8);
+        assertTrue(Setup.save(form).startsWith(text("BreakStartTimeBreakEndTimeShouldBeBetweenShiftStartTime")));
+        assertTrue(!names(kinds().findFirst().get()).contains("Early"));
     }
 
     @ParameterizedTest

@@ -22,19 +22,20 @@ final class Setup {
 
     private static LoginNew admin;
 
-    static {
-        StandIn.url();
-    }
-
     private Setup() {
     }
 
+    static {
+        StandIn.url();
+        for (String[] right : new String[][] {{"Channel", "Add"}, {"Status", "Add"}, {"Shift", "Update"}}) {
+            StandIn.server().store.table("Privilege").add(new JSONObject().put("UserType", "CA")
+                    .put("ControlerName", right[0]).put("ActionName", right[1]));
+        }
+    }
+
+    /** The admin's session, signed in again when a test signed in as someone else. */
     static LoginNew admin() {
-        if (admin == null) {
-            for (String[] right : new String[][] {{"Channel", "Add"}, {"Status", "Add"}, {"Shift", "Update"}}) {
-                StandIn.server().store.table("Privilege").add(new JSONObject().put("UserType", "CA")
-                        .put("ControlerName", right[0]).put("ActionName", right[1]));
-            }
+        if (admin == null || !"admin@example.com".equals(Utility.loginNew.getLogin().getEmail())) {
             admin = StandIn.signIn("admin@example.com", "admin123");
         }
         return admin;
@@ -71,7 +72,24 @@ final class Setup {
     }
 
     static String title(Component header) {
-        return Ui.<JLabel>field(header, "jLabel1").getText();
+        return Setup.<JLabel>field(header, "jLabel1").getText();
+    }
+
+    /** A screen's own component field, declared by its class or a superclass (AddUser is an EditUser). */
+    @SuppressWarnings("unchecked")
+    static <T> T field(Object screen, String name) {
+        for (Class<?> c = screen.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return (T) f.get(screen);
+            } catch (NoSuchFieldException e) {
+                continue;
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new IllegalArgumentException(name);
     }
 
     /** Clicks without waiting, so that a pop-up the click opens does not hold the test. */
@@ -94,26 +112,26 @@ final class Setup {
 
     /** Clicks Save or Update (jLabel18) of a form and returns the message it shows. */
     static String save(Object form) {
-        return says(() -> click(Ui.<JLabel>field(form, "jLabel18")));
+        return says(() -> click(field(form, "jLabel18")));
     }
 
     static void type(Object form, String box, String text) {
-        Ui.onEdt(() -> Ui.<JTextField>field(form, box).setText(text));
+        Ui.onEdt(() -> Setup.<JTextField>field(form, box).setText(text));
     }
 
     static void choose(Object form, String combo, String item) {
-        Ui.onEdt(() -> Ui.<JComboBox<?>>field(form, combo).setSelectedItem(item));
+        Ui.onEdt(() -> Setup.<JComboBox<?>>field(form, combo).setSelectedItem(item));
     }
 
     /** The form a row's pencil (jLabel8) opens. */
     static void edit(Component header) {
-        click(Ui.<JLabel>field(header, "jLabel8"));
+        click(field(header, "jLabel8"));
     }
 
     /** Ticks the rows, clicks the list's delete label, answers Yes and returns the message shown. */
     static String deleteTicked(JLabel delete, List<? extends Component> headers) {
         for (Component h : headers) {
-            click(Ui.<JCheckBox>field(h, "jCheckBox2"));
+            click(field(h, "jCheckBox2"));
         }
         Ui.waitFor(delete::isVisible);
         Ui.answer("Yes");
@@ -123,6 +141,6 @@ final class Setup {
     /** Clicks a row's trash (jLabel7), answers Yes and returns the message shown. */
     static String deleteOne(Component header) {
         Ui.answer("Yes");
-        return says(() -> click(Ui.<JLabel>field(header, "jLabel7")));
+        return says(() -> click(field(header, "jLabel7")));
     }
 }

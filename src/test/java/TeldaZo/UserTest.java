@@ -37,7 +37,7 @@ class UserTest {
     }
 
     static String update(Object form) {
-        return Setup.says(() -> Setup.click(Ui.<JLabel>field(form, "jLabel12")));
+        return Setup.says(() -> Setup.click(Setup.<JLabel>field(form, "jLabel12")));
     }
 
     static Object opened(Runnable click) {

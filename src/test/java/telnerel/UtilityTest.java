@@ -45,6 +45,8 @@ class UtilityTest {
         login.getLogin().setDateFormat("dd/MM/yyyy");
         assertEquals("12/24/2026", Utility.userDateFormatMMDDYYYY("24/12/2026"));
         assertEquals("24/12/2026", Utility.getLocalizationDateFieldSetting("12/24/2026 10:00:00 AM", "dd/MM/yyyy"));
+        assertEquals("01:00 PM", Utility.userTimeFormat("01:00 PM"));
+        assertEquals("01:00 PM", Utility.userTimeFormat("13:00"));
         assertEquals(48600, Utility.ConvertTimeToSecondsHHMMTT("01:30 PM"));
         assertEquals("13:30", Utility.ConvertSecondToHHMMString(48600));
         assertEquals("01:02:03", Utility.changeHHMMSS(3723000));

@@ -5,10 +5,6 @@
  */
 package stub;
 
-import com.sun.net.httpserver.HttpServer;
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Base64;
@@ -22,11 +18,12 @@ import org.json.JSONObject;
 class ExpenseHrPart {
 
     /** Serves the stored receipt images, since StubServer answers text only; started on first use. */
-    private static HttpServer files;
     private static final List<String> EXPENSE_STATES = Arrays.asList("EXP_PENDING", "EXP_APPROVED", "EXP_REJECTED", "EXP_SEND_FOR_CORRECTION");
 
     static void register(StubServer server) {
         Store store = server.store;
+        server.on("ExpenseAttachment/File/", r -> Base64.getMimeDecoder().decode(
+                store.find("ExpenseAttachment", "AttachmentId", r.path.replaceAll("\\D", "")).getString("Data")));
         server.deletes("valberex_expense", "Expense", "ExpenseId");
         server.deletes("valberex_trip", "Trip", "TripId");
         server.deletes("valberex_category", "ExpenseCategory", "CategoryId");
@@ -99,7 +96,7 @@ class ExpenseHrPart {
                         .put("ExpenseId", row.getString("ExpenseId")).put("CompanyId", row.getString("CompanyId"))
                         .put("FileName", text(b, "FileName")).put("Attachment", text(b, "FileName"))
                         .put("Data", text(b, "Attachment"))
-                        .put("FilePath", fileUrl(store, id))
+                        .put("FilePath", fileUrl(server, id))
                         .put("PostedBy", user == null ? "" : user.getString("UserName"))
                         .put("CreatedAt", new SimpleDateFormat("MM/dd/yyyy hh:mm a", Locale.ENGLISH).format(new Date())));
             }
@@ -278,25 +275,8 @@ class ExpenseHrPart {
         return time.trim().replaceFirst("^(\\d{1,2}:\\d{2}) ", "$1:00 ");
     }
 
-    /** The http address of a stored receipt image. */
-    private static synchronized String fileUrl(Store store, String id) throws IOException {
-        if (files == null) {
-            files = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-            files.createContext("/", exchange -> {
-                String wanted = exchange.getRequestURI().getPath().replaceAll("\\D", "");
-                JSONObject a;
-                synchronized (store) {
-                    a = store.find("ExpenseAttachment", "AttachmentId", wanted);
-                }
-                byte[] out = a == null ? new byte[0] : Base64.getMimeDecoder().decode(a.getString("Data"));
-                exchange.getResponseHeaders().set("Content-Type", "image/png");
-                exchange.sendResponseHeaders(a == null ? 404 : 200, out.length == 0 ? -1 : out.length);
-                try (OutputStream os = exchange.getResponseBody()) {
-                    os.write(out);
-                }
-            });
-            files.start();
-        }
-        return "http://127.0.0.1:" + files.getAddress().getPort() + "/" + id + ".png";
+    /** The http address of a stored receipt image, served by the ExpenseAttachment/File/ path. */
+    private static String fileUrl(StubServer server, String id) {
+        return server.url() + "ExpenseAttachment/File/" + id + ".png";
     }
 }

@@ -109,6 +109,11 @@ public class StubServer {
         return server.getAddress().getPort();
     }
 
+    /** This stand-in's own address, for the links to files it serves. */
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
     public void stop() {
         server.stop(0);
     }

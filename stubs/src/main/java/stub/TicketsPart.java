@@ -5,10 +5,6 @@
  */
 package stub;
 
-import com.sun.net.httpserver.HttpServer;
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.time.Instant;
@@ -26,16 +22,16 @@ import org.json.JSONObject;
 class TicketsPart {
 
     private static final DateTimeFormatter US_DATE = DateTimeFormatter.ofPattern("MM/dd/yyyy");
-    private static HttpServer files;
 
     static void register(StubServer server) {
         Store store = server.store;
         registerTickets(server, store);
         registerEvents(server, store);
         registerStorage(server, store);
-        // The address ticket comments download their attachment from, attachments/<container>/<id>
-        // (the bytes reach the client once StubServer sends a byte[] reply as it is).
+        // Stored files: attachments/<container>/<id>, where ticket comments download their
+        // attachment from, and StoredFile/<id>, the links of lists and thumbnails.
         server.on("attachments/", r -> bytes(store, r.path));
+        server.on("StoredFile/", r -> bytes(store, r.path));
     }
 
     // ------------------------------------------------------------------ tickets
@@ -91,7 +87,7 @@ class TicketsPart {
         server.deletes("VALBEREX_Ticket", "Ticket", "TicketId");
         server.on("TicketAttachment/List", r -> result("ListTicketAttachmentResult", store.where("TicketAttachment", "TicketId", r.q("ticketId")),
                 a -> new JSONObject().put("AttachmentId", a.getString("AttachmentId")).put("CreatedAt", a.getString("CreatedAt"))
-                        .put("FilePath", fileUrl(store, a.getString("FileId"))).put("FileName", a.getString("FileName"))
+                        .put("FilePath", fileUrl(server, a.getString("FileId"))).put("FileName", a.getString("FileName"))
                         .put("Attachment", a.getString("FileName")).put("PostedBy", userName(store, a.getString("CreatedBy")))
                         .put("TicketId", a.getString("TicketId"))));
 
@@ -294,8 +290,8 @@ class TicketsPart {
             String name = f.getString("FileName");
             String ext = name.contains(".") ? name.substring(name.lastIndexOf('.') + 1) : "";
             return new JSONObject().put("FolderId", f.getString("FolderId")).put("FileId", f.getString("FileId")).put("FileName", name)
-                    .put("AllowedFileSizeInMb", "25").put("CloudUrl", fileUrl(store, f.getString("StoredFileId")))
-                    .put("CreatedAt", f.getString("CreatedAt")).put("FileExt", ext).put("FilePath", fileUrl(store, f.getString("StoredFileId")))
+                    .put("AllowedFileSizeInMb", "25").put("CloudUrl", fileUrl(server, f.getString("StoredFileId")))
+                    .put("CreatedAt", f.getString("CreatedAt")).put("FileExt", ext).put("FilePath", fileUrl(server, f.getString("StoredFileId")))
                     .put("FileSize", f.getString("FileSize")).put("FileType", f.getString("Type")).put("IconType", ext).put("StatusId", "1001");
         }));
         // Refused when the uploader's own limit (UserStorage MaxStorage, MB) would be passed.
@@ -443,31 +439,11 @@ class TicketsPart {
         return Base64.getDecoder().decode(file.getString("Data"));
     }
 
-    /**
-     * The http address of a stored file. StubServer answers text only, so the bytes are served by
-     * a small server of this part on a free local port, started on first use.
-     */
-    private static synchronized String fileUrl(Store store, String id) throws IOException {
-        if (files == null) {
-            files = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-            files.createContext("/", exchange -> {
-                byte[] out;
-                String type;
-                synchronized (store) {
-                    JSONObject file = store.find("StoredFile", "FileId", exchange.getRequestURI().getPath().replaceAll("\\D", ""));
-                    out = file == null ? new byte[0] : Base64.getDecoder().decode(file.getString("Data"));
-                    type = file == null ? "text/plain" : file.getString("Type");
-                }
-                exchange.getResponseHeaders().set("Content-Type", type);
-                exchange.sendResponseHeaders(out.length == 0 ? 404 : 200, out.length == 0 ? -1 : out.length);
-                try (OutputStream os = exchange.getResponseBody()) {
-                    os.write(out);
-                }
-            });
-            files.start();
-        }
-        return "http://127.0.0.1:" + files.getAddress().getPort() + "/" + id;
+    /** The http address of a stored file, served by the StoredFile/ path. */
+    private static String fileUrl(StubServer server, String id) {
+        return server.url() + "StoredFile/" + id;
     }
+
 
     private static double sum(List<JSONObject> files) {
         double bytes = 0;
