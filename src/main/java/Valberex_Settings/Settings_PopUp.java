@@ -6,6 +6,8 @@ import java.awt.Font;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import TeldaZo.ManageSubscription;
+import TeldaZo.PaymentInformation;
 import screencapture.MultiscreenSetting;
 import telnerel.LoginNew;
 import telnerel.Utility;
@@ -63,8 +65,28 @@ public class Settings_PopUp extends javax.swing.JDialog {
         jPanel1.add(language, "language");
         getContentPane().add(jPanel1);
         jPanel1.setBounds(10, 50, 428, 330);
+        // The company's administrator also reaches the subscription and its payment card here.
+        if (login.getLogin().getUserType().equalsIgnoreCase("CA")) {
+            link("Manage Subscription", 10, () -> new ManageSubscription(login).setVisible(true));
+            link("Payment Information", 224, () -> new PaymentInformation(login).setVisible(true));
+        }
         showTab("screen");
-        setSize(454, 430);
+        setSize(454, 460);
+    }
+
+    private void link(String text, int x, Runnable open) {
+        JLabel link = new JLabel("<html><u>" + text + "</u></html>", JLabel.CENTER);
+        link.setFont(new Font("Myriad Pro", 0, 14));
+        link.setForeground(new Color(51, 126, 25));
+        link.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
+        link.addMouseListener(new java.awt.event.MouseAdapter() {
+            @Override
+            public void mouseClicked(java.awt.event.MouseEvent evt) {
+                open.run();
+            }
+        });
+        getContentPane().add(link);
+        link.setBounds(x, 388, 214, 30);
     }
 
     private void showTab(String name) {

@@ -5,7 +5,6 @@ import BrivaLor.NotConnectedPopUpMessageBox;
 
 import java.awt.Insets;
 
-import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.SwingWorker;
 import javax.swing.border.EmptyBorder;

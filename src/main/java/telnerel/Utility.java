@@ -247,7 +247,7 @@ public class Utility {
     }
 
     private static String request(String method, String url, String body, String contentType) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(url.replace(" ", "%20")).openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL(quoteIllegal(url)).openConnection();
         c.setRequestMethod(method);
         c.setConnectTimeout(10000);
         c.setReadTimeout(30000);
@@ -265,6 +265,15 @@ public class Utility {
         try (InputStream is = in) {
             return new String(is.readAllBytes(), StandardCharsets.UTF_8);
         }
+    }
+
+    /** The url with the characters a URI may not hold (a space, ^, |, ...) percent-encoded. */
+    private static String quoteIllegal(String url) {
+        StringBuilder out = new StringBuilder();
+        for (char ch : url.toCharArray()) {
+            out.append(" \"<>\\^`{|}".indexOf(ch) >= 0 ? String.format("%%%02X", (int) ch) : String.valueOf(ch));
+        }
+        return out.toString();
     }
 
     private static String post(String path, JSONObject body) {
@@ -840,7 +849,8 @@ public class Utility {
         {"CompanySetup", "Break", "TeldaZo.BreakList"}, {"CompanySetup", "ContactType", "TeldaZo.ContactTypeList"},
         {"CompanySetup", "Department", "TeldaZo.DepartmentList"}, {"CompanySetup", "IndustryType", "TeldaZo.IndustryTypeList"},
         {"CompanySetup", "Priority", "TeldaZo.PriorityList"}, {"CompanySetup", "Shift", "TeldaZo.ShiftList"},
-        {"CompanySetup", "User", "TeldaZo.UserList"},
+        {"CompanySetup", "User", "TeldaZo.UserList"}, {"CompanySetup", "Channel", "TeldaZo.ChannelList"},
+        {"CompanySetup", "Status", "TeldaZo.StatusList"},
         {"CRM", "Leads", "PrivaLio.LeadList"}, {"CRM", "Prospects", "PrivaLio.ProspectList"},
         {"CRM", "Opportunity", "PrivaLio.OpportunitiesList"}, {"CRM", "LeadContact", "PrivaLio.ContactLeadList"},
         {"CRM", "ProspectContact", "PrivaLio.ContactList"}, {"CRM", "OpportunityContact", "PrivaLio.ContactOpportunityList"},

@@ -122,8 +122,6 @@ public final class Pm {
                 Dialog d = popUp(Utility.getLocalizationFilter(keyAndAnswer[i]));
                 for (int tries = 0; tries < 5 && d.isShowing(); tries++) {
                     pause();
-                    System.out.println("DEBUG clicking " + keyAndAnswer[i] + " " + System.identityHashCode(d) + " " + d.getClass() + " modal " + d.isModal());
-                    for (Window w : Window.getWindows()) { if (w.isShowing()) System.out.println("DEBUG   showing " + System.identityHashCode(w) + " " + w.getClass()); }
                     Ui.click(Ui.withText(d, keyAndAnswer[i + 1]));
                 }
                 answered.set(i / 2 + 1);

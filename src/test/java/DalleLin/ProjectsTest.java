@@ -14,6 +14,7 @@ import org.json.JSONObject;
 import org.junit.jupiter.api.Test;
 import support.Ui;
 import telnerel.LoginNew;
+import telnerel.Utility;
 
 /** Jobs P1 to P12: projects, their team, clients, tasks and notes, as the project tab runs them. */
 class ProjectsTest {
@@ -105,7 +106,8 @@ class ProjectsTest {
         ProjectsList.searchProjects = "Drop";
         ProjectsList list = Pm.onEdt(() -> new ProjectsList(login));
         Pm.clickAnswering(Pm.get(project(list, "Drop one"), "jLabel7"), "DeleteRecordMessage", "Yes", "recordDeleted", "Ok");
-        Ui.waitFor(() -> Pm.row("Project", "ProjectId", "811") == null);
+        Ui.waitFor(() -> Utility.projectsList != list && Utility.projectsList.projectListSelectorPanel != null);
+        assertNull(Pm.row("Project", "ProjectId", "811"));
         ProjectsList.searchProjects = "Drop";
         ProjectsList again = Pm.onEdt(() -> new ProjectsList(login));
         for (String name : new String[] {"Drop two", "Drop three"}) {

@@ -127,7 +127,7 @@ class CompanySetupTest {
     @ParameterizedTest
     @MethodSource("kinds")
     void listShowsTheStoredRowsAndSearchFindsOne(Kind k) {
-        assertEquals(names(k), titles(Setup.tab(k.tab, k.header, k.panel)));
+        assertEquals(Setup.firstPage(names(k)), titles(Setup.tab(k.tab, k.header, k.panel)));
         JTextField search = Ui.all(CompanySetupClass.jPanel1, JTextField.class).get(0);
         Ui.onEdt(() -> search.setText(names(k).get(1)));
         Setup.click(Setup.tip("Search"));

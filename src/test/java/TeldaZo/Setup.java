@@ -25,14 +25,6 @@ final class Setup {
     private Setup() {
     }
 
-    static {
-        StandIn.url();
-        for (String[] right : new String[][] {{"Channel", "Add"}, {"Status", "Add"}, {"Shift", "Update"}}) {
-            StandIn.server().store.table("Privilege").add(new JSONObject().put("UserType", "CA")
-                    .put("ControlerName", right[0]).put("ActionName", right[1]));
-        }
-    }
-
     /** The admin's session, signed in again when a test signed in as someone else. */
     static LoginNew admin() {
         if (admin == null || !"admin@example.com".equals(Utility.loginNew.getLogin().getEmail())) {
@@ -43,6 +35,11 @@ final class Setup {
 
     static List<JSONObject> rows(String table) {
         return StandIn.server().store.where(table, "CompanyId", "1");
+    }
+
+    /** The rows a list shows on its first page of 10. */
+    static List<String> firstPage(List<String> all) {
+        return all.subList(0, Math.min(10, all.size()));
     }
 
     static String text(String key) {

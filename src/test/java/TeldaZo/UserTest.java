@@ -49,7 +49,7 @@ class UserTest {
 
     @Test
     void listShowsTheCompanyUsers() {
-        assertEquals(names(), list().stream().map(Setup::title).collect(Collectors.toList()));
+        assertEquals(Setup.firstPage(names()), list().stream().map(Setup::title).collect(Collectors.toList()));
     }
 
     @Test

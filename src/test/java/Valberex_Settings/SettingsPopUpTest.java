@@ -1,6 +1,7 @@
 package Valberex_Settings;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 
 import javax.swing.JComboBox;
 import org.junit.jupiter.api.Test;
@@ -23,6 +24,8 @@ class SettingsPopUpTest {
         assertEquals("1234.5", Utility.getUnLocalizedStringNumber("1.234,5"));
         language.setSelectedIndex(0);
         assertEquals("2.5", Utility.getLocalizationNumberSetting("2.5"));
+        Ui.click(Ui.withText(popUp, "<html><u>Manage Subscription</u></html>"));
+        assertNotNull(Utility.manageSubscription);
         popUp.dispose();
     }
 }

@@ -112,7 +112,8 @@ class SetupPart {
         server.on("Timezone/List", r -> new JSONObject().put("ListTimezoneResult", Store.array(copies(store.table("Timezone")))));
         server.on("Role/List", r -> {
             List<JSONObject> roles = new ArrayList<>();
-            for (JSONObject row : copies(store.where("Role", "UserTypeId", r.q("userTypeid").trim()))) {
+            for (JSONObject row : copies(store.where("Role", o -> o.getString("UserTypeId").equals(r.q("userTypeid").trim())
+                    && o.getString("CompanyId").equals(r.q("companyId"))))) {
                 roles.add(row.put("StatusName", statusName(row)));
             }
             return new JSONObject().put("ListRoleResult", Store.array(roles));
