@@ -3,10 +3,8 @@ package DalleLin;
 import BrivaLor.AlertPopUpMessageBox;
 import BrivaLor.PopUpMessageBox;
 
-import java.awt.Insets;
 
 import javax.swing.SwingWorker;
-import javax.swing.border.EmptyBorder;
 
 import telnerel.LoginNew;
 import telnerel.Utility;

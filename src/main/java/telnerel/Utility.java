@@ -874,9 +874,9 @@ public class Utility {
         {"ProjectManagment", "Project", "DalleLin.ProjectsList"}, {"ProjectManagment", "GlobalTask", "DalleLin.GlobalList"}};
 
     /**
-     * Clears the ids ticked on a module's list screen, kept in static fields, before that screen is
-     * built anew (its search text stays, as the screens set it before they rebuild). Sub "", on
-     * entering the module, clears the search text and ticks of every screen of the module.
+     * Clears the search text and ticked ids that a module's list screen keeps in static fields,
+     * before that screen is built anew; sub "" clears every screen of the module. The approval
+     * screens set their search text before they rebuild, so theirs stays.
      */
     public static void resetStaticVariable(String module, String sub) {
         for (String[] screen : LIST_SCREENS) {
@@ -891,7 +891,7 @@ public class Utility {
                     }
                     String n = f.getName().toLowerCase();
                     f.setAccessible(true);
-                    if (n.startsWith("search") && f.getType() == String.class && sub.isEmpty()) {
+                    if (n.startsWith("search") && f.getType() == String.class && (sub.isEmpty() || !module.equalsIgnoreCase("Approval"))) {
                         f.set(null, "");
                     } else if (n.startsWith("select") && Collection.class.isAssignableFrom(f.getType()) && f.get(null) != null) {
                         ((Collection<?>) f.get(null)).clear();

@@ -147,7 +147,7 @@ public final class Pm {
     /** Lets a pop-up that has just opened finish setting up before it is answered (again). */
     private static void pause() {
         try {
-            Thread.sleep(800);
+            Thread.sleep(300);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }

@@ -158,7 +158,12 @@ class ProjectsTest {
     @Test
     void addGlobalTasksToProjectWithTeam() {
         ProjectsTaskList tasks = Pm.onEdt(() -> new ProjectsTaskList(login, 11, "Website Redesign"));
-        PM_TaskDetail row = rows(tasks.getContentPane(), PM_TaskDetail.class, 2).stream().filter(t -> "Planning".equals(t.TaskName)).findFirst().get();
+        List<PM_TaskDetail> shown = rows(tasks.getContentPane(), PM_TaskDetail.class, 2);
+        PM_TaskDetail row = shown.stream().filter(t -> "Planning".equals(t.TaskName)).findFirst().get();
+        PM_TaskDetail other = shown.stream().filter(t -> "Code review".equals(t.TaskName)).findFirst().get();
+        Pm.type(other, "jTextField2", "05/11/2026");
+        Pm.type(other, "jTextField3", "05/12/2026");
+        Ui.click((JCheckBox) Pm.get(other, "jCheckBox1"));
         Pm.clickAnswering(Pm.get(row, "jCheckBox1"), "StartDateRequired", "Ok");
         Pm.type(row, "jTextField2", "05/04/2026");
         Pm.type(row, "jTextField3", "05/08/2026");
@@ -170,6 +175,7 @@ class ProjectsTest {
         JSONObject task = Pm.rows("Task", "ProjectId", "11").stream().filter(t -> t.getString("TaskName").equals("Planning")).findFirst().get();
         assertEquals("05/04/2026", task.getString("PlanStartDate"));
         assertEquals(1, task.getString("Users").split(",").length);
+        assertTrue(Pm.rows("Task", "ProjectId", "11").stream().anyMatch(t -> t.getString("TaskName").equals("Code review")));
     }
 
     @Test

@@ -41,8 +41,9 @@ class TasksTest {
         }
         TaskList list = Pm.onEdt(() -> new TaskList(login));
         Ui.waitFor(() -> list.tasksListSelectorPanel != null && Ui.all(list.tasksListSelectorPanel, TasksListHeader.class).size() == 10);
+        long tasks = Pm.store().where("Task", t -> !t.optString("ProjectId").equals("0")).size();
         Pm.click(list, "jLabel14");
-        Ui.waitFor(() -> Ui.all(list.tasksListSelectorPanel, TasksListHeader.class).size() >= 1);
+        Ui.waitFor(() -> !list.onClicked && Ui.all(list.tasksListSelectorPanel, TasksListHeader.class).size() == Math.min(10, tasks - 10));
         int before = Pm.frames(TaskList.class);
         Pm.type(list, "jTextField1", "Sprint 1");
         Pm.click(list, "jLabel5");

@@ -24,7 +24,7 @@ class DifferentUserTest {
         Ui.waitFor(() -> "2".equals(login.getLogin().getUserId()) && DashBoard.txt.contains("Back to Main"));
         assertEquals(1, LoginNew.HasProvisionalUsers);
         DashBoard switched = Utility.dashBoard;
-        Ui.waitFor(() -> switched.btnLoginAsDifferentUser.getParent() != null);
+        Ui.waitFor(() -> switched.btnLoginAsDifferentUser.getMouseListeners().length > 0);
         Ui.click(switched.btnLoginAsDifferentUser);
         Ui.waitFor(() -> "1".equals(login.getLogin().getUserId()));
         Utility.dashBoard.dispose();

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import SolbeVex.LeaveApprovalList;
 import TeldaZo.BreakList;
 import TeldaZo.ShiftList;
 import java.io.File;
@@ -55,16 +56,19 @@ class UtilityTest {
     }
 
     @Test
-    void rebuildingAListDropsItsTicksAndEnteringTheModuleItsSearch() {
+    void rebuildingAListClearsItsSearchAndTicksButAnApprovalSearchStays() {
         ShiftList.searchShift = "Night";
         ShiftList.selectShiftIds.add(4);
-        BreakList.selectedBreakIds.add(7);
+        BreakList.searchBreak = "Lunch";
         Utility.resetStaticVariable("CompanySetup", "Shift");
-        assertEquals("Night", ShiftList.searchShift);
-        assertTrue(ShiftList.selectShiftIds.isEmpty());
-        assertEquals(1, BreakList.selectedBreakIds.size());
-        Utility.resetStaticVariable("CompanySetup", "");
         assertEquals("", ShiftList.searchShift);
-        assertTrue(BreakList.selectedBreakIds.isEmpty());
+        assertTrue(ShiftList.selectShiftIds.isEmpty());
+        assertEquals("Lunch", BreakList.searchBreak);
+        Utility.resetStaticVariable("CompanySetup", "");
+        assertEquals("", BreakList.searchBreak);
+
+        LeaveApprovalList.searchLeaveApproval = "Uno";
+        Utility.resetStaticVariable("Approval", "Leave");
+        assertEquals("Uno", LeaveApprovalList.searchLeaveApproval);
     }
 }

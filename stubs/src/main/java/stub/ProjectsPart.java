@@ -42,8 +42,8 @@ class ProjectsPart {
             String editable = isAdmin(user) ? "1" : "0";
             return result("ListProjectResult", page(rows, r), p -> {
                 String id = p.optString("ProjectId");
-                double rate = number(p.optString("HourlyRate"));
-                double hours = number(p.optString("TotalHours"));
+                String rate = p.optString("HourlyRate").isEmpty() ? "0" : p.optString("HourlyRate");
+                String hours = p.optString("TotalHours").isEmpty() ? "0" : p.optString("TotalHours");
                 JSONObject row = new JSONObject().put("ProjectId", id).put("ProjectName", p.optString("ProjectName"));
                 for (String key : new String[] {"ChannelId", "IsBillable", "IsHourly", "LocationId", "StatusId"}) {
                     row.put(key, p.optString(key, "0"));
@@ -51,13 +51,13 @@ class ProjectsPart {
                 for (String key : new String[] {"PlanStartDate", "PlanEndDate"}) {
                     row.put(key, p.optString(key));
                 }
-                return row.put("HourlyRate", String.valueOf(rate)).put("ProjectRate", String.valueOf(rate))
-                        .put("TotalHours", String.valueOf(hours)).put("ProjectHours", String.valueOf(hours)).put("ChannelName", name(store, "Channel", "ChannelId", p.optString("ChannelId"), "ChannelName"))
+                return row.put("HourlyRate", rate).put("ProjectRate", rate).put("TotalHours", hours).put("ProjectHours", hours)
+                        .put("ChannelName", name(store, "Channel", "ChannelId", p.optString("ChannelId"), "ChannelName"))
                         .put("ProjectStatus", name(store, "Status", "StatusId", p.optString("StatusId"), "StatusName"))
                         .put("Team", names(store, "ProjectTeam", id, t -> userName(store, t.optString("UserId")), false))
                         .put("PM", names(store, "ProjectTeam", id, t -> userName(store, t.optString("UserId")), true))
                         .put("Client", names(store, "ProjectClient", id, c -> clientName(store.find("Client", "ClientId", c.optString("ClientId"))), false))
-                        .put("HoursSpent", "0").put("ProjectAmount", String.valueOf(rate * hours))
+                        .put("HoursSpent", "0").put("ProjectAmount", String.valueOf(number(rate) * number(hours)))
                         .put("IsDelete", editable).put("IsEdit", editable).put("TotalRecords", total);
             });
         });
