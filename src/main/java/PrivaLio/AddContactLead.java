@@ -739,7 +739,7 @@ public class AddContactLead extends javax.swing.JFrame {
                          // only repaint.
                          Utility.cRMClass.jPanel1.setBounds(0, 0, 686, 530);
              
-                         Utility.cRMClass.jPanel1.add(new AssociateAdditionContactList_Lead(loginNew,leadID).getContentPane());
+                         Utility.cRMClass.jPanel1.add(contactList().getContentPane());
                         Utility.cRMClass.jPanel1.repaint();
                          Utility.cRMClass.jPanel1.revalidate();
                          dispose();
@@ -754,6 +754,13 @@ public class AddContactLead extends javax.swing.JFrame {
         }
 
     }                                     
+
+    /**
+     * The contact list this form returns to; AddContact returns to the prospect's instead.
+     */
+    javax.swing.JFrame contactList() {
+        return new AssociateAdditionContactList_Lead(loginNew, leadID);
+    }
 
     /**
      * Hover shade for Cancel. The exit handler restores the initComponents background.
@@ -777,7 +784,7 @@ public class AddContactLead extends javax.swing.JFrame {
          Utility.cRMClass.jPanel1.removeAll();
                    Utility.cRMClass.jPanel1.setBorder(new EmptyBorder(new Insets(0, 0, 0, 0)));
              
-                         Utility.cRMClass.jPanel1.add(new AssociateAdditionContactList_Lead(loginNew,leadID).getContentPane());
+                         Utility.cRMClass.jPanel1.add(contactList().getContentPane());
                         Utility.cRMClass.jPanel1.repaint();
         
         dispose();
@@ -805,7 +812,7 @@ public class AddContactLead extends javax.swing.JFrame {
          Utility.cRMClass.jPanel1.removeAll();
                    Utility.cRMClass.jPanel1.setBorder(new EmptyBorder(new Insets(0, 0, 0, 0)));
              
-                         Utility.cRMClass.jPanel1.add(new AssociateAdditionContactList_Lead(loginNew,leadID).getContentPane());
+                         Utility.cRMClass.jPanel1.add(contactList().getContentPane());
                         Utility.cRMClass.jPanel1.repaint();
       
         dispose();

@@ -324,7 +324,7 @@ public class BreakHeader extends JPanel {
         jLabel5.setBounds(0, 0, 650, 46);
     }
 
-    private void jCheckBox2ItemStateChanged(java.awt.event.ItemEvent evt) {
+    protected void jCheckBox2ItemStateChanged(java.awt.event.ItemEvent evt) {
         jCheckBox2 = (JCheckBox) evt.getSource();
         if (jCheckBox2.isSelected()) {
             BreakList.selectedBreakIds.add((int) BreakId);
@@ -338,7 +338,7 @@ public class BreakHeader extends JPanel {
         }
     }
 
-    private void jLabel8MouseClicked(java.awt.event.MouseEvent evt) {
+    protected void jLabel8MouseClicked(java.awt.event.MouseEvent evt) {
         String ControllerName = "Break";
         String ActionName = "Update";
         if (Utility.CheckPriviliage(ControllerName, ActionName)) {
@@ -357,7 +357,7 @@ public class BreakHeader extends JPanel {
         
     }
 
-    private void jLabel7MouseClicked(java.awt.event.MouseEvent evt) {
+    protected void jLabel7MouseClicked(java.awt.event.MouseEvent evt) {
         
         String ControllerName = "Break";
         String ActionName = "Delete";

@@ -3,13 +3,13 @@ package TeldaZo;
 import java.util.ArrayList;
 
 /**
- * One module of an add-on with its units.
+ * One module of an add-on with its units (ModulesPac: of a package).
  */
 public class Modules {
 
     String ModuleId;
     String ModuleName;
-    ArrayList<Units> UnitList;
+    ArrayList<? extends Units> UnitList;
 
     public String getModuleId() {
         return ModuleId;
@@ -27,11 +27,11 @@ public class Modules {
         this.ModuleName = ModuleName;
     }
 
-    public ArrayList<Units> getUnitList() {
+    public ArrayList<? extends Units> getUnitList() {
         return UnitList;
     }
 
-    public void setUnitList(ArrayList<Units> UnitList) {
+    public void setUnitList(ArrayList<? extends Units> UnitList) {
         this.UnitList = UnitList;
     }
 

@@ -2,306 +2,35 @@ package TeldaZo;
 
 import BrivaLor.NotAuthorizedPopUpMessageBox;
 
-import java.awt.BorderLayout;
-import java.awt.Color;
-import java.awt.Component;
-import java.awt.Dimension;
 import java.awt.Insets;
 
-import javax.swing.Icon;
-import javax.swing.ImageIcon;
 import javax.swing.JCheckBox;
 import javax.swing.JComponent;
-import javax.swing.JPanel;
 import javax.swing.border.EmptyBorder;
-import javax.swing.event.ChangeEvent;
-import javax.swing.event.ChangeListener;
 
-import org.jdesktop.animation.timing.Animator;
-import org.jdesktop.animation.timing.interpolation.PropertySetter;
-
-import telnerel.Home;
 import telnerel.LoginNew;
 import telnerel.Utility;
 
-public class ShiftHeader extends JPanel {
+/**
+ * A row of ShiftList: the layout of BreakHeader, with the tick, pencil and trash acting on a shift.
+ */
+public class ShiftHeader extends BreakHeader {
     
-    Home home;
-    private JPanel panel;
     private JComponent child;
-    
-    public enum Orientation {
-        
-        HORIZONTAL, VERTICAL
-    };
-    private Orientation orientation = Orientation.VERTICAL;
-    private Dimension childPrefSize;
-    private boolean expanded = true;
     private LoginNew loginNew;
     ShiftEntity shiftEntity;
-    public long ShiftId;
-    
-    public ShiftHeader(JComponent child) {
-        this(child, Orientation.VERTICAL);
-        
-    }
-    
-    public ShiftHeader(JComponent child, Orientation o) {
-        initComponents();
-        
-        setLayout(new BorderLayout());
-        this.orientation = o;
-        this.child = child;
-        panel = new JPanel();
-        add(panel);
-        panel.add(child);
-    }
     
     public ShiftHeader(JComponent child, String title, String tooltip, int projectIndex, String totalTimeTrakedOnday, LoginNew loginNew, ShiftEntity shiftEntity) {
-        this(child, Orientation.VERTICAL, title, tooltip, projectIndex, totalTimeTrakedOnday, loginNew, shiftEntity);
+        super(child, Orientation.VERTICAL, title, tooltip, projectIndex, totalTimeTrakedOnday, loginNew, null);
+        this.child = child;
         this.ShiftId = shiftEntity.getShiftId();
         this.loginNew = loginNew;
         this.shiftEntity = shiftEntity;
-        
-    }
-    
-    public ShiftHeader(JComponent child, Orientation o, String title, String tooltip, int projectIndex, String totalTimeTrakedOnday, LoginNew loginNew, ShiftEntity shiftEntity) {
-        this(child, o);
-        add(createCollapseControl(title, tooltip, totalTimeTrakedOnday, projectIndex, loginNew, shiftEntity), o == Orientation.HORIZONTAL ? BorderLayout.WEST : BorderLayout.NORTH);
-    }
-    
-    public Component createCollapseControl(String title, final String tooltip, final String totalTimeTrakedOnday, final int projIndex, final LoginNew loginNew, final ShiftEntity shiftEntity) {
-        jLabel1.setText(title);
-        this.jCheckBox1.setToolTipText(title);
-        if (title.length() < 80) {
-            jCheckBox1.setToolTipText(title);
-        } else {
-            this.jCheckBox1.setToolTipText("<html><p width=\"250px\">" + title + "</p></html>");
-            jLabel1.setText(Utility.truncateText(title, 100));
-        }
-        this.jCheckBox1.setIcon(new ImageIcon(getClass().getResource("/Universal_Images/arrow_down.png")));
-        this.jCheckBox1.setBorder(new EmptyBorder(0, 0, 30, 0));
-        this.jCheckBox1.setSelectedIcon(new ImageIcon(getClass().getResource("/Universal_Images/arrow_up.png")));
-        this.jCheckBox1.setSelected(isExpanded());
-        this.jCheckBox1.addChangeListener(new CollapseListener(title, tooltip));
-        setExpanded(false);
-        if (!isExpanded()) {
-            jLabel4.setIcon(new ImageIcon(getClass().getResource("/Universal_Images/arrow_down.png")));
-        } else {
-            this.jLabel4.setIcon(new ImageIcon(getClass().getResource("/Universal_Images/arrow_up.png")));
-        }
-        return this.jCheckBox1;
-    }
-    
-    public void setExpandedIcon(Icon expandedIcon) {
-        if (jCheckBox1 != null) {
-            jCheckBox1.setSelectedIcon(expandedIcon);
-        }
-    }
-    
-    public void setCollapsedIcon(Icon collapsedIcon) {
-        if (jCheckBox1 != null) {
-            jCheckBox1.setIcon(collapsedIcon);
-        }
-    }
-    
-    public void setExpanded(final boolean exp) {
-        boolean old = expanded;
-        if (old != exp) {
-            if (jCheckBox1 != null) {
-                jCheckBox1.setSelected(exp);
-            }
-            childPrefSize = child.getPreferredSize();
-            expanded = exp;
-            if (isShowing()) {
-                Animator a = null;
-                if (orientation == Orientation.VERTICAL) {
-                    a = new Animator(250, new PropertySetter(this, "collapseHeight", new Integer[]{exp ? 0 : childPrefSize.height, exp ? childPrefSize.height : 0}));
-                    
-                }
-                if (orientation == Orientation.HORIZONTAL) {
-                    a = new Animator(250, new PropertySetter(this, "collapseWidth", new Integer[]{exp ? 0 : childPrefSize.width, exp ? childPrefSize.width : 0}));
-                }
-                
-                a.setStartDelay(5);
-                a.setAcceleration(0.2f);
-                a.setDeceleration(0.3f);
-                a.start();
-            } else {
-                if (orientation == Orientation.VERTICAL) {
-                    setCollapseHeight(exp ? childPrefSize.height : 0);
-                } else if (orientation == Orientation.HORIZONTAL) {
-                    setCollapseWidth(exp ? childPrefSize.width : 0);
-                }
-            }
-            
-            firePropertyChange("expanded", old, exp);
-        }
-    }
-    
-    public void setCollapseHeight(int h) {
-        panel.setPreferredSize(new Dimension(childPrefSize.width, h));
-        panel.setBackground(Color.white);
-        panel.setBorder(new EmptyBorder(new Insets(-12, -6, 0, 0)));
-        child.revalidate();
-        repaint();
-    }
-    
-    public void setCollapseWidth(int w) {
-        panel.setPreferredSize(new Dimension(w, childPrefSize.height));
-        child.revalidate();
-        repaint();
-    }
-    
-    public boolean isExpanded() {
-        return expanded;
-    }
-    
-    private class CollapseListener implements ChangeListener {
-        
-        String title;
-        String tooltip;
-        
-        public CollapseListener(String title, String tooltip) {
-            this.title = title;
-            this.tooltip = tooltip;
-        }
-        
-        @Override
-        public void stateChanged(ChangeEvent ce) {
-            
-            ShiftHeader.this.setExpanded(ShiftHeader.this.jCheckBox1.isSelected());
-            if (!isExpanded()) {
-                jLabel4.setIcon(new ImageIcon(getClass().getResource("/Universal_Images/arrow_down.png")));
-                jCheckBox1.setBorder(new EmptyBorder(0, 0, 30, 0));
-                jLabel6.setForeground(new Color(56, 56, 56));
-                jLabel1.setForeground(new Color(119, 119, 119));
-                repaint();
-            } else {
-                jCheckBox1.setBorder(new EmptyBorder(0, 0, 20, 0));
-                jLabel6.setForeground(new Color(17, 124, 222));
-                jLabel1.setForeground(new Color(17, 124, 222));
-                jLabel4.setIcon(new ImageIcon(getClass().getResource("/Universal_Images/arrow_up.png")));
-                repaint();
-            }
-        }
-    }
-    
-    /** This method is called from within the constructor to
-     * initialize the form.
-     */
-    @SuppressWarnings("unchecked")
-    private void initComponents() {
-
-        jLabel6 = new javax.swing.JLabel();
-        jLabel1 = new javax.swing.JLabel();
-        jLabel10 = new javax.swing.JLabel();
-        jLabel9 = new javax.swing.JLabel();
-        jLabel8 = new javax.swing.JLabel();
-        jLabel7 = new javax.swing.JLabel();
-        jLabel4 = new javax.swing.JLabel();
-        jCheckBox1 = new javax.swing.JCheckBox();
-        jCheckBox2 = new javax.swing.JCheckBox();
-        jLabel5 = new javax.swing.JLabel();
-
-        setBackground(new java.awt.Color(255, 255, 255));
-        setMaximumSize(new java.awt.Dimension(650, 45));
-        setLayout(null);
-
-        jLabel6.setBackground(new java.awt.Color(255, 255, 255));
-        jLabel6.setFont(new java.awt.Font("Myriad Pro", 0, 15)); // NOI18N
-        jLabel6.setForeground(new java.awt.Color(55, 55, 55));
-        jLabel6.setText("Title:");
-        add(jLabel6);
-        jLabel6.setBounds(45, 8, 50, 30);
-
-        jLabel1.setBackground(new java.awt.Color(255, 255, 255));
-        jLabel1.setFont(new java.awt.Font("Myriad Pro", 0, 15)); // NOI18N
-        jLabel1.setForeground(new java.awt.Color(119, 119, 119));
-        jLabel1.setHorizontalAlignment(javax.swing.SwingConstants.LEFT);
-        jLabel1.setText("Yesterday");
-        jLabel1.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
-        add(jLabel1);
-        jLabel1.setBounds(90, 8, 380, 30);
-        jLabel1.getAccessibleContext().setAccessibleDescription("");
-
-        jLabel10.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
-        jLabel10.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Universal_Images/bar_divider.png"))); // NOI18N
-        jLabel10.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
-        add(jLabel10);
-        jLabel10.setBounds(542, 12, 1, 24);
-
-        jLabel9.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
-        jLabel9.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Universal_Images/bar_divider.png"))); // NOI18N
-        jLabel9.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
-        add(jLabel9);
-        jLabel9.setBounds(595, 12, 1, 24);
-
-        jLabel8.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
-        jLabel8.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Universal_Images/cs_edit.png"))); // NOI18N
-        jLabel8.setToolTipText("Edit");
-        jLabel8.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
-        jLabel8.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
-        jLabel8.addMouseListener(new java.awt.event.MouseAdapter() {
-            public void mouseClicked(java.awt.event.MouseEvent evt) {
-                jLabel8MouseClicked(evt);
-            }
-        });
-        add(jLabel8);
-        jLabel8.setBounds(503, 12, 24, 24);
-
-        jLabel7.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
-        jLabel7.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Universal_Images/ticketing_delete.png"))); // NOI18N
-        jLabel7.setToolTipText("Delete");
-        jLabel7.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
-        jLabel7.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
-        jLabel7.addMouseListener(new java.awt.event.MouseAdapter() {
-            public void mouseClicked(java.awt.event.MouseEvent evt) {
-                jLabel7MouseClicked(evt);
-            }
-        });
-        add(jLabel7);
-        jLabel7.setBounds(555, 10, 24, 24);
-
-        jLabel4.setFont(new java.awt.Font("Open Sans", 0, 13)); // NOI18N
-        jLabel4.setHorizontalAlignment(javax.swing.SwingConstants.LEFT);
-        jLabel4.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Universal_Images/arrow_down.png"))); // NOI18N
-        jLabel4.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
-        add(jLabel4);
-        jLabel4.setBounds(610, 12, 24, 24);
-
-        jCheckBox1.setContentAreaFilled(false);
-        jCheckBox1.setFocusPainted(false);
-        jCheckBox1.setRolloverEnabled(false);
-        add(jCheckBox1);
-        jCheckBox1.setBounds(610, 12, 30, 24);
-
-        jCheckBox2.setBorder(null);
-        jCheckBox2.setContentAreaFilled(false);
-        jCheckBox2.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
-        jCheckBox2.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
-        jCheckBox2.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
-        jCheckBox2.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Universal_Images/enable.png"))); // NOI18N
-        jCheckBox2.setRolloverEnabled(false);
-        jCheckBox2.setSelectedIcon(new javax.swing.ImageIcon(getClass().getResource("/Universal_Images/checkbox_enable.png"))); // NOI18N
-        jCheckBox2.addItemListener(new java.awt.event.ItemListener() {
-            public void itemStateChanged(java.awt.event.ItemEvent evt) {
-                jCheckBox2ItemStateChanged(evt);
-            }
-        });
-        add(jCheckBox2);
-        jCheckBox2.setBounds(10, 10, 24, 24);
-
-        jLabel5.setBackground(java.awt.Color.white);
-        jLabel5.setBorder(javax.swing.BorderFactory.createLineBorder(new java.awt.Color(204, 204, 204)));
-        jLabel5.setOpaque(true);
-        add(jLabel5);
-        jLabel5.setBounds(0, 0, 650, 46);
     }
 
-    private void jCheckBox2ItemStateChanged(java.awt.event.ItemEvent evt) {
-        jCheckBox2 = (JCheckBox) evt.getSource();
-        if (jCheckBox2.isSelected()) {
+    @Override
+    protected void jCheckBox2ItemStateChanged(java.awt.event.ItemEvent evt) {
+        if (((JCheckBox) evt.getSource()).isSelected()) {
             ShiftList.selectShiftIds.add((int) ShiftId);
         } else {
             ShiftList.selectShiftIds.remove((int) ShiftId);
@@ -313,14 +42,9 @@ public class ShiftHeader extends JPanel {
         }
     }
 
-    private void jLabel8MouseClicked(java.awt.event.MouseEvent evt) {
-        String ControllerName = "Shift";
-        String ActionName = "Update";
-        if (Utility.CheckPriviliage(ControllerName, ActionName)) {
-        } else {
-            String msg = Utility.getLocalizationFilter("authorizedMessage");
-            NotAuthorizedPopUpMessageBox.showMessageDialog(Utility.parent, msg, Utility.getLocalizationFilter("Warning"),
-                    javax.swing.JOptionPane.WARNING_MESSAGE);
+    @Override
+    protected void jLabel8MouseClicked(java.awt.event.MouseEvent evt) {
+        if (!allowed("Update")) {
             return;
         }
         ShiftList.searchShift = "";
@@ -329,32 +53,25 @@ public class ShiftHeader extends JPanel {
         Utility.companySetupClass.jPanel1.setBorder(new EmptyBorder(new Insets(0, 0, 0, 0)));
         Utility.companySetupClass.jPanel1.repaint();
         Utility.companySetupClass.jPanel1.revalidate();
-        
     }
 
-    private void jLabel7MouseClicked(java.awt.event.MouseEvent evt) {
-        
-        String ControllerName = "Shift";
-        String ActionName = "Delete";
-        if (Utility.CheckPriviliage(ControllerName, ActionName)) {
-        } else {
-            String msg = Utility.getLocalizationFilter("authorizedMessage");
-            NotAuthorizedPopUpMessageBox.showMessageDialog(Utility.parent, msg, Utility.getLocalizationFilter("Warning"),
-                    javax.swing.JOptionPane.WARNING_MESSAGE);
+    @Override
+    protected void jLabel7MouseClicked(java.awt.event.MouseEvent evt) {
+        if (!allowed("Delete")) {
             return;
         }
         ShiftList.searchShift = "";
         ((ShiftDetail) child).new ShifttDelete().execute();
     }
-    
-    private javax.swing.JCheckBox jCheckBox1;
-    private javax.swing.JCheckBox jCheckBox2;
-    public javax.swing.JLabel jLabel1;
-    private javax.swing.JLabel jLabel10;
-    private javax.swing.JLabel jLabel4;
-    private javax.swing.JLabel jLabel5;
-    private javax.swing.JLabel jLabel6;
-    private javax.swing.JLabel jLabel7;
-    private javax.swing.JLabel jLabel8;
-    private javax.swing.JLabel jLabel9;
+
+    /** Whether the user holds this Shift right; if not, says so. */
+    private boolean allowed(String ActionName) {
+        if (Utility.CheckPriviliage("Shift", ActionName)) {
+            return true;
+        }
+        String msg = Utility.getLocalizationFilter("authorizedMessage");
+        NotAuthorizedPopUpMessageBox.showMessageDialog(Utility.parent, msg, Utility.getLocalizationFilter("Warning"),
+                javax.swing.JOptionPane.WARNING_MESSAGE);
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ public class Units {
     String ExtraUnitPrice;
     String UnitId;
     String UnitName;
-    String UnitQuantity;
+    public String UnitQuantity;
     String UnitTypeCode;
     boolean ExtraAllowed;
     boolean Subscribed;

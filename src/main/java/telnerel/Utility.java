@@ -876,7 +876,7 @@ public class Utility {
     /**
      * Clears the search text and ticked ids that a module's list screen keeps in static fields,
      * before that screen is built anew; sub "" clears every screen of the module. The approval
-     * screens set their search text before they rebuild, so theirs stays.
+     * screens set their search text and then rebuild through this reset, so theirs stays.
      */
     public static void resetStaticVariable(String module, String sub) {
         for (String[] screen : LIST_SCREENS) {
@@ -891,7 +891,7 @@ public class Utility {
                     }
                     String n = f.getName().toLowerCase();
                     f.setAccessible(true);
-                    if (n.startsWith("search") && f.getType() == String.class && (sub.isEmpty() || !module.equalsIgnoreCase("Approval"))) {
+                    if (n.startsWith("search") && f.getType() == String.class && !module.equalsIgnoreCase("Approval")) {
                         f.set(null, "");
                     } else if (n.startsWith("select") && Collection.class.isAssignableFrom(f.getType()) && f.get(null) != null) {
                         ((Collection<?>) f.get(null)).clear();

@@ -66,8 +66,11 @@ class StorageJobsTest {
     }
 
     static List<String> folders() {
+        Ui.waitFor(() -> {
+            JTree shown = Utility.folderList == null ? null : Ui.field(Utility.folderList, "jTree1");
+            return shown != null && shown.getModel().getChildCount(shown.getModel().getRoot()) > 0;
+        });
         JTree tree = Ui.field(Utility.folderList, "jTree1");
-        Ui.waitFor(() -> tree.getModel().getChildCount(tree.getModel().getRoot()) > 0);
         return Collections.list(((DefaultMutableTreeNode) tree.getModel().getRoot()).depthFirstEnumeration()).stream()
                 .map(Object::toString).collect(Collectors.toList());
     }
