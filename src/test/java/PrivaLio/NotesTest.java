@@ -42,8 +42,13 @@ class NotesTest {
         return loaded(Crm.open(Crm.label(Crm.part(records, "Detail", "LeadId", k.leadId()), "jLabel21"), k.list()));
     }
 
+    /** The notes the list holds; empty while its loader is still filling it. */
     static List<String> texts(NotesListFrame list) {
-        return list.notesList.stream().map(NoteEntity::getLeadNote).toList();
+        try {
+            return list.notesList.stream().map(NoteEntity::getLeadNote).toList();
+        } catch (java.util.ConcurrentModificationException loading) {
+            return List.of();
+        }
     }
 
     static JSONObject note(Kind k, String text) {
