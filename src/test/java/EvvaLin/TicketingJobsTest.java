@@ -1,5 +1,6 @@
 package EvvaLin;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -156,6 +157,20 @@ class TicketingJobsTest {
         Ui.waitFor(() -> Ui.all(TicketingClass.jPanel1, TicketAttachment.class).size() == 1);
         Ui.waitFor(() -> Ui.all(Ui.all(TicketingClass.jPanel1, TicketAttachment.class).get(0), JLabel.class).stream()
                 .anyMatch(l -> l.getIcon() != null && l.getIcon().getIconWidth() == 180));
+
+        // In the thread, the comment's attachment downloads into the folder the user picks.
+        Ui.click(Ui.field(hinge, "jLabel16"));
+        Ui.waitFor(() -> Ui.all(TicketingClass.jPanel1, TicketDetail.class).size() == 1);
+        java.io.File folder = java.nio.file.Files.createTempDirectory("download").toFile();
+        new Thread(() -> {
+            javax.swing.JFileChooser chooser = Ui.all(Ui.dialogWith("Save"), javax.swing.JFileChooser.class).get(0);
+            Ui.onEdt(() -> {
+                chooser.setSelectedFile(folder);
+                chooser.approveSelection();
+            });
+        }).start();
+        assertEquals("Downloaded SuccessFully", alert(() -> Ui.click(Ui.field(Ui.all(TicketingClass.jPanel1, TicketDetail.class).get(0), "jLabel6"))));
+        assertArrayEquals(png.toByteArray(), java.nio.file.Files.readAllBytes(new java.io.File(folder, "hinge.png").toPath()));
     }
 
     @Test
