@@ -28,6 +28,12 @@ class DashBoardTest {
         login = StandIn.signIn("admin@example.com", "admin123");
     }
 
+    /** A dashboard whose setup worker has finished (its last step hooks up the switch-user cell). */
+    private static DashBoard built(DashBoard dashBoard) {
+        Ui.waitFor(() -> dashBoard.btnLoginAsDifferentUser.getMouseListeners().length > 0);
+        return dashBoard;
+    }
+
     private static List<String> tiles(DashBoard dashBoard) {
         List<String> names = new ArrayList<>();
         for (JLabel label : Ui.all(dashBoard, JLabel.class)) {
@@ -40,28 +46,24 @@ class DashBoardTest {
 
     @Test
     void tilesShowTheSubscribedModulesAndTheTipOfTheDay() {
-        DashBoard dashBoard = new DashBoard(login);
-        Ui.waitFor(() -> !tiles(dashBoard).isEmpty());
+        DashBoard dashBoard = built(new DashBoard(login));
         assertEquals(new ArrayList<>(Utility.subscriptionDeshboardList()), tiles(dashBoard));
         assertTrue(tiles(dashBoard).contains("Company Setup"));
         assertEquals(LoginNew.tipOfDayList.get(0).getTipDescription(), Ui.all(dashBoard, JTextArea.class).get(0).getText());
         Ui.click(Ui.all(dashBoard, JLabel.class).stream().filter(l -> "Asset Management".equals(l.getName())).findFirst().get());
         Ui.waitFor(() -> Utility.assetManagement_MainPage != null && Utility.assetManagement_MainPage.isShowing());
-        Utility.assetManagement_MainPage.dispose();
-        dashBoard.dispose();
     }
 
     @Test
     void remindersComeBackUntilDismissed() {
-        DashBoard dashBoard = new DashBoard(login);
+        DashBoard dashBoard = built(new DashBoard(login));
         DashBoard.MessageDisplayTask task = dashBoard.new MessageDisplayTask(login);
         List<PushNotificationEntity> due = task.addNotification();
         assertEquals(2, due.size());
         PushNotificationPane pane = new PushNotificationPane(due.get(0), login);
-        pane.dispatchEvent(new WindowEvent(pane, WindowEvent.WINDOW_CLOSING));
+        Ui.onEdt(() -> pane.dispatchEvent(new WindowEvent(pane, WindowEvent.WINDOW_CLOSING)));
         Ui.waitFor(() -> task.addNotification().size() == 1);
         StandIn.server().store.table("Reminder").forEach(r -> r.put("IsViewed", "0"));
-        dashBoard.dispose();
     }
 
     @Test
@@ -74,6 +76,5 @@ class DashBoardTest {
         Ui.click(Ui.withText(Ui.dialogWith("Remind me later"), "Remind me later"));
         assertTrue(session.isRemind);
         version.put("Value", "7.0");
-        dashBoard.dispose();
     }
 }

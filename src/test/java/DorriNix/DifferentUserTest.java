@@ -27,6 +27,5 @@ class DifferentUserTest {
         Ui.waitFor(() -> switched.btnLoginAsDifferentUser.getMouseListeners().length > 0);
         Ui.click(switched.btnLoginAsDifferentUser);
         Ui.waitFor(() -> "1".equals(login.getLogin().getUserId()));
-        Utility.dashBoard.dispose();
     }
 }
