@@ -631,11 +631,13 @@ public class FollowUpsList extends javax.swing.JFrame {
                     pagenumber++;
                     jLabel13.setVisible(true);
                     createGui();
-                    new FollowUpsSwing().execute();
+                    // An empty next page goes back a page, decided before the reload below clears
+                    // the list again.
                     if (FollowupsList.size() < 1) {
                         pagenumber--;
                         onClicked = false;
                     }
+                    new FollowUpsSwing().execute();
                 }
                 return null;
             }

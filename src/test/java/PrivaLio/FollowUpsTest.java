@@ -74,8 +74,10 @@ class FollowUpsTest {
                 .map(f -> f.getString("FollowUpMessage")).toList();
         JFrame list = followUps(k);
         assertEquals(all.subList(0, 10), messages(list));
+        Ui.waitFor(() -> !Ui.<Boolean>field(list, "onClicked"));
         Ui.click(Crm.label(list, "jLabel14"));
         Ui.waitFor(() -> messages(list).equals(all.subList(10, all.size())));
+        Ui.waitFor(() -> !Ui.<Boolean>field(list, "onClicked"));
         Ui.click(Crm.label(list, "jLabel13"));
         Ui.waitFor(() -> messages(list).equals(all.subList(0, 10)));
         Crm.type(list, "jTextField1", "listed " + tab + " 7");
