@@ -67,7 +67,8 @@ class FollowUpsTest {
     void aRecordListsItsFollowUpsPagesAndSearchesThem(String tab) {
         Kind k = kind(tab);
         List<JSONObject> added = new java.util.ArrayList<>();
-        for (int i = 0; i < 10; i++) {
+        // More than a page, so the second page is never empty.
+        for (int i = 0; i < 12; i++) {
             added.add(followUp(k, "Listed " + tab + " " + i));
         }
         List<String> all = Crm.store().where("CrmFollowUp", "FollowUpSourceId", String.valueOf(k.leadId())).stream()
