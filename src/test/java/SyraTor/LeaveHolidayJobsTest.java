@@ -218,7 +218,7 @@ class LeaveHolidayJobsTest {
         open("History");
         Utility.holidayList = null;
         Ui.click(Ui.withText(hr, "Holiday"));
-        Ui.waitFor(() -> Utility.holidayList != null);
+        Ui.waitFor(() -> Utility.holidayList != null && !Ui.all(HRClass.jPanel1, HolidayHeader.class).isEmpty());
         search("new year");
         assertEquals("New Year", waitRows(HolidayHeader.class, 1).get(0).jLabel1.getText());
     }
