@@ -170,20 +170,25 @@ public class ProjectNotesList extends JFrame {
     }
 
     private JLabel label(String text, String icon, int x, int y, int w, int h) {
+        return label(this, text, icon, x, y, w, h);
+    }
+
+    /** A label placed at its bounds on the frame's null layout; with an icon it is a hand-cursor control. */
+    static JLabel label(javax.swing.JFrame frame, String text, String icon, int x, int y, int w, int h) {
         JLabel label = new JLabel(text);
         if (icon != null) {
-            label.setIcon(new ImageIcon(getClass().getResource(icon)));
+            label.setIcon(new ImageIcon(ProjectNotesList.class.getResource(icon)));
             label.setCursor(new Cursor(Cursor.HAND_CURSOR));
         } else {
             label.setOpaque(true);
         }
         label.setHorizontalAlignment(SwingConstants.CENTER);
-        getContentPane().add(label);
+        frame.getContentPane().add(label);
         label.setBounds(x, y, w, h);
         return label;
     }
 
-    private static MouseAdapter click(Runnable action) {
+    static MouseAdapter click(Runnable action) {
         return new MouseAdapter() {
             @Override
             public void mouseClicked(MouseEvent evt) {

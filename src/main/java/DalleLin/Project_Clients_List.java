@@ -6,24 +6,19 @@ import BrivaLor.PopUpMessageBox;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
-import java.awt.Cursor;
 import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.event.ActionEvent;
-import java.awt.event.MouseAdapter;
-import java.awt.event.MouseEvent;
 import java.net.URI;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import javax.swing.ImageIcon;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
-import javax.swing.SwingConstants;
 import javax.swing.SwingWorker;
 
 import org.json.JSONArray;
@@ -168,11 +163,11 @@ public class Project_Clients_List extends JFrame {
         Nextprev.setBackground(new Color(211, 211, 211));
         jLabel2 = label(null, null, 0, 0, 686, 480);
         jLabel2.setBackground(Color.white);
-        jLabel5.addMouseListener(click(() -> search()));
-        jLabel6.addMouseListener(click(() -> add()));
-        jLabel7.addMouseListener(click(() -> new ClientsMarkDelete().execute()));
-        jLabel13.addMouseListener(click(() -> page(-1)));
-        jLabel14.addMouseListener(click(() -> page(1)));
+        jLabel5.addMouseListener(ProjectNotesList.click(() -> search()));
+        jLabel6.addMouseListener(ProjectNotesList.click(() -> add()));
+        jLabel7.addMouseListener(ProjectNotesList.click(() -> new ClientsMarkDelete().execute()));
+        jLabel13.addMouseListener(ProjectNotesList.click(() -> page(-1)));
+        jLabel14.addMouseListener(ProjectNotesList.click(() -> page(1)));
         setDefaultCloseOperation(javax.swing.WindowConstants.EXIT_ON_CLOSE);
         setTitle("VALBEREX");
         setMinimumSize(new Dimension(686, 480));
@@ -183,27 +178,9 @@ public class Project_Clients_List extends JFrame {
     }
 
     private JLabel label(String text, String icon, int x, int y, int w, int h) {
-        JLabel label = new JLabel(text);
-        if (icon != null) {
-            label.setIcon(new ImageIcon(getClass().getResource(icon)));
-            label.setCursor(new Cursor(Cursor.HAND_CURSOR));
-        } else {
-            label.setOpaque(true);
-        }
-        label.setHorizontalAlignment(SwingConstants.CENTER);
-        getContentPane().add(label);
-        label.setBounds(x, y, w, h);
-        return label;
+        return ProjectNotesList.label(this, text, icon, x, y, w, h);
     }
 
-    private static MouseAdapter click(Runnable action) {
-        return new MouseAdapter() {
-            @Override
-            public void mouseClicked(MouseEvent evt) {
-                action.run();
-            }
-        };
-    }
 
     private void search() {
         searchClientName = jTextField1.getText().trim();
