@@ -706,25 +706,10 @@ public class Utility {
         saveDataForOfflineReading(json.toString(), dir, file);
     }
 
-    /** Replaces the queued XML of te's entry in InsertTrack.txt, or queues it when none is there. */
+    /** Queues the XML of te's entry in InsertTrack.txt after its earlier items, so the sync sends its start before its stop. */
     public static void editInsertTrack(String xml, String dir, String file, TrackEntry te) {
         JSONObject json = readJson(dir, file, "TrackEntries");
-        JSONArray entries = json.getJSONArray("TrackEntries");
-        boolean found = false;
-        for (int i = 0; i < entries.length(); i++) {
-            JSONObject e = entries.getJSONObject(i);
-            if (String.valueOf(te.getTrackId()).equals(e.optString("trackId", null))) {
-                for (String key : new ArrayList<>(e.keySet())) {
-                    if (!key.equals("trackId") && !key.equals("type")) {
-                        e.put(key, xml);
-                    }
-                }
-                found = true;
-            }
-        }
-        if (!found) {
-            entries.put(new JSONObject().put(URL + "InsertTrack", xml).put("trackId", te.getTrackId()));
-        }
+        json.getJSONArray("TrackEntries").put(new JSONObject().put(URL + "InsertTrack", xml).put("trackId", te.getTrackId()));
         saveDataForOfflineReading(json.toString(), dir, file);
     }
 

@@ -66,6 +66,17 @@ class TimerTest {
         Ui.click(button);
     }
 
+    /** Does work with the stand-in stopped, so the program works offline, then starts it again on its port. */
+    static void offline(Runnable work) throws Exception {
+        int port = Integer.parseInt(StandIn.url().replaceAll(".*:(\\d+)/", "$1"));
+        StandIn.server().stop();
+        try {
+            work.run();
+        } finally {
+            StandIn.server().start(port);
+        }
+    }
+
     static List<JSONObject> entries() {
         return store.where("TimeEntry", "UserId", "1");
     }
@@ -161,14 +172,10 @@ class TimerTest {
     @Test
     void workDoneOfflineIsQueuedAndSentOnSync() throws Exception {
         Parent parent = openTimer("Start Timer");
-        int port = Integer.parseInt(StandIn.url().replaceAll(".*:(\\d+)/", "$1"));
-        StandIn.server().stop();
-        try {
+        offline(() -> {
             StartEnty.jTextArea1.setText("Offline notes");
             Ui.click(label(Utility.startEnty.getContentPane(), "Start Timer"));
-        } finally {
-            StandIn.server().start(port);
-        }
+        });
         String queued = Utility.readDataForOfflineReading(Utility.getWindowsPath(), "InsertTrack.txt");
         assertTrue(queued.contains("\"trackId\":\"-"));
         assertTrue(entries().isEmpty());
@@ -178,6 +185,29 @@ class TimerTest {
         Ui.waitFor(() -> entries().size() == 1);
         assertEquals("Offline notes", entries().get(0).getString("TrackDescription"));
         Ui.waitFor(() -> !Utility.SyncEnable());
+        parent.dispose();
+    }
+
+    @Test
+    void entriesStartedAndStoppedOfflineReachTheServiceOnSync() throws Exception {
+        Parent parent = openTimer("Start Timer");
+        offline(() -> {
+            for (String notes : new String[] {"Offline call", "Offline review"}) {
+                StartEnty.jTextArea1.setText(notes);
+                Ui.click(label(Utility.startEnty.getContentPane(), "Start Timer"));
+                Ui.waitFor(() -> label(Utility.startEnty.getContentPane(), "Stop") != null);
+                Ui.click(label(Utility.startEnty.getContentPane(), "Stop"));
+                Ui.waitFor(() -> label(Utility.startEnty.getContentPane(), "Start Timer") != null);
+            }
+        });
+
+        Ui.answer("Yes");
+        Ui.click(parent.jLabel5);
+        Ui.waitFor(() -> entries().size() == 2 && !Utility.SyncEnable());
+        for (JSONObject entry : entries()) {
+            assertEquals("stop", entry.getString("StatusCode"), entry.getString("TrackDescription"));
+            assertTrue(!entry.getString("EndDate").equals("1950-01-01"));
+        }
         parent.dispose();
     }
 
