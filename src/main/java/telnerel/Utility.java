@@ -751,8 +751,9 @@ public class Utility {
         return rows != null && rows.length() > 0;
     }
 
+    /** Whether the sync has something to send; of InsertTrack.txt it replays only the rows with a trackId. */
     public static boolean SyncEnable() {
-        return queued("InsertTrack.txt", "TrackEntries") || queued("XmltoPost.txt", null) || queued("AddTicket.txt", "TicketId");
+        return readDataForOfflineReading(getWindowsPath(), "InsertTrack.txt").contains("\"trackId\"") || queued("XmltoPost.txt", null) || queued("AddTicket.txt", "TicketId");
     }
 
     public static boolean syncMessageStatus() {

@@ -1,6 +1,7 @@
 package telnerel;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -209,6 +210,18 @@ class TimerTest {
             assertTrue(!entry.getString("EndDate").equals("1950-01-01"));
         }
         parent.dispose();
+    }
+
+    @Test
+    void anOnlineStartLeavesNothingToSync() {
+        Parent parent = openTimer("Start Timer");
+        StartEnty.jTextArea1.setText("Online notes");
+        Ui.click(label(Utility.startEnty.getContentPane(), "Start Timer"));
+        Ui.waitFor(() -> label(Utility.startEnty.getContentPane(), "Stop") != null);
+        parent.dispose();
+        Parent again = openTimer("Stop");
+        assertFalse(again.jLabel5.isVisible());
+        again.dispose();
     }
 
     @Test
