@@ -125,7 +125,7 @@ public class Home extends JFrame {
         @Override
         protected void done() {
             showEntries();
-            if (getIsRunningTask()) {
+            if (isRunningTask) {
                 taskStatus(0);
             }
         }
@@ -192,7 +192,7 @@ public class Home extends JFrame {
         } catch (Exception e) {
             System.out.println("Exception " + e);
         }
-        checkVisible = getIsPauseTask() && !getIsRunningTask();
+        checkVisible = isPauseTask && !isRunningTask;
     }
 
     private void sumTotals() {
@@ -228,7 +228,7 @@ public class Home extends JFrame {
      * CustomListView2 row per entry, and the current task's description on top.
      */
     private void showEntries() {
-        TrackEntry current = getCurruntRunningTask() != null ? getCurruntRunningTask() : getCurruntPauseTask();
+        TrackEntry current = curruntRunningTask != null ? curruntRunningTask : curruntPauseTask;
         boolean billable = current != null && current.getIsBillable().equalsIgnoreCase("true");
         isBillableJtext.setText(billable ? current.getTrackDescription() : "");
         isNotBillableJLabel.setText(current != null && !billable ? current.getTrackDescription() : "");
@@ -317,23 +317,24 @@ public class Home extends JFrame {
     }
 
     /**
-     * Stops or pauses the current task as a row of the list does, from the entry's own project,
-     * task, billable flag and description (used on quit, log out and close).
+     * Stops or pauses the entry StartEnty runs as a row of the list does, from the entry's own
+     * project, task, billable flag and description (used on quit, log out and close).
      */
     public void stoptaskToServer(String status, int IsForcedUpdate) {
         new CustomListView2(null, login, this).stoptaskToServer(status, IsForcedUpdate);
     }
 
+    /** The entry StartEnty runs (the getters below follow it too); Home's own copy only while there is no StartEnty. */
     public TrackEntry getCurruntRunningTask() {
-        return curruntRunningTask;
+        return Utility.startEnty != null ? Utility.startEnty.getCurruntRunningTask() : curruntRunningTask;
     }
 
     public TrackEntry getCurruntPauseTask() {
-        return curruntPauseTask;
+        return Utility.startEnty != null ? Utility.startEnty.getCurruntPauseTask() : curruntPauseTask;
     }
 
     public boolean getIsRunningTask() {
-        return isRunningTask;
+        return Utility.startEnty != null ? Utility.startEnty.getIsRunningTask() : isRunningTask;
     }
 
     public void setIsRunningTask(boolean isRunningTask) {
@@ -341,7 +342,7 @@ public class Home extends JFrame {
     }
 
     public boolean getIsPauseTask() {
-        return isPauseTask;
+        return Utility.startEnty != null ? Utility.startEnty.getIsPauseTask() : isPauseTask;
     }
 
     public void setIsPauseTask(boolean isPauseTask) {

@@ -29,10 +29,10 @@ public class TimeTracked extends javax.swing.JDialog {
         } catch (Exception e) {
         }
 
-        // Extra seconds from the running session. Utility.home wins over Utility.startEnty, and if
-        // both are null the stored totals are shown unchanged.
+        // Extra seconds from the running session: StartEnty's while it runs an entry, else Home's;
+        // if both are null the stored totals are shown unchanged.
         long total = 0;
-        if (Utility.home != null) {
+        if (Utility.home != null && !Utility.home.getIsRunningTask()) {
             total = Utility.home.addSecond;
         } else if (Utility.startEnty != null) {
             total = Utility.startEnty.addSecond;

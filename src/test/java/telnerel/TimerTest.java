@@ -15,6 +15,7 @@ import org.json.JSONObject;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import screencapture.MemoFrom;
 import stub.Store;
 import support.StandIn;
 import support.Ui;
@@ -222,6 +223,22 @@ class TimerTest {
         Parent again = openTimer("Stop");
         assertFalse(again.jLabel5.isVisible());
         again.dispose();
+    }
+
+    @Test
+    void theTraysDescriptionStaysThroughTheStopAtLogOut() {
+        JSONObject entry = running("903", "11");
+        Parent parent = openTimer("Stop");
+        MemoFrom memo = new MemoFrom(Utility.home.getCurruntRunningTask().getTrackDescription());
+        Ui.<JTextArea>field(memo, "jTextArea1").setText("Client call notes");
+        Ui.click(Ui.<JLabel>field(memo, "jLabel2"));
+        assertEquals("Client call notes", entry.getString("TrackDescription"));
+
+        Ui.answer("Yes");
+        Ui.click(Ui.<JLabel>field(parent, "jLabel15"));
+        Ui.answer("Ok");
+        Ui.waitFor(() -> entry.getString("StatusCode").equals("stop"));
+        assertEquals("Client call notes", entry.getString("TrackDescription"));
     }
 
     @Test
