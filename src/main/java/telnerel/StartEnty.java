@@ -1313,6 +1313,7 @@ public class StartEnty extends JFrame {
 
             if (Utility.network()) {
                 jSONObject = Utility.getJsonObject(url).getJSONObject("GetProjectTasksWithProjectSettingsResult");
+                Utility.saveProjectTaskList(projectId, jSONObject);
                 // For "No Project" only the unassigned task is offered.
                 if (jComboBox2.getSelectedItem() == Utility.getLocalizationFilter("NoProject")) {
                     projectTasksList.clear();

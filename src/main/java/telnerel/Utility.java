@@ -736,6 +736,15 @@ public class Utility {
         return kept;
     }
 
+    /** Keeps the tasks of a project's task list reply in ProjectTaskList.txt, beside those of other projects, for offline use. */
+    public static void saveProjectTaskList(String projectId, JSONObject reply) {
+        JSONObject old = getJsonObjectFromString(readDataForOfflineReading(getWindowsPath(), "ProjectTaskList.txt")).optJSONObject("GetProjectTasksWithProjectSettingsResult");
+        JSONArray tasks = old == null ? new JSONArray() : without(old.getJSONArray("TaskList"), "ProjectId", projectId);
+        reply.getJSONArray("TaskList").forEach(tasks::put);
+        JSONObject kept = new JSONObject(reply.toString()).put("TaskList", tasks);
+        saveDataForOfflineReading(new JSONObject().put("GetProjectTasksWithProjectSettingsResult", kept).toString(), getWindowsPath(), "ProjectTaskList.txt");
+    }
+
     public static void addTicketEntry(String ticketId, String dir, String file, JSONObject ticket) {
         JSONObject json = readJson(dir, file, "TicketId");
         json.getJSONArray("TicketId").put(ticket);

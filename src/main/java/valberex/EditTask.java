@@ -830,6 +830,7 @@ jLabel25.setText("" + (2000 - str.length()));
             if (Utility.network()) {
                 jSONObject = Utility.getJsonObject(url);
                jSONObject = jSONObject.getJSONObject("GetProjectTasksWithProjectSettingsResult");
+               Utility.saveProjectTaskList(projectId, jSONObject);
                 if(jComboBox2.getSelectedItem() == Utility.getLocalizationFilter("NoProject")){
                 projectTasksList.clear();
                 jComboBox1.removeAllItems();
