@@ -101,6 +101,18 @@ class UserTest {
     }
 
     @Test
+    void editKeepsTheEmployeeCode() {
+        copy("Coded", "coded@example.com");
+        StandIn.server().store.find("User", "Email", "coded@example.com").put("UserEmpId", "EMP-042");
+        list();
+        Object form = opened(() -> Setup.edit(row("Coded Copy")));
+        assertEquals("EMP-042", Setup.<javax.swing.JTextField>field(form, "jTextField9").getText());
+        assertEquals(text("UserSuccessfullyUpdated"), update(form));
+        assertEquals("EMP-042", StandIn.server().store.find("User", "Email", "coded@example.com").getString("UserEmpId"));
+        Setup.shown(UserHeader.class, UserSelectorPanel.class);
+    }
+
+    @Test
     void deleteRemovesTheTickedUsers() {
         copy("Gone1", "gone1@example.com");
         copy("Gone2", "gone2@example.com");

@@ -38,7 +38,7 @@ class HubPart {
             for (JSONObject right : store.where("ProvisionalRight", "UserId", r.q("loggedinUserId"))) {
                 JSONObject u = store.find("User", "UserId", right.getString("ForUserId"));
                 users.put(new JSONObject().put("UserId", u.getString("UserId")).put("Department", u.getString("DepartmentName"))
-                        .put("EmailId", u.getString("Email")).put("UserEmployeeId", u.optString("UserEmployeeId"))
+                        .put("EmailId", u.getString("Email")).put("UserEmployeeId", u.optString("UserEmpId"))
                         .put("UserName", u.getString("UserName")).put("Avatar", u.optString("Avatar")));
             }
             return users;

@@ -265,9 +265,9 @@ class SetupPart {
                 .put("RoleName", nameOf(store, "Role", "RoleId", u.optString("RoleId"), "RoleName"))
                 .put("StatusId", "false".equals(u.optString("IsActive")) ? "1002" : "1001")
                 .put("StatusName", "false".equals(u.optString("IsActive")) ? "Inactive" : "Active")
-                .put("ContainerName", company == null ? "" : company.optString("ContainerName"));
+                .put("ContainerName", company == null ? "" : company.optString("ContainerName")).put("EmpId", u.optString("UserEmpId"));
         for (String key : new String[] {"UserId", "UserName", "DepartmentId", "DesignationId", "RoleId", "ShiftId", "TimeZoneId",
-            "AliasName", "Avatar", "ContentType", "DateFormat", "DateOfBirth", "DateOfJoin", "DateOfDeath", "DateOfLeave", "EmpId",
+            "AliasName", "Avatar", "ContentType", "DateFormat", "DateOfBirth", "DateOfJoin", "DateOfDeath", "DateOfLeave",
             "UserEmpId", "FileName", "Image"}) {
             out.put(key, u.optString(key));
         }
