@@ -289,7 +289,7 @@ class CrmPart {
         }
     }
 
-    /** Undoes the XML escaping AddCommunication and EditCommunication apply to their texts. */
+    /** Undoes the XML escaping that AddCommunication, EditCommunication and the company setup forms apply to their texts. */
     static String unescape(String text) {
         return text.replace("&lt;", "<").replace("&gt;", ">").replace("&apos;", "'").replace("&#38;", "&");
     }

@@ -222,12 +222,12 @@ class SetupPart {
         return StubServer.status("success");
     }
 
-    /** Every scalar of a body as a JSON string. */
+    /** Every scalar of a body as a JSON string, its character references read as XML text (see CrmPart.unescape). */
     static JSONObject strings(JSONObject body) {
         JSONObject row = new JSONObject();
         for (String k : body.keySet()) {
             Object v = body.get(k);
-            row.put(k, v instanceof JSONObject || v instanceof JSONArray ? v : v == JSONObject.NULL ? "" : String.valueOf(v));
+            row.put(k, v instanceof JSONObject || v instanceof JSONArray ? v : v == JSONObject.NULL ? "" : CrmPart.unescape(String.valueOf(v)));
         }
         return row;
     }
