@@ -329,13 +329,19 @@ class TicketsPart {
         server.on("Storage/List", r -> {
             JSONObject c = companyStorage(store, r.q("companyId"));
             String docs = mb(sum(store.where("DocFile", "CompanyId", r.q("companyId"))));
+            double shots = 0;
+            for (JSONObject shot : store.where("ScreenShot", "CompanyId", r.q("companyId"))) {
+                shots += Base64.getMimeDecoder().decode(shot.optString("Image")).length;
+            }
+            // The screenshot space left: the screenshot share less what the stored screenshots take.
+            double left = Math.max(0, Double.parseDouble(c.getString("ScreenShotAllocationSpace")) * 1024 * 1024 - shots);
             return new JSONObject().put("CompanyStorageResult", new JSONArray().put(new JSONObject()
-                    .put("CanTakeScreenshots", "true").put("TotalStorage", c.getString("TotalStorage"))
+                    .put("CanTakeScreenshots", mb(left)).put("TotalStorage", c.getString("TotalStorage"))
                     .put("FilesAllocationSpace", c.getString("FilesAllocationSpace")).put("DocStorageAllocationSpace", c.getString("DocStorageAllocationSpace"))
                     .put("ScreenShotAllocationSpace", c.getString("ScreenShotAllocationSpace"))
                     .put("TotalFilesAllocationSpace", c.getString("FilesAllocationSpace")).put("DocStorageAssigned", number(assigned(store, r.q("companyId"), null)))
                     .put("DocStorageConsumed", docs).put("FileStorageConsumed", docs).put("FilesUsed", docs).put("StorageConsumed", docs)
-                    .put("ScreenshotStorageConsumed", "0").put("ScreenshotsUploaded", "0")));
+                    .put("ScreenshotStorageConsumed", mb(shots)).put("ScreenshotsUploaded", mb(shots))));
         });
         // The three shares must add up to no more than the company's total.
         server.on("POST StorageSpace/AddEdit", r -> {
