@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import Dashboard.DashBoard;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
@@ -211,6 +212,26 @@ class ExpenseJobsTest {
         waitRows(ExpenseHeader.class, 10);
         Ui.click(tip(ExpenseClass.jPanel1, text("Next")));
         assertEquals("Taxi 11", waitRows(ExpenseHeader.class, 1).get(0).jLabel1.getText());
+    }
+
+    /** Signs in, opens the Expense tile of the dashboard and clicks the Add Expense tab, as a user does. */
+    static void addExpenseAfterSignIn(String email) {
+        DashBoard dashBoard = new DashBoard(StandIn.signIn(email, "admin123"));
+        Ui.waitFor(() -> dashBoard.btnLoginAsDifferentUser.getMouseListeners().length > 0);
+        Utility.expenseClass = null;
+        Ui.click(Ui.all(dashBoard, JLabel.class).stream().filter(l -> "Expense".equals(l.getName())).findFirst().get());
+        Ui.waitFor(() -> Utility.expenseClass != null && Utility.expenseClass.isShowing());
+        Ui.click(Ui.withText(Utility.expenseClass, "Add Expense"));
+    }
+
+    @Test
+    void e2_addExpenseOpensTheFormWithoutPerDiemAndTheTimeSheetWithIt() {
+        Utility.addExpense = null;
+        addExpenseAfterSignIn("admin2@example.com");
+        Ui.waitFor(() -> Utility.addExpense != null && Utility.addExpense.getContentPane().isShowing());
+        Utility.timeSheetList = null;
+        assertEquals(text("redirectedToTimesheetAsNotAuthorizedToEnterExpense"), alert(() -> addExpenseAfterSignIn("admin@example.com")));
+        Ui.waitFor(() -> Utility.timeSheetList != null && Utility.timeSheetList.getContentPane().isShowing());
     }
 
     @Test
