@@ -91,8 +91,8 @@ public class AlertPopUpMessageBox extends JDialog implements Accessible {
      */
     public static String txt_Message;
     /**
-     * Set when showMessageDialog opens a dialog. Only the Ok and close click handlers reset it to
-     * false.
+     * Set when showMessageDialog opens a dialog and cleared when that dialog closes, however it is
+     * closed.
      */
     public static boolean exist = false;
     public static boolean memoFormVisiblity;
@@ -129,7 +129,8 @@ public class AlertPopUpMessageBox extends JDialog implements Accessible {
         KeyStroke.getKeyStroke(" ");
 
         Action actionListener = new AbstractAction() {
-            // Shared by Escape and Enter. It closes the dialog without changing status or exist.
+            // Shared by Escape and Enter. It closes the dialog without changing status;
+            // showMessageDialog clears exist once the dialog has closed.
             public void actionPerformed(ActionEvent actionEvent) {
                 {
                     dispose();
@@ -273,6 +274,7 @@ public class AlertPopUpMessageBox extends JDialog implements Accessible {
         // This is set before show, because show blocks until the modal dialog closes.
         exist = true;
         dialog.show();
+        exist = false;
     }
 
     public AlertPopUpMessageBox(Object message, int messageType) {

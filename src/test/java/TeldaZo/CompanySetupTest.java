@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
+import java.awt.event.KeyEvent;
 import java.util.Calendar;
 import java.util.List;
 import java.util.function.Consumer;
@@ -14,7 +15,9 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
+import javax.swing.JDialog;
 import javax.swing.JLabel;
+import javax.swing.JRootPane;
 import javax.swing.JSpinner;
 import javax.swing.JTextField;
 import org.json.JSONObject;
@@ -159,6 +162,21 @@ class CompanySetupTest {
         time(form, "spinner", 8);
         assertTrue(Setup.save(form).startsWith(text("BreakStartTimeBreakEndTimeShouldBeBetweenShiftStartTime")));
         assertTrue(!names(kinds().findFirst().get()).contains("Early"));
+    }
+
+    @Test
+    void aMessageClosedWithEnterOrEscapeLeavesTheNextOneShowing() {
+        Setup.admin();
+        Setup.tab("Break", BreakHeader.class, BreakSelectorPanel.class);
+        Object form = form("addBreak", () -> Setup.click(Setup.tip("Add")));
+        for (int key : new int[] {KeyEvent.VK_ENTER, KeyEvent.VK_ESCAPE}) {
+            Setup.click(Setup.field(form, "jLabel18"));
+            JRootPane alert = ((JDialog) Ui.dialogWith("Ok")).getRootPane();
+            Ui.onEdt(() -> alert.dispatchEvent(new KeyEvent(alert, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, key,
+                    KeyEvent.CHAR_UNDEFINED)));
+            Ui.waitFor(() -> !alert.isShowing());
+        }
+        assertEquals(text("ShiftRequired"), Setup.save(form));
     }
 
     @ParameterizedTest
