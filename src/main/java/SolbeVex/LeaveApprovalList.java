@@ -509,7 +509,7 @@ public class LeaveApprovalList extends javax.swing.JFrame {
         jLabel10.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
         jLabel10.setText("No Record Found");
         jLabel10.setText(Utility.getLocalizationFilter("NoRecordFound")); // NOI18N
-        getContentPane().add(jLabel10);
+        getContentPane().add(jLabel10, 0);
         jLabel10.setBounds(0, 60, 686, 350);
 
         Nextprev.setBackground(new java.awt.Color(211, 211, 211));

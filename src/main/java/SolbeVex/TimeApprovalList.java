@@ -486,7 +486,7 @@ public class TimeApprovalList extends javax.swing.JFrame {
         jLabel10.setHorizontalAlignment(0);
         jLabel10.setText("No Record Found");
         jLabel10.setText(Utility.getLocalizationFilter("NoRecordFound"));
-        getContentPane().add(jLabel10);
+        getContentPane().add(jLabel10, 0);
         jLabel10.setBounds(0, 60, 686, 350);
 
         jLabel2.setBackground(new Color(255, 255, 255));

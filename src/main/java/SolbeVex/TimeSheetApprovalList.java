@@ -528,7 +528,7 @@ public class TimeSheetApprovalList extends javax.swing.JFrame {
       jLabel10.setForeground(Color.red);
       jLabel10.setHorizontalAlignment(SwingConstants.CENTER);
       jLabel10.setText("No Record Found");
-      getContentPane().add(jLabel10);
+      getContentPane().add(jLabel10, 0);
       jLabel10.setBounds(0, 60, 686, 350);
 
       Nextprev.setBackground(new Color(211, 211, 211));

@@ -2,6 +2,7 @@ package SolbeVex;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
@@ -16,8 +17,10 @@ import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
+import java.util.function.Supplier;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
+import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JTextField;
 import javax.swing.text.JTextComponent;
@@ -238,6 +241,19 @@ class ApprovalJobsTest {
         Ui.waitFor(() -> rows(TimesheetApprovalHeader.class).isEmpty() && TimeSheetApprovalList.searchTimeSheetApproval.length() > 0);
         search(Utility.timeSheetApprovalList, "Uno");
         row(TimesheetApprovalHeader.class, h -> sheet(h, "11/30/2026 to 12/06/2026"));
+    }
+
+    @Test
+    void a03_a09_a15_aSearchWithNoRowsShowsNoRecordFoundOverTheList() {
+        Map<String, Supplier<JFrame>> lists = Map.of("Timesheet Approval", () -> Utility.timeSheetApprovalList,
+                "Time Approval", () -> Utility.timeApprovalList, "Leave Approval", () -> Utility.leaveApprovalList);
+        lists.forEach((name, list) -> {
+            tab(name);
+            search(list.get(), "zzz");
+            Ui.waitFor(() -> Ui.<JLabel>field(list.get(), "jLabel10").isVisible());
+            JLabel none = Ui.field(list.get(), "jLabel10");
+            assertSame(none, Ui.at(none), name);
+        });
     }
 
     @Test
