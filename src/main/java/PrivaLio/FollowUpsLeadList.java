@@ -483,7 +483,7 @@ public class FollowUpsLeadList extends javax.swing.JFrame {
                 jLabel14MouseClicked(evt);
             }
         });
-        getContentPane().add(jLabel14);
+        getContentPane().add(jLabel14, 0);
         jLabel14.setBounds(650, 500, 24, 24);
 
         jLabel6.setHorizontalAlignment(SwingConstants.CENTER);

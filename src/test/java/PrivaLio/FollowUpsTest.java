@@ -76,10 +76,10 @@ class FollowUpsTest {
         JFrame list = followUps(k);
         assertEquals(all.subList(0, 10), messages(list));
         Ui.waitFor(() -> !Ui.<Boolean>field(list, "onClicked"));
-        Ui.click(Crm.label(list, "jLabel14"));
+        Ui.click(Ui.at(Crm.label(list, "jLabel14")));
         Ui.waitFor(() -> messages(list).equals(all.subList(10, all.size())));
         Ui.waitFor(() -> !Ui.<Boolean>field(list, "onClicked"));
-        Ui.click(Crm.label(list, "jLabel13"));
+        Ui.click(Ui.at(Crm.label(list, "jLabel13")));
         Ui.waitFor(() -> messages(list).equals(all.subList(0, 10)));
         Crm.type(list, "jTextField1", "listed " + tab + " 7");
         Crm.enter(list, "jTextField1");
