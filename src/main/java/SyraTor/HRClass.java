@@ -277,8 +277,11 @@ public class HRClass extends javax.swing.JPanel {
                 break;
 
             case "Holiday":
-                // Unlike the other cases, only the clicked label is highlighted and the other tabs
-                // keep their colours.
+                // Every tab is reset, then the clicked label is highlighted.
+                for (JLabel lbl : labelList) {
+                    lbl.setBackground(new Color(163, 163, 163));
+                    lbl.setForeground(new Color(246, 246, 246));
+                }
                 jLabelClicked.setBackground(new Color(246, 246, 246));
                 jLabelClicked.setForeground(new Color(0, 0, 0));
 

@@ -224,6 +224,21 @@ class LeaveHolidayJobsTest {
     }
 
     @Test
+    void e19_theTabLeftForHolidayOpensAgainAndHolidayReloads() {
+        open("History");
+        Component history = Ui.withText(hr, "History"), holiday = Ui.withText(hr, "Holiday");
+        Utility.holidayList = null;
+        Ui.click(holiday);
+        Ui.waitFor(() -> Utility.holidayList != null && !hr.isClick);
+        Ui.click(history);
+        Ui.waitFor(() -> Utility.holidayList.getContentPane().getParent() != HRClass.jPanel1 && !hr.isClick);
+        Utility.holidayList = null;
+        Ui.click(holiday);
+        Ui.waitFor(() -> Utility.holidayList != null && !hr.isClick);
+        settled();
+    }
+
+    @Test
     void e20_addHolidayAsksForANameThenSaves() {
         open("Holiday");
         Utility.addHoliday = null;
