@@ -53,6 +53,15 @@ class FollowUpsTest {
         return Crm.<FollowUpsEntity>rows(list, "FollowupsList").stream().map(FollowUpsEntity::getFollowUpMessage).toList();
     }
 
+    /** Whether the list shows these messages; false while its loader is still refilling the rows. */
+    static boolean shows(JFrame list, List<String> expected) {
+        try {
+            return messages(list).equals(expected);
+        } catch (RuntimeException stillLoading) {
+            return false;
+        }
+    }
+
     static JSONObject followUp(Kind k, String message) {
         JSONObject row = new JSONObject(Crm.row("CrmFollowUp", "FollowUpId", 1).toMap()).put("FollowUpId", String.valueOf(Crm.store().nextId()))
                 .put("FollowUpSourceId", String.valueOf(k.leadId())).put("FollowUpMessage", message).put("FollowUpScheduleDate", day(2));
@@ -73,19 +82,23 @@ class FollowUpsTest {
         }
         List<String> all = Crm.store().where("CrmFollowUp", "FollowUpSourceId", String.valueOf(k.leadId())).stream()
                 .map(f -> f.getString("FollowUpMessage")).toList();
-        JFrame list = followUps(k);
-        assertEquals(all.subList(0, 10), messages(list));
-        Ui.waitFor(() -> !Ui.<Boolean>field(list, "onClicked"));
-        Ui.click(Ui.at(Crm.label(list, "jLabel14")));
-        Ui.waitFor(() -> messages(list).equals(all.subList(10, all.size())));
-        Ui.waitFor(() -> !Ui.<Boolean>field(list, "onClicked"));
-        Ui.click(Ui.at(Crm.label(list, "jLabel13")));
-        Ui.waitFor(() -> messages(list).equals(all.subList(0, 10)));
-        Crm.type(list, "jTextField1", "listed " + tab + " 7");
-        Crm.enter(list, "jTextField1");
-        assertEquals(List.of("Listed " + tab + " 7"), messages(ContactsTest.loaded(Crm.replacing(list, k.list()))));
-        synchronized (Crm.store()) {
-            Crm.store().table("CrmFollowUp").removeAll(added);
+        try {
+            JFrame list = followUps(k);
+            Ui.waitFor(() -> shows(list, all.subList(0, 10)));
+            Ui.waitFor(() -> !Ui.<Boolean>field(list, "onClicked"));
+            Ui.click(Ui.at(Crm.label(list, "jLabel14")));
+            Ui.waitFor(() -> shows(list, all.subList(10, all.size())));
+            Ui.waitFor(() -> !Ui.<Boolean>field(list, "onClicked"));
+            Ui.click(Ui.at(Crm.label(list, "jLabel13")));
+            Ui.waitFor(() -> shows(list, all.subList(0, 10)));
+            Crm.type(list, "jTextField1", "listed " + tab + " 7");
+            Crm.enter(list, "jTextField1");
+            JFrame found = ContactsTest.loaded(Crm.replacing(list, k.list()));
+            Ui.waitFor(() -> shows(found, List.of("Listed " + tab + " 7")));
+        } finally {
+            synchronized (Crm.store()) {
+                Crm.store().table("CrmFollowUp").removeAll(added);
+            }
         }
     }
 
