@@ -547,7 +547,7 @@ public class Utility {
 
     public static String ConvertSecondToHHMMString(double seconds) {
         long s = (long) seconds;
-        return String.format("%02d:%02d", (s / 3600) % 24, (s / 60) % 60);
+        return String.format("%02d:%02d ", (s / 3600) % 24, (s / 60) % 60);
     }
 
     public static String changeHHMMSS(long millis) {

@@ -49,7 +49,7 @@ class UtilityTest {
         assertEquals("01:00 PM", Utility.userTimeFormat("01:00 PM"));
         assertEquals("01:00 PM", Utility.userTimeFormat("13:00"));
         assertEquals(48600, Utility.ConvertTimeToSecondsHHMMTT("01:30 PM"));
-        assertEquals("13:30", Utility.ConvertSecondToHHMMString(48600));
+        assertEquals("13:30 ", Utility.ConvertSecondToHHMMString(48600));
         assertEquals("01:02:03", Utility.changeHHMMSS(3723000));
         assertEquals(90000L, Utility.returnDiffTwoDate("12/24/2026 10:00:00 AM", "12/24/2026 10:01:30 AM"));
         login.getLogin().setDateFormat("MM/dd/yyyy");
