@@ -413,6 +413,12 @@ public class EditTimeSheetWorkingHours extends javax.swing.JFrame {
                         jComboBox8.setSelectedItem(s.getProjectName());
                     }
                 }
+                // The project's task list is reloaded by now; the saved task is selected in it.
+                for (int t = 0; t < projectTasksList.size(); t++) {
+                    if (projectTasksList.get(t).taskId.equals(timeSheetShiftDetailsEntity.getTaskId() + "")) {
+                        jComboBox9.setSelectedIndex(t);
+                    }
+                }
                 // Lifts the label above any field that already holds text, using the same
                 // animation as on focus gained.
                 if (jTextField10.getText().length() > 0) {
