@@ -445,12 +445,15 @@ public class TimerSlideListView extends JPanel {
                 }
             }
         }
+        StringBuilder daysWithoutBreak = new StringBuilder();
         for (TimesheetModel l : tempCheck) {
 
             double trackedHOurs = Double.parseDouble(l.getTrackhoursInDecimal());
             double nonWorkingHours = Double.parseDouble(l.getNonWorkingHoursInDecimal());
             double d = trackedHOurs - nonWorkingHours;
-
+            if (TimesheetApproval == 1 && IsPremier == 0 && d > 0) {
+                daysWithoutBreak.append(daysWithoutBreak.length() == 0 ? "" : ",").append(l.getDayofWeek());
+            }
         }
         // Under one hour across the week blocks the save. A total of 0.5 only shows a warning.
         if (totalHours < 1) {
@@ -468,7 +471,7 @@ public class TimerSlideListView extends JPanel {
                 String[] TempDate = TimeSheetList.tempDate.split(" - ");
                 String dateFrom = TempDate[0];
                 String dateTo = TempDate[1];
-                String SelectedDate = "";
+                String SelectedDate = daysWithoutBreak.toString();
 
                 // Only days with positive cumulative hours are sent. SelectedDates joins their
                 // dates with commas, for example "d1,d2", and is filled only in Timesheet approval
@@ -614,12 +617,15 @@ public class TimerSlideListView extends JPanel {
             }
         }
 
+        StringBuilder daysWithoutBreak = new StringBuilder();
         for (TimesheetModel l : tempCheck) {
 
             double trackedHOurs = Double.parseDouble(l.getTrackhoursInDecimal());
             double nonWorkingHours = Double.parseDouble(l.getNonWorkingHoursInDecimal());
             double d = trackedHOurs - nonWorkingHours;
-
+            if (TimesheetApproval == 1 && IsPremier == 0 && d > 0) {
+                daysWithoutBreak.append(daysWithoutBreak.length() == 0 ? "" : ",").append(l.getDayofWeek());
+            }
         }
         if (totalHours < 1) {
             AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("PleaseEnterHour"), Utility.getLocalizationFilter("Warning"), 2);
@@ -631,7 +637,7 @@ public class TimerSlideListView extends JPanel {
                 String[] TempDate = TimeSheetList.tempDate.split(" - ");
                 String dateFrom = TempDate[0];
                 String dateTo = TempDate[1];
-                String SelectedDate = "";
+                String SelectedDate = daysWithoutBreak.toString();
                 if (copyList.size() > 0) {
                     for (TempShiftDetailEntity entity : copyList) {
                         // Here the whole-hour part decides, unlike the draft path. A day with 0.75
