@@ -128,6 +128,8 @@ public class TimerSlideListView extends JPanel {
      */
     public static ArrayList<TempShiftDetailEntity> copyList = new ArrayList<TempShiftDetailEntity>(selectTimeSheetShiftDetailList);
     double breakDuration;
+    // This day's break minutes that durationBreak holds.
+    double countedBreak;
     TimeSheetShiftDetail shiftDetail;
     public double duration;
     public static double durationBreak;
@@ -193,6 +195,9 @@ public class TimerSlideListView extends JPanel {
         panel = new JPanel();
         add(panel);
         panel.add(child);
+        // The break editor sits under the day's header while the Break box is ticked.
+        jPanel1.setPreferredSize(jPanel1.getSize());
+        add(jPanel1, BorderLayout.SOUTH);
         jPanel1.setVisible(false);
 
     }
@@ -248,11 +253,12 @@ public class TimerSlideListView extends JPanel {
         NumberFormat nf = NumberFormat.getInstance();
         nf.setMinimumFractionDigits(2);
         // Break minutes become hours. Example: breaks of 30 and 45 minutes give 75 / 60 = 1.25
-        // hours, so 40 tracked hours leave a final total of 38.75.
+        // hours, so 40 tracked hours leave a final total of 38.75. finalTotalhr keeps the total
+        // before breaks, since the day rows have already counted their breaks in durationBreak.
         breakDuration = breakDuration / 60;
-        finalTotalhr = totalHours - breakDuration;
+        finalTotalhr = totalHours;
         String breakduration = nf.format(breakDuration);
-        String finaltotalhr = nf.format(finalTotalhr);
+        String finaltotalhr = nf.format(totalHours - breakDuration);
         String TotalperDiem = nf.format(TotalPerDiem);
 
         String TotalHours = nf.format(totalHours);
@@ -919,6 +925,7 @@ public class TimerSlideListView extends JPanel {
         // day's break record in the static collections. The order of these blocks decides what
         // those collections hold once the row is built.
         if (timesheetModel.getIsBreak() == 1) {
+            jPanel1.setVisible(true);
             if (timesheetModel.getStatus() == 0 && timesheetModel.getIsApproved() == 0) {
                 jCheckBox2.setSelected(true);
             } else {
@@ -949,6 +956,7 @@ public class TimerSlideListView extends JPanel {
         if (timesheetModel.getIsBreak() == 1 && timesheetModel.getStatus() == 0 && timesheetModel.getIsApproved() == 0 && timesheetModel.getIsBillableBreak() == 0) {
             jCheckBox2.setSelected(true);
             durationBreak = durationBreak + timesheetModel.getBreakDuration();
+            countedBreak = timesheetModel.getBreakDuration();
         }
         if (timesheetModel.getIsBreak() != 1 && timesheetModel.getStatus() == 0 && timesheetModel.getIsApproved() == 0) {
             jCheckBox2.setSelected(false);
@@ -1195,9 +1203,9 @@ public class TimerSlideListView extends JPanel {
     }
 
     /**
-     * Everything uses absolute bounds. jPanel2, the header, and jPanel1, the break editor, overlap
-     * at the origin, and only one is meant to be visible. jLabel1 and jLabel18 share bounds as
-     * well, and createCollapseControl shows only one of them.
+     * Everything uses absolute bounds; the constructor then moves jPanel1, the break editor, under
+     * jPanel2, the header. jLabel1 and jLabel18 share bounds, and createCollapseControl shows only
+     * one of them.
      */
     private void initComponents() {
 
@@ -1428,7 +1436,7 @@ public class TimerSlideListView extends JPanel {
     }
 
     /**
-     * Returns from the break editor to the header.
+     * Closes the break editor under the header.
      */
     private void jLabel4MouseClicked(MouseEvent evt) {
         jPanel2.setVisible(true);
@@ -1444,42 +1452,41 @@ public class TimerSlideListView extends JPanel {
      * totals alone.
      */
     private void jCheckBox2MouseClicked(MouseEvent evt) {
-        NumberFormat nf = NumberFormat.getInstance();
-        nf.setMinimumFractionDigits(2);
-
         if (jCheckBox2.isSelected() && jCheckBox2.isEnabled()) {
             if (IsBillableBreak == 0) {
                 // The duration field must hold a number here, or parseDouble throws. The footer
                 // constructor must already have run, because fhrs and bhrs are used below.
-                durationBreak = durationBreak + Double.parseDouble(jTextField2.getText().toString());
-                double t = durationBreak / 60;
-                double finaltotalhours = finalTotalhr + -t;
-                String finalhours = nf.format(finaltotalhours);
-                fhrs.setText(Utility.getLocalizationFilter("FinalTotalHours") + Utility.getLocalizationNumberSetting(finalhours));
-                String breakHourss = nf.format(t);
-                bhrs.setText(Utility.getLocalizationFilter("BreakHours") + Utility.getLocalizationNumberSetting(breakHourss));
+                countBreak(Double.parseDouble(jTextField2.getText().toString()));
             }
             BreakChecked = true;
-            jPanel2.setVisible(false);
             jPanel1.setVisible(true);
             jComboBox1.setEnabled(true);
             jTextField1.setEditable(true);
             jTextField2.setEditable(true);
         } else if (jCheckBox2.isEnabled()) {
             if (IsBillableBreak == 0) {
-                durationBreak = durationBreak - (Double.parseDouble(jTextField2.getText().toString()));
-                double t = durationBreak / 60;
-                double finaltotalhours = finalTotalhr + -t;
-                String finalhours = nf.format(finaltotalhours);
-                fhrs.setText(Utility.getLocalizationFilter("FinalTotalHours") + Utility.getLocalizationNumberSetting(finalhours));
-                String breakHourss = nf.format(t);
-                bhrs.setText(Utility.getLocalizationFilter("BreakHours") + Utility.getLocalizationNumberSetting(breakHourss));
+                countBreak(0);
             }
             BreakChecked = false;
+            jPanel1.setVisible(false);
             jComboBox1.setEnabled(false);
             jTextField1.setEditable(false);
             jTextField2.setEditable(false);
         }
+    }
+
+    /**
+     * Counts minutes as this day's break in the static durationBreak, in place of the minutes it
+     * counted before, and redraws the static footer labels.
+     */
+    private void countBreak(double minutes) {
+        NumberFormat nf = NumberFormat.getInstance();
+        nf.setMinimumFractionDigits(2);
+        durationBreak = durationBreak - countedBreak + minutes;
+        countedBreak = minutes;
+        double t = durationBreak / 60;
+        fhrs.setText(Utility.getLocalizationFilter("FinalTotalHours") + " " + Utility.getLocalizationNumberSetting(nf.format(finalTotalhr - t)));
+        bhrs.setText(Utility.getLocalizationFilter("BreakHours") + " " + Utility.getLocalizationNumberSetting(nf.format(t)));
     }
 
     /**
@@ -1523,8 +1530,11 @@ public class TimerSlideListView extends JPanel {
         }
 
         // A valid duration rebuilds this day's break record, so each keystroke replaces the
-        // previous one in copyList.
+        // previous one in copyList, and counts in the footer totals.
         if (jCheckBox2.isSelected()) {
+            if (IsBillableBreak == 0 && jCheckBox2.isEnabled()) {
+                countBreak(Double.parseDouble(BreakDuration));
+            }
 
             for (TempShiftDetailEntity s : selectTimeSheetShiftDetailList) {
                 if (s.getBREAKDATE().equalsIgnoreCase(DayofWeek)) {
@@ -1666,21 +1676,17 @@ public class TimerSlideListView extends JPanel {
     }
 
     /**
-     * Validates the start time on every key release. One or two digits get ":00" appended, so "9"
-     * becomes "9:00". Hours above 12 are reset to 12. The minute part must be at most two
-     * characters and not above 60. Only valid text rebuilds the break record.
+     * Validates the start time on every key release, leaving the text as typed, so "12", "12:"
+     * and "12:3" lead on to "12:30". Hours above 12 are reset to 12. The minute part must be at
+     * most two characters and not above 60. Only valid text rebuilds the break record.
      */
     private void jTextField1KeyReleased(KeyEvent evt) {
 
         String text = jTextField1.getText();
         boolean isNumeric = isNumeric(text);
         if (isNumeric) {
-            // "930" has three characters, so it is not padded. It then parses as hour 930 and is
-            // reset to "12:00".
-            if (text.length() < 3) {
-                text = text + ":00";
-                jTextField1.setText(text);
-            }
+            // Without minutes, as in "9" or "9:", they count as "00". "930" parses as hour 930 and
+            // is reset to "12:00".
             String hour =  text.split(":")[0];
             String min = "00";
             if(text.split(":").length>1){
@@ -1760,7 +1766,7 @@ public class TimerSlideListView extends JPanel {
                 copyList.remove(tempShiftDetailEntity);
             }
         } else {
-            // Text the pattern rejects, such as "9:" or "9:3a", only shows a warning. An empty
+            // Text the pattern rejects, such as ":3" or "9:3a", only shows a warning. An empty
             // field is refilled with "12:00".
             AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("EnterValidTime"), Utility.getLocalizationFilter("Warning"), 2);
             if(jTextField1.getText().length()<1){
@@ -1771,14 +1777,14 @@ public class TimerSlideListView extends JPanel {
     }
 
     /**
-     * Accepts an optional sign, digits, and optionally ':' followed by digits: "930", "9:30" and
-     * "-1" pass, while "9:" and "" fail. A null argument throws.
+     * Accepts an optional sign, digits, and optionally ':' with or without digits after it:
+     * "930", "9:30", "9:" and "-1" pass, while ":3" and "" fail. A null argument throws.
      */
     public static boolean isNumeric(String string) {
 
         boolean numeric = false;
 
-        if (string.matches("^[-+]?\\d+(\\:\\d+)?$")) {
+        if (string.matches("^[-+]?\\d+(\\:\\d*)?$")) {
             numeric = true;
         }
 
