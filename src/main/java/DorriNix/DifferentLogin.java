@@ -258,7 +258,7 @@ import telnerel.Utility;
                 Utility.loginAsDiffUserPopUp.dispose();
                 // dispose() frees the parent window but keeps its bounds, so getX/getY still
                 // return its last position.
-                if(Utility.parent!= null)
+                if(Utility.parent!= null && Utility.parent.isShowing())
                 {
                     Utility.parent.dispose();
                     dashBoard.setVisible(true);
