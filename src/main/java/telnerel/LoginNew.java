@@ -111,7 +111,9 @@ public class LoginNew extends javax.swing.JFrame {
         jPanel1.add(jLabel4);
         jLabel4.setBounds(40, 215, 320, 20);
         jComboBox1.setUI(ColorArrowUI_White.createUI(jComboBox1));
-        jComboBox1.addActionListener(evt -> locale = new Locale(new String[]{"en", "sv", "no", "de"}[jComboBox1.getSelectedIndex()]));
+        String[] languages = {"en", "sv", "no", "de"};
+        jComboBox1.setSelectedIndex(java.util.Arrays.asList(languages).indexOf(locale.getLanguage()));
+        jComboBox1.addActionListener(evt -> locale = new Locale(languages[jComboBox1.getSelectedIndex()]));
         jPanel1.add(jComboBox1);
         jComboBox1.setBounds(40, 237, 320, 30);
 

@@ -3,7 +3,11 @@ package Valberex_Settings;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 
+import Dashboard.DashBoard;
+import java.awt.Frame;
+import java.util.Arrays;
 import javax.swing.JComboBox;
+import javax.swing.JLabel;
 import org.junit.jupiter.api.Test;
 import support.StandIn;
 import support.Ui;
@@ -27,5 +31,23 @@ class SettingsPopUpTest {
         Ui.click(Ui.withText(popUp, "<html><u>Manage Subscription</u></html>"));
         assertNotNull(Utility.manageSubscription);
         popUp.dispose();
+    }
+
+    @Test
+    void theSignInWindowAfterLogOutShowsTheLanguageInForce() {
+        LoginNew login = StandIn.signIn("admin@example.com", "admin123");
+        DashBoard dashBoard = new DashBoard(login);
+        Ui.waitFor(() -> dashBoard.btnLoginAsDifferentUser.getMouseListeners().length > 0);
+        Ui.click(Ui.<JLabel>field(dashBoard, "jLabel17"));
+        JComboBox<?> language = Ui.all(Utility.settingsPopup, JComboBox.class).stream().filter(c -> c.getItemCount() == 4).findFirst().get();
+        Ui.onEdt(() -> language.setSelectedItem("Svenska"));
+        Ui.onEdt(() -> Utility.settingsPopup.dispose());
+        Ui.answer("Yes");
+        Ui.click(Ui.<JLabel>field(dashBoard, "jLabel10"));
+        Ui.waitFor(() -> Arrays.stream(Frame.getFrames()).anyMatch(f -> f instanceof LoginNew && f != login && f.isShowing()));
+        LoginNew signIn = (LoginNew) Arrays.stream(Frame.getFrames()).filter(f -> f instanceof LoginNew && f != login && f.isShowing()).findFirst().get();
+        assertEquals("sv", LoginNew.locale.getLanguage());
+        assertEquals("Svenska", signIn.jComboBox1.getSelectedItem());
+        Ui.onEdt(() -> signIn.jComboBox1.setSelectedIndex(0));
     }
 }
