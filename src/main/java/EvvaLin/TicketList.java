@@ -397,12 +397,11 @@ public class TicketList extends javax.swing.JFrame {
                     jComboBox2.setSelectedIndex(0);
                     jComboBox2.setSelectedItem("Select Status");
                     StatusName = "Select Status";
-                    // With a term, 10 records are requested; without one, the request asks for 11
-                    // and sends no filter.
+                    // Without a term the request sends no filter; either way a page is 10 records.
                     if (searchTicket != null && searchTicket.length() > 0 && !searchTicket.equalsIgnoreCase("")) {
                         urlTicketList = Utility.URL + "Ticket/List?companyId=" + login.getLogin().getCompanyId() + "&userId=" + login.getLogin().getUserId() + "&timeZone=" + login.getLogin().getTimeZone() + "&id=0&records=10&q=&reqFor=&statusid=&ticketno=" + URLEncoder.encode(searchTicket, "UTF-8") + "&pagenumber=" + page + ""; 
                     } else {
-                        urlTicketList = Utility.URL + "Ticket/List?companyId=" + login.getLogin().getCompanyId() + "&userId=" + login.getLogin().getUserId() + "&timeZone=" + login.getLogin().getTimeZone() + "&id=0&records=11&q=&reqFor=&statusid=&ticketno=&pagenumber=" + page; 
+                        urlTicketList = Utility.URL + "Ticket/List?companyId=" + login.getLogin().getCompanyId() + "&userId=" + login.getLogin().getUserId() + "&timeZone=" + login.getLogin().getTimeZone() + "&id=0&records=10&q=&reqFor=&statusid=&ticketno=&pagenumber=" + page; 
                     }
 
                     break;
@@ -412,7 +411,7 @@ public class TicketList extends javax.swing.JFrame {
                     if (StatusName != null && StatusName.length() > 0 && !StatusName.equalsIgnoreCase("")) {
                         urlTicketList = Utility.URL + "Ticket/List?companyId=" + login.getLogin().getCompanyId() + "&userId=" + login.getLogin().getUserId() + "&timeZone=" + login.getLogin().getTimeZone() + "&id=0&records=10&q=&reqFor=&statusid=" + StatusId + "&ticketno=&pagenumber=" + page + ""; 
                     } else {
-                        urlTicketList = Utility.URL + "Ticket/List?companyId=" + login.getLogin().getCompanyId() + "&userId=" + login.getLogin().getUserId() + "&timeZone=" + login.getLogin().getTimeZone() + "&id=0&records=11&q=&reqFor=&statusid=&ticketno=&pagenumber=" + page; 
+                        urlTicketList = Utility.URL + "Ticket/List?companyId=" + login.getLogin().getCompanyId() + "&userId=" + login.getLogin().getUserId() + "&timeZone=" + login.getLogin().getTimeZone() + "&id=0&records=10&q=&reqFor=&statusid=&ticketno=&pagenumber=" + page; 
                     }
                     break;
                 case "Subject":
@@ -422,7 +421,7 @@ public class TicketList extends javax.swing.JFrame {
                     if (searchTicket != null && searchTicket.length() > 0 && !searchTicket.equalsIgnoreCase("")) {
                         urlTicketList = Utility.URL + "Ticket/List?companyId=" + login.getLogin().getCompanyId() + "&userId=" + login.getLogin().getUserId() + "&timeZone=" + login.getLogin().getTimeZone() + "&id=0&records=10&q=" + URLEncoder.encode(searchTicket, "UTF-8") + "&reqFor=&statusid=&ticketno=&pagenumber=" + page + ""; 
                     } else {
-                        urlTicketList = Utility.URL + "Ticket/List?companyId=" + login.getLogin().getCompanyId() + "&userId=" + login.getLogin().getUserId() + "&timeZone=" + login.getLogin().getTimeZone() + "&id=0&records=11&q=&reqFor=&statusid=&ticketno=&pagenumber=" + page; 
+                        urlTicketList = Utility.URL + "Ticket/List?companyId=" + login.getLogin().getCompanyId() + "&userId=" + login.getLogin().getUserId() + "&timeZone=" + login.getLogin().getTimeZone() + "&id=0&records=10&q=&reqFor=&statusid=&ticketno=&pagenumber=" + page; 
                     }
                     break;
                 // urlTicketList stays empty here, so new URL fails and the outer catch leaves

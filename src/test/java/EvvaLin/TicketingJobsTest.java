@@ -117,6 +117,23 @@ class TicketingJobsTest {
     }
 
     @Test
+    void ticketListPagesByTheTenRowsItShows() {
+        int seeded = store.where("Ticket", "CompanyId", "1").size();
+        for (int i = seeded; i < 11; i++) {
+            store.table("Ticket").add(new JSONObject(ticket("Mail quota reached").toMap()).put("TicketId", String.valueOf(800 + i))
+                    .put("TicketNumber", String.valueOf(800 + i)).put("Subject", "Paged request " + i).put("CreatedBy", "2"));
+        }
+        try {
+            Ui.onEdt(() -> ticketing.subModuleCheck("Ticket List"));
+            Ui.waitFor(() -> subjects(Ticket.class).size() == 10);
+            Ui.click(Ui.field(Utility.ticketList, "jLabel14"));
+            Ui.waitFor(() -> subjects(Ticket.class).size() == 1);
+        } finally {
+            store.table("Ticket").removeIf(t -> t.getString("Subject").startsWith("Paged request"));
+        }
+    }
+
+    @Test
     void addTicketThenViewItsThreadReplyAndAttachments() throws Exception {
         Ui.onEdt(() -> ticketing.subModuleCheck("Add Ticket"));
         AddTicket form = Utility.addTicket;
