@@ -118,6 +118,7 @@ class TicketingJobsTest {
 
     @Test
     void ticketListPagesByTheTenRowsItShows() {
+        subjects(Ticket.class);
         int seeded = store.where("Ticket", "CompanyId", "1").size();
         for (int i = seeded; i < 11; i++) {
             store.table("Ticket").add(new JSONObject(ticket("Mail quota reached").toMap()).put("TicketId", String.valueOf(800 + i))
