@@ -1035,8 +1035,8 @@ public class TimerSlideListView extends JPanel {
                 int startHours = Integer.parseInt(StartTimeHours);
 
                 // Converts to a 24-hour value: 1:30 PM gives 13 * 3600 + 30 * 60 = 48600 seconds,
-                // and 12:15 AM gives 0 + 900 = 900 seconds.
-                if (StartTimeAMorPm.equalsIgnoreCase("PM")) {
+                // 12:30 PM gives 12 * 3600 + 1800 = 45000, and 12:15 AM gives 0 + 900 = 900 seconds.
+                if (StartTimeAMorPm.equalsIgnoreCase("PM") && startHours < 12) {
                     startHours = startHours + 12;
                 }
                 if (StartTimeAMorPm.equalsIgnoreCase("AM") && startHours == 12) {
@@ -1560,7 +1560,7 @@ public class TimerSlideListView extends JPanel {
             }
             int startHours = Integer.parseInt(StartTimeHours);
 
-            if (StartTimeAMorPm.equalsIgnoreCase("PM")) {
+            if (StartTimeAMorPm.equalsIgnoreCase("PM") && startHours < 12) {
                 startHours = startHours + 12;
             }
             if (StartTimeAMorPm.equalsIgnoreCase("AM") && startHours == 12) {
@@ -1634,7 +1634,7 @@ public class TimerSlideListView extends JPanel {
             }
             int startHours = Integer.parseInt(StartTimeHours);
 
-            if (StartTimeAMorPm.equalsIgnoreCase("PM")) {
+            if (StartTimeAMorPm.equalsIgnoreCase("PM") && startHours < 12) {
                 startHours = startHours + 12;
             }
             if (StartTimeAMorPm.equalsIgnoreCase("AM") && startHours == 12) {
@@ -1732,7 +1732,7 @@ public class TimerSlideListView extends JPanel {
             }
                 int startHours = Integer.parseInt(StartTimeHours);
 
-                if (StartTimeAMorPm.equalsIgnoreCase("PM")) {
+                if (StartTimeAMorPm.equalsIgnoreCase("PM") && startHours < 12) {
                     startHours = startHours + 12;
                 }
                 if (StartTimeAMorPm.equalsIgnoreCase("AM") && startHours == 12) {
@@ -1821,7 +1821,7 @@ public class TimerSlideListView extends JPanel {
             }
             int startHours = Integer.parseInt(StartTimeHours);
 
-            if (StartTimeAMorPm.equalsIgnoreCase("PM")) {
+            if (StartTimeAMorPm.equalsIgnoreCase("PM") && startHours < 12) {
                 startHours = startHours + 12;
             }
             if (StartTimeAMorPm.equalsIgnoreCase("AM") && startHours == 12) {
