@@ -166,7 +166,9 @@ class ExpenseJobsTest {
         LoginNew.approvalTypeForTimes = "";
         Utility.addExpense = null;
         open("Add Expense");
-        Ui.waitFor(() -> Utility.addExpense != null && ((JComboBox<?>) f(Utility.addExpense, "jComboBox8")).getItemCount() > 1);
+        // The form is published before its fields are built, so the combo box may still be null.
+        Ui.waitFor(() -> Utility.addExpense != null && f(Utility.addExpense, "jComboBox8") != null
+                && ((JComboBox<?>) f(Utility.addExpense, "jComboBox8")).getItemCount() > 1);
         return Utility.addExpense;
     }
 

@@ -66,11 +66,13 @@ class StorageJobsTest {
     }
 
     static List<String> folders() {
+        // The tree that was waited for, since the list may be rebuilt with a new one meanwhile.
+        JTree[] shown = new JTree[1];
         Ui.waitFor(() -> {
-            JTree shown = Utility.folderList == null ? null : Ui.field(Utility.folderList, "jTree1");
-            return shown != null && shown.getModel().getChildCount(shown.getModel().getRoot()) > 0;
+            shown[0] = Utility.folderList == null ? null : Ui.field(Utility.folderList, "jTree1");
+            return shown[0] != null && shown[0].getModel().getChildCount(shown[0].getModel().getRoot()) > 0;
         });
-        JTree tree = Ui.field(Utility.folderList, "jTree1");
+        JTree tree = shown[0];
         return Collections.list(((DefaultMutableTreeNode) tree.getModel().getRoot()).depthFirstEnumeration()).stream()
                 .map(Object::toString).collect(Collectors.toList());
     }
