@@ -762,7 +762,9 @@ public class Utility {
 
     /** Whether the sync has something to send; of InsertTrack.txt it replays only the rows with a trackId. */
     public static boolean SyncEnable() {
-        return readDataForOfflineReading(getWindowsPath(), "InsertTrack.txt").contains("\"trackId\"") || queued("XmltoPost.txt", null) || queued("AddTicket.txt", "TicketId");
+        JSONArray tracks = getJsonObjectFromString(readDataForOfflineReading(getWindowsPath(), "InsertTrack.txt").trim()).optJSONArray("TrackEntries");
+        boolean replayed = tracks != null && java.util.stream.IntStream.range(0, tracks.length()).anyMatch(i -> tracks.getJSONObject(i).has("trackId"));
+        return replayed || queued("XmltoPost.txt", null) || queued("AddTicket.txt", "TicketId");
     }
 
     public static boolean syncMessageStatus() {
