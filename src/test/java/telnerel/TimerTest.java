@@ -236,7 +236,6 @@ class TimerTest {
 
         Ui.answer("Yes");
         Ui.click(Ui.<JLabel>field(parent, "jLabel15"));
-        Ui.answer("Ok");
         Ui.waitFor(() -> entry.getString("StatusCode").equals("stop"));
         assertEquals("Client call notes", entry.getString("TrackDescription"));
     }
