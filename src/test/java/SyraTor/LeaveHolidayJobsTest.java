@@ -165,8 +165,8 @@ class LeaveHolidayJobsTest {
 
     @Test
     void e17_applyForLeaveChecksTheFormAndTheHrProfile() {
-        JSONObject hrInfo = store.find("HRInfo", "UserId", "1");
-        hrInfo.put("ShiftId", "0");
+        JSONObject user = store.find("User", "UserId", "1");
+        user.put("ShiftId", "0");
         ApplyLeave form = applyForm();
         choose(form, "Annual Leave");
         set(f(form, "jTextField2"), day(3));
@@ -175,7 +175,7 @@ class LeaveHolidayJobsTest {
         try {
             assertEquals(text("YouCanNotApplyLeaveConsultYourCA"), alert(() -> Ui.click(f(form, "jLabel10"))));
         } finally {
-            hrInfo.put("ShiftId", "1");
+            user.put("ShiftId", "1");
         }
         ApplyLeave again = applyForm();
         assertEquals(text("LeaveTypeRequired"), alert(() -> Ui.click(f(again, "jLabel10"))));

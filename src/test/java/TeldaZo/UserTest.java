@@ -113,6 +113,17 @@ class UserTest {
     }
 
     @Test
+    void editKeepsTheShift() {
+        copy("Shifty", "shifty@example.com");
+        list();
+        Object form = opened(() -> Setup.edit(row("Shifty Copy")));
+        assertEquals("Day Shift", Setup.<javax.swing.JComboBox<?>>field(form, "jComboBox7").getSelectedItem());
+        assertEquals(text("UserSuccessfullyUpdated"), update(form));
+        assertEquals("1", StandIn.server().store.find("User", "Email", "shifty@example.com").getString("ShiftId"));
+        Setup.shown(UserHeader.class, UserSelectorPanel.class);
+    }
+
+    @Test
     void deleteRemovesTheTickedUsers() {
         copy("Gone1", "gone1@example.com");
         copy("Gone2", "gone2@example.com");
