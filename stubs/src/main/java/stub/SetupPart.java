@@ -344,7 +344,8 @@ class SetupPart {
             boolean chosen = ("," + r.q("addOnIds") + ",").contains("," + addon.getString("AddOnId") + ",");
             if (storage || chosen) {
                 addons.put(addon);
-                price += Double.parseDouble(addon.getString("AddOnCost")) * (storage ? storageGb : 1);
+                // A one-time add-on (type "2") is not in the new price: the confirm screen adds it on top.
+                price += Double.parseDouble(addon.getString("AddOnCost")) * (storage ? storageGb : addon.getString("AddOnTypeCode").equals("2") ? 0 : 1);
             }
         }
         next.put("PackageCost", String.format(Locale.ROOT, "%.2f", cost)).put("ltAddons", addons);
