@@ -14,7 +14,7 @@ import telnerel.Utility;
 
 /**
  * The settings pop-up: tab ScreenSetting chooses the display that screenshots capture, tab
- * Language the language of numbers, dates and the date pickers.
+ * Language the language of the screens' text, numbers, dates and the date pickers.
  */
 public class Settings_PopUp extends javax.swing.JDialog {
 

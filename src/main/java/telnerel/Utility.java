@@ -216,14 +216,24 @@ public class Utility {
     public static telnerel.TimerClass timerClass;
     public static valberex.EditTask editTask;
 
-    private static final Properties TEXT = new Properties();
+    private static final Properties TEXT = load(new Properties(), "Localization.properties");
+    private static final java.util.Map<String, Properties> TEXTS = new java.util.HashMap<>();
 
-    static {
-        try (InputStream in = Utility.class.getResourceAsStream("Localization.properties")) {
-            TEXT.load(new InputStreamReader(in, StandardCharsets.UTF_8));
-        } catch (IOException | NullPointerException e) {
+    /** Reads the text table name into text; a table that is not there leaves text as it was. */
+    private static Properties load(Properties text, String name) {
+        try (InputStream in = Utility.class.getResourceAsStream(name)) {
+            if (in != null) {
+                text.load(new InputStreamReader(in, StandardCharsets.UTF_8));
+            }
+        } catch (IOException e) {
             e.printStackTrace();
         }
+        return text;
+    }
+
+    /** The text table of the language in force; a key that it lacks has the English text. */
+    private static synchronized Properties text() {
+        return TEXTS.computeIfAbsent(language().getLanguage(), code -> load(new Properties(TEXT), "Localization_" + code + ".properties"));
     }
 
     private static String withSlash(String url) {
@@ -375,7 +385,7 @@ public class Utility {
     // ---------------------------------------------------------------- language, numbers, dates
 
     public static String getLocalizationFilter(String key) {
-        return TEXT.getProperty(key, key);
+        return text().getProperty(key, key);
     }
 
     private static Locale language() {
@@ -501,7 +511,7 @@ public class Utility {
         if (status == null || status.isEmpty()) {
             return "";
         }
-        String text = TEXT.getProperty(status);
+        String text = text().getProperty(status);
         return text != null ? text : status;
     }
 
