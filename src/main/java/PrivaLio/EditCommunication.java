@@ -114,9 +114,9 @@ public class EditCommunication extends JFrame {
         // Only status 1001 counts as active. Every other stored status, including 0, falls to the
         // Inactive branch.
         if (communicationModeEntity.getStatus() == 1001) {
-            jComboBox1.setSelectedItem("Active");
+            jComboBox1.setSelectedItem(Utility.getLocalizationFilter("Active"));
         } else {
-            jComboBox1.setSelectedItem("Inactive");
+            jComboBox1.setSelectedItem(Utility.getLocalizationFilter("Inactive"));
         }
 
         jTextArea1.getDocument().addDocumentListener(

@@ -300,8 +300,8 @@ public class AddContactType extends javax.swing.JFrame {
                 isClicked = false;
                 return;
             }
-            if (jComboBox1.getSelectedItem().equals("") | jComboBox1.getSelectedItem().equals("Select Status")) {
-                jComboBox1.setSelectedItem("Select Status");
+            if (jComboBox1.getSelectedItem().equals("") | jComboBox1.getSelectedItem().equals(Utility.getLocalizationFilter("SelectStatus"))) {
+                jComboBox1.setSelectedItem(Utility.getLocalizationFilter("SelectStatus"));
                 Utility.getLocalizationFilter("StatusIsRequired");
                 AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("StatusIsRequired"),
                         Utility.getLocalizationFilter("Warning"), javax.swing.JOptionPane.WARNING_MESSAGE);

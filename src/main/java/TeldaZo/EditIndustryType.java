@@ -89,11 +89,11 @@ public class EditIndustryType extends javax.swing.JFrame {
             // statusId changes only when the selection actually changes and the listener runs.
             if(ie.getStatusId()==1001L)
             {
-                jComboBox1.setSelectedItem("Active"); 
+                jComboBox1.setSelectedItem(Utility.getLocalizationFilter("Active")); 
             }
             else{
   
-              jComboBox1.setSelectedItem("Inactive");      
+              jComboBox1.setSelectedItem(Utility.getLocalizationFilter("Inactive"));      
             }
         }
       // The document is replaced before the stored name is loaded, so the name goes into the new
