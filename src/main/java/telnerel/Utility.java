@@ -473,15 +473,15 @@ public class Utility {
         return time;
     }
 
-    /** A spinner's time text in the language's form back to "hh:mm a" with English AM/PM. */
+    /** A spinner's time text (or a server time) as "hh:mm a" with English AM/PM. */
     public static String userTimeFormathhmma(String time) {
         String out = convert(time, userTimeFormatByhmma("hh:mm a"), "hh:mm a");
         return out.equals(time) ? userTimeFormat(time) : out;
     }
 
-    /** The spinner pattern for the language: 24-hour clock where AM/PM is not used. */
+    /** The spinner pattern: "hh:mm a" in every language, as its callers split off the AM/PM. */
     public static String userTimeFormatByhmma(String pattern) {
-        return decimalComma() ? "HH:mm" : pattern;
+        return pattern;
     }
 
     public static String userTimeShowFormatHHmm(String time) {
