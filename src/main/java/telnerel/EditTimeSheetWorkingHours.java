@@ -1873,7 +1873,7 @@ public class EditTimeSheetWorkingHours extends javax.swing.JFrame {
                     String startTimeMinutes[] = StartTimeMinutes.split(" ");
                     StartTimeMinutes = startTimeMinutes[0];
                     String AmorPm = startTimeMinutes[1];
-                    int startHours = Integer.parseInt(StartTimeHours);
+                    int startHours = Integer.parseInt(StartTimeHours) % 12;
                     if (AmorPm.equalsIgnoreCase("PM")) {
                         startHours = startHours + 12;
                     }
