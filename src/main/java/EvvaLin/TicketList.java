@@ -390,8 +390,8 @@ public class TicketList extends javax.swing.JFrame {
             ticketList.clear();
             switch (SearchName) {
                 case "Ticket Number":
-                    // Text searches drop any status filter. StatusName is forced to "Select
-                    // Status" so the offline rows below are not filtered by status. Changing the
+                    // Text searches drop any status filter. The placeholder (index 0) is selected
+                    // so the offline rows below are not filtered by status. Changing the
                     // selection here also fires jComboBox2's listener, which resets
                     // selectedStatusOptions.
                     jComboBox2.setSelectedIndex(0);
@@ -533,9 +533,9 @@ public class TicketList extends javax.swing.JFrame {
                         // Offline records store the count as "AttachmentSize", while server rows
                         // use "AttachmentCount".
                         ticketEntity.setAttachmentCount(c.getInt("AttachmentSize"));
-                        // The status match is case-insensitive, and "Select Status" lets every
-                        // offline row through.
-                        if (c.getString("StatusName").equalsIgnoreCase(StatusName) || StatusName.equalsIgnoreCase("Select Status")) {
+                        // The status match is case-insensitive, and the placeholder (index 0), in
+                        // any language, lets every offline row through.
+                        if (c.getString("StatusName").equalsIgnoreCase(StatusName) || jComboBox2.getSelectedIndex() == 0) {
                             ticketList.add(insertAt++, ticketEntity);
                         }
                     }

@@ -202,7 +202,14 @@ class TicketingJobsTest {
             assertEquals(text("TicketsavedMessage"), alert(() -> Ui.click(Ui.field(form, "jLabel10"))));
             assertTrue(Utility.SyncEnable());
             assertTrue(subjects(Ticket.class).contains("Offline request"));
+            // In Svenska the status search's placeholder lets the queued ticket through too.
+            Ui.onEdt(() -> Ui.<JComboBox<?>>field(login, "jComboBox1").setSelectedItem("Svenska"));
+            Ui.onEdt(() -> Ui.<JComboBox<?>>field(Utility.ticketList, "jComboBox1").setSelectedItem("Status"));
+            Ui.click(Ui.field(Utility.ticketList, "jLabel5"));
+            assertTrue(subjects(Ticket.class).contains("Offline request"));
         } finally {
+            Ui.onEdt(() -> Ui.<JComboBox<?>>field(login, "jComboBox1").setSelectedIndex(0));
+            TicketList.selectedOptions = "";
             StandIn.server().start(port);
         }
         telnerel.Parent[] parent = new telnerel.Parent[1];
