@@ -1094,6 +1094,9 @@ jLabeli.setText("<html><p style='padding:10px; text-align:center;'>" + s + "</p>
                     if (Home.NotificanTimer != null) {
                         Home.NotificanTimer.stop();
                     }
+                    if (Utility.COSTANT_CLASS != null) {
+                        Utility.COSTANT_CLASS.upadateTime.stop();
+                    }
                     Utility.COSTANT_CLASS = null;
                 }
             }).start();

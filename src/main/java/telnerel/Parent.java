@@ -1215,6 +1215,8 @@ public class Parent extends javax.swing.JFrame{
                               {
                                Home.NotificanTimer.stop();
                               }
+                            if(Utility.COSTANT_CLASS!=null)
+                              Utility.COSTANT_CLASS.upadateTime.stop();
                             Utility.COSTANT_CLASS=null;
                             }
                         }).start();

@@ -241,6 +241,18 @@ class TimerTest {
     }
 
     @Test
+    void theLogOutIconStopsTheScreenshotTicker() {
+        JSONObject entry = running("904", "11");
+        Parent parent = openTimer("Stop");
+        Ui.waitFor(() -> Utility.COSTANT_CLASS != null && Utility.COSTANT_CLASS.upadateTime.isRunning());
+        javax.swing.Timer ticker = Utility.COSTANT_CLASS.upadateTime;
+        Ui.answer("Yes");
+        Ui.click(Ui.<JLabel>field(parent, "jLabel15"));
+        Ui.waitFor(() -> entry.getString("StatusCode").equals("stop") && Utility.COSTANT_CLASS == null);
+        Ui.waitFor(() -> !ticker.isRunning());
+    }
+
+    @Test
     void quittingStopsTheRunningEntry() {
         JSONObject entry = running("902", "11");
         Parent parent = openTimer("Stop");
