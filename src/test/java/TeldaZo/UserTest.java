@@ -101,25 +101,16 @@ class UserTest {
     }
 
     @Test
-    void editKeepsTheEmployeeCode() {
+    void editKeepsTheEmployeeCodeAndShift() {
         copy("Coded", "coded@example.com");
         StandIn.server().store.find("User", "Email", "coded@example.com").put("UserEmpId", "EMP-042");
         list();
         Object form = opened(() -> Setup.edit(row("Coded Copy")));
         assertEquals("EMP-042", Setup.<javax.swing.JTextField>field(form, "jTextField9").getText());
-        assertEquals(text("UserSuccessfullyUpdated"), update(form));
-        assertEquals("EMP-042", StandIn.server().store.find("User", "Email", "coded@example.com").getString("UserEmpId"));
-        Setup.shown(UserHeader.class, UserSelectorPanel.class);
-    }
-
-    @Test
-    void editKeepsTheShift() {
-        copy("Shifty", "shifty@example.com");
-        list();
-        Object form = opened(() -> Setup.edit(row("Shifty Copy")));
         assertEquals("Day Shift", Setup.<javax.swing.JComboBox<?>>field(form, "jComboBox7").getSelectedItem());
         assertEquals(text("UserSuccessfullyUpdated"), update(form));
-        assertEquals("1", StandIn.server().store.find("User", "Email", "shifty@example.com").getString("ShiftId"));
+        assertEquals("EMP-042", StandIn.server().store.find("User", "Email", "coded@example.com").getString("UserEmpId"));
+        assertEquals("1", StandIn.server().store.find("User", "Email", "coded@example.com").getString("ShiftId"));
         Setup.shown(UserHeader.class, UserSelectorPanel.class);
     }
 
