@@ -160,7 +160,7 @@ public class ManageSubscriptionConfirm extends javax.swing.JFrame {
         double net = 0;
         int i = 0;
         // Only type "2" add-ons get a row. Each row is 20 px below the previous one, starting at y
-        // 540, so three add-ons sit at 540, 560 and 580. The two label fields are reassigned on
+        // 440, so three add-ons sit at 440, 460 and 480. The two label fields are reassigned on
         // every pass and keep only the last row.
         for (UnitAddOns s : addOnses) {
             if (s.getAddOnTypeCode().equalsIgnoreCase("2")) {
@@ -185,8 +185,8 @@ public class ManageSubscriptionConfirm extends javax.swing.JFrame {
                 // price.
                 jPanel1.add(jLabely);
                 jPanel1.add(jLabeli);
-                jLabeli.setBounds(10, 540 + i, 280, 20);
-                jLabely.setBounds(170, 540 + i, 110, 20);
+                jLabeli.setBounds(10, 440 + i, 280, 20);
+                jLabely.setBounds(170, 440 + i, 110, 20);
                 net = net + Double.parseDouble(s.addOnCost);
                 i = i + 20;
             }

@@ -5,8 +5,10 @@ import static TeldaZo.Setup.text;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Component;
 import java.awt.event.WindowEvent;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
@@ -53,6 +55,9 @@ class SubscriptionTest {
         assertNotNull(confirm);
         assertFalse(choose[0].isDisplayable());
         assertTrue(Ui.all(confirm, JLabel.class).stream().anyMatch(l -> String.valueOf(l.getText()).contains("46.00")));
+        Component crm = Ui.withText(confirm, "CRM:");
+        assertSame(crm, Ui.at(crm));
+        assertTrue(crm.getY() + crm.getHeight() <= Setup.<JLabel>field(confirm, "jLabel25").getY());
         assertEquals(text("RequestForPaymentTransactionFailed"), click(confirm, "jLabel26"));
         assertTrue(trial());
         close(confirm);
