@@ -200,9 +200,10 @@ public class LoginNew extends javax.swing.JFrame {
             return reply.optString("StatusMsg");
         }
         startSession(reply);
-        // The timer panes of an earlier session, whose entry its log-out stopped, are not this session's.
+        // The timer panes of an earlier session, whose entry its log-out stopped, and its settings pop-up are not this session's.
         Utility.home = null;
         Utility.startEnty = null;
+        Utility.settingsPopup = null;
         login.setIpAddress(ip);
         previousUserEmailId = login.getEmail();
         DashBoard.txt = Utility.getLocalizationFilter("LoginAsDifferentuserLabel");

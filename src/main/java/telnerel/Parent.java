@@ -1350,12 +1350,13 @@ public class Parent extends javax.swing.JFrame{
     }                                     
 
     /**
-     * Shows the pop-up kept in Utility.settingsPopup, made on first use, over this frame
+     * Both branches create a new Settings_PopUp, then place Utility.settingsPopup over this frame
      * and keep it on top.
      */
     private void jLabel17MouseClicked(java.awt.event.MouseEvent evt) {                                      
         if(Utility.settingsPopup!=null)
         {
+            new Settings_PopUp(login).setVisible(true);
             Utility.settingsPopup.setVisible(true);
             Utility.settingsPopup.setLocationRelativeTo(this);
             Utility.settingsPopup.setAlwaysOnTop(true);

@@ -2,12 +2,16 @@ package Valberex_Settings;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
 import Dashboard.DashBoard;
 import java.awt.Frame;
 import java.util.Arrays;
+import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
+import javax.swing.JPasswordField;
+import javax.swing.JTextField;
 import org.junit.jupiter.api.Test;
 import support.StandIn;
 import support.Ui;
@@ -34,7 +38,7 @@ class SettingsPopUpTest {
     }
 
     @Test
-    void theSignInWindowAfterLogOutShowsTheLanguageInForce() {
+    void theSignInWindowAfterLogOutAndTheNextUsersPopUpShowTheLanguageInForce() {
         LoginNew login = StandIn.signIn("admin@example.com", "admin123");
         DashBoard dashBoard = new DashBoard(login);
         Ui.waitFor(() -> dashBoard.btnLoginAsDifferentUser.getMouseListeners().length > 0);
@@ -49,5 +53,15 @@ class SettingsPopUpTest {
         assertEquals("sv", LoginNew.locale.getLanguage());
         assertEquals("Svenska", signIn.jComboBox1.getSelectedItem());
         Ui.onEdt(() -> signIn.jComboBox1.setSelectedIndex(0));
+        Ui.<JTextField>field(signIn, "jTextField1").setText("user@example.com");
+        Ui.<JPasswordField>field(signIn, "jPasswordField1").setText("user123");
+        Ui.click(Ui.<JButton>field(signIn, "jButton3"));
+        Ui.waitFor(() -> Arrays.stream(Frame.getFrames()).anyMatch(f -> f instanceof DashBoard && f != dashBoard && f.isShowing()));
+        DashBoard next = (DashBoard) Arrays.stream(Frame.getFrames()).filter(f -> f instanceof DashBoard && f != dashBoard && f.isShowing()).findFirst().get();
+        Ui.waitFor(() -> next.btnLoginAsDifferentUser.getMouseListeners().length > 0);
+        Ui.click(Ui.<JLabel>field(next, "jLabel17"));
+        assertNull(Ui.withText(Utility.settingsPopup, "<html><u>Manage Subscription</u></html>"));
+        assertEquals("English", Ui.all(Utility.settingsPopup, JComboBox.class).stream().filter(c -> c.getItemCount() == 4).findFirst().get().getSelectedItem());
+        Ui.onEdt(() -> { Utility.settingsPopup.dispose(); next.dispose(); });
     }
 }
