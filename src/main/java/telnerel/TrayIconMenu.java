@@ -282,6 +282,10 @@ public class TrayIconMenu {
                                 public void run() {
                                     Utility.home.stoptaskToServer("stop", 1);
                                     CostantClass.memoTime = 0;
+                                    if (Utility.COSTANT_CLASS != null) {
+                                        Utility.COSTANT_CLASS.upadateTime.stop();
+                                    }
+                                    Utility.COSTANT_CLASS = null;
                                     Utility.parent.dispose();
                                     Utility.dashBoard.dispose();
                                     if (Utility.editTask != null) {

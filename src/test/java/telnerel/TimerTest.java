@@ -253,6 +253,24 @@ class TimerTest {
     }
 
     @Test
+    void theTraysLogOutStopsTheScreenshotTickerWithTheTimerOpened() {
+        JSONObject entry = running("905", "11");
+        openTimer("Stop");
+        Ui.waitFor(() -> Utility.COSTANT_CLASS != null && Utility.COSTANT_CLASS.upadateTime.isRunning() && "905".equals(Utility.COSTANT_CLASS.entry.getTrackId()));
+        javax.swing.Timer ticker = Utility.COSTANT_CLASS.upadateTime;
+        Ui.answer("Yes");
+        Ui.onEdt(() -> {
+            try {
+                new TrayIconMenu().new MenuActionListener(3).actionPerformed(null);
+            } catch (NullPointerException noSystemTray) {
+                // Under a bare Xvfb there is no tray to take the icon from, which the Log Out does last.
+            }
+        });
+        Ui.waitFor(() -> entry.getString("StatusCode").equals("stop") && Utility.COSTANT_CLASS == null);
+        Ui.waitFor(() -> !ticker.isRunning());
+    }
+
+    @Test
     void quittingStopsTheRunningEntry() {
         JSONObject entry = running("902", "11");
         Parent parent = openTimer("Stop");
