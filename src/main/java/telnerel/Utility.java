@@ -485,8 +485,7 @@ public class Utility {
 
     /** A spinner's time text (or a server time) as "hh:mm a" with English AM/PM. */
     public static String userTimeFormathhmma(String time) {
-        String out = convert(time, userTimeFormatByhmma("hh:mm a"), "hh:mm a");
-        return out.equals(time) ? userTimeFormat(time) : out;
+        return userTimeFormat(time);
     }
 
     /** The spinner pattern: "hh:mm a" in every language, as its callers split off the AM/PM. */
@@ -761,20 +760,18 @@ public class Utility {
         saveDataForOfflineReading(json.toString(), dir, file);
     }
 
-    private static boolean queued(String file, String arrayKey) {
+    private static boolean queued(String file, String arrayKey, String rowKey) {
         String text = readDataForOfflineReading(getWindowsPath(), file).trim();
         if (arrayKey == null) {
             return !text.isEmpty();
         }
         JSONArray rows = getJsonObjectFromString(text).optJSONArray(arrayKey);
-        return rows != null && rows.length() > 0;
+        return rows != null && java.util.stream.IntStream.range(0, rows.length()).anyMatch(i -> rowKey == null || rows.getJSONObject(i).has(rowKey));
     }
 
     /** Whether the sync has something to send; of InsertTrack.txt it replays only the rows with a trackId. */
     public static boolean SyncEnable() {
-        JSONArray tracks = getJsonObjectFromString(readDataForOfflineReading(getWindowsPath(), "InsertTrack.txt").trim()).optJSONArray("TrackEntries");
-        boolean replayed = tracks != null && java.util.stream.IntStream.range(0, tracks.length()).anyMatch(i -> tracks.getJSONObject(i).has("trackId"));
-        return replayed || queued("XmltoPost.txt", null) || queued("AddTicket.txt", "TicketId");
+        return queued("InsertTrack.txt", "TrackEntries", "trackId") || queued("XmltoPost.txt", null, null) || queued("AddTicket.txt", "TicketId", null);
     }
 
     public static boolean syncMessageStatus() {
