@@ -84,7 +84,8 @@ public class AlertPopUpLogin extends JDialog implements Accessible {
     protected Object[] options;
     /**
      * Static, so every dialog of this class shares it. The Ok click sets 0 (OK_OPTION) and the
-     * close click sets -1 (CLOSED_OPTION). Escape and Enter leave the previous value in place.
+     * close click sets -1 (CLOSED_OPTION). Escape and Enter leave the -1 that showOptionDialog
+     * sets before showing.
      */
     public static int status;
     /**
@@ -170,6 +171,7 @@ public class AlertPopUpLogin extends JDialog implements Accessible {
         AlertPopUpLogin dialog = pane.createDialog(parentComponent, title);
 
         pane.selectInitialValue();
+        status = CLOSED_OPTION;
         // The dialog is modal, so this call waits until the dialog is disposed.
         dialog.show();
         dialog.dispose();
@@ -179,13 +181,14 @@ public class AlertPopUpLogin extends JDialog implements Accessible {
         if (selectedValue == null) {
             return CLOSED_OPTION;
         }
-        // Without an options array, only an Integer value is passed through; any other value gives
-        // CLOSED_OPTION. UNINITIALIZED_VALUE is a String, so it also maps to CLOSED_OPTION.
+        // Without an options array, only an Integer value is passed through; any other value,
+        // including the UNINITIALIZED_VALUE String, gives the status set by the click that closed
+        // the dialog.
         if (options == null) {
             if (selectedValue instanceof Integer) {
                 return ((Integer) selectedValue).intValue();
             }
-            return CLOSED_OPTION;
+            return status;
         }
         int maxCounter = options.length;
         // Returns the index of the first option equal to the value. A null entry in options throws
