@@ -172,6 +172,7 @@ public class AlertPopUpMessageBox extends JDialog implements Accessible {
         AlertPopUpMessageBox dialog = pane.createDialog(parentComponent, title);
 
         pane.selectInitialValue();
+        status = CLOSED_OPTION;
         // The dialog is modal, so this waits for it to be disposed.
         dialog.show();
         dialog.dispose();
@@ -182,12 +183,12 @@ public class AlertPopUpMessageBox extends JDialog implements Accessible {
             return CLOSED_OPTION;
         }
         // With null options, only an Integer value is returned as-is. Anything else, including the
-        // UNINITIALIZED_VALUE String, gives CLOSED_OPTION.
+        // UNINITIALIZED_VALUE String, gives the status set by the click that closed the dialog.
         if (options == null) {
             if (selectedValue instanceof Integer) {
                 return ((Integer) selectedValue).intValue();
             }
-            return CLOSED_OPTION;
+            return status;
         }
         int maxCounter = options.length;
         // Returns the first index whose option equals the value. A null option entry throws
