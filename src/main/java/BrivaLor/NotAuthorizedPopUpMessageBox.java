@@ -75,7 +75,7 @@ public class NotAuthorizedPopUpMessageBox extends JDialog implements Accessible{
     protected Object[] options;
     /**
      * Shared by every instance. The Ok label sets it to 0 and the close icon sets it to -1. Escape
-     * and Enter leave it unchanged, so it keeps the last click from any earlier dialog.
+     * and Enter leave it unchanged, so it keeps the -1 that showOptionDialog sets before showing.
      */
     public static int status;
     public static String txt_Message;
@@ -140,15 +140,16 @@ public class NotAuthorizedPopUpMessageBox extends JDialog implements Accessible{
     NotAuthorizedPopUpMessageBox dialog = pane.createDialog(parentComponent, title);
 
     pane.selectInitialValue();
+    status = CLOSED_OPTION;
     // The dialog is modal, so this blocks until Ok, the close icon, Escape or Enter disposes it.
     dialog.show();
     dialog.dispose();
 
     Object selectedValue = pane.getValue();
 
-    // Result rules: a null value gives CLOSED_OPTION, and without options only an Integer value is
-    // returned as-is. With options, the index of the matching option is returned, or else the
-    // static status.
+    // Result rules: a null value gives CLOSED_OPTION, and without options an Integer value is
+    // returned as-is, or else the static status. With options, the index of the matching option is
+    // returned, or else the static status.
     if (selectedValue == null) {
       return CLOSED_OPTION;
     }
@@ -156,7 +157,7 @@ public class NotAuthorizedPopUpMessageBox extends JDialog implements Accessible{
       if (selectedValue instanceof Integer){
         return((Integer)selectedValue).intValue();
       }
-     return CLOSED_OPTION;
+     return status;
     } 
     
     int i = 0;
