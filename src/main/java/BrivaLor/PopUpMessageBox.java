@@ -136,13 +136,13 @@ public class PopUpMessageBox extends JDialog implements Accessible {
         if (selectedValue == null) {
             return CLOSED_OPTION;
         }
-        // Without custom options only an Integer value is returned. Any other value, including the
-        // UNINITIALIZED_VALUE sentinel, reads as closed.
+        // Without custom options an Integer value is returned as is. Any other value, including the
+        // UNINITIALIZED_VALUE sentinel, gives the shared static status left by the button clicked.
         if (options == null) {
             if (selectedValue instanceof Integer) {
                 return ((Integer) selectedValue).intValue();
             }
-            return CLOSED_OPTION;
+            return status;
         }
         for (int counter = 0, maxCounter = options.length;
                 counter < maxCounter; counter++) {
