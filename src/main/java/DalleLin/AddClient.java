@@ -640,6 +640,7 @@ public class AddClient extends JFrame {
                 @Override
                 protected Void doInBackground() throws Exception {
                     jLabel14.setVisible(true);
+                    msg = "";
                     String UserType = jComboBox1.getSelectedItem().toString();
                     String FirstName = jTextField1.getText();
                     String LastName = jTextField2.getText();
