@@ -533,9 +533,13 @@ public class AddGlobalTask extends javax.swing.JFrame {
                                 object.put("ModifiedBy", loginNew.getLogin().getUserId());
                                 object.put("CompanyId", loginNew.getLogin().getCompanyId());
                                 object.put("StatusId", statusId);
-                                Utility.postAddEditChannel(object,"GlobalTask");
+                                String result = Utility.getJsonObjectFromString(Utility.postAddEditChannel(object,"GlobalTask")).optString("StatusMsg");
+                                if (!"success".equalsIgnoreCase(result)) {
+                                    throw new Exception(result);
+                                }
                             } catch (Exception e) {
                                 System.out.println("Exception " + e);
+                                throw e;
                             }
                             return null;
                         }
@@ -543,6 +547,13 @@ public class AddGlobalTask extends javax.swing.JFrame {
                         @Override
                         protected void done() {
                             isClicked = false;
+                            try {
+                                get();
+                            } catch (Exception e) {
+                                jLabel13.setVisible(false);
+                                AlertPopUpMessageBox.showMessageDialog(Utility.parent, e.getCause().getMessage(), Utility.getLocalizationFilter("Warning"), javax.swing.JOptionPane.WARNING_MESSAGE);
+                                return;
+                            }
                             Utility.getLocalizationFilter("GlobalTaskSuccessfullySaved");
                             AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("GlobalTaskSuccessfullySaved"), Utility.getLocalizationFilter("Warning"), javax.swing.JOptionPane.WARNING_MESSAGE);
                             jLabel13.setVisible(false);
@@ -574,17 +585,16 @@ public class AddGlobalTask extends javax.swing.JFrame {
             protected Void doInBackground() throws Exception {
                 jLabel13.setVisible(true);
 
-                Utility.PMclass.jPanel1.removeAll();
-                Utility.PMclass.jPanel1.add(new GlobalList(loginNew).getContentPane());
-                Utility.PMclass.jPanel1.setBorder(new EmptyBorder(new Insets(0, 0, 0, 0)));
-                Utility.PMclass.jPanel1.repaint();
-                Utility.PMclass.jPanel1.revalidate();
-
                 return null;
             }
 
             @Override
             protected void done() {
+                Utility.PMclass.jPanel1.removeAll();
+                Utility.PMclass.jPanel1.add(new GlobalList(loginNew).getContentPane());
+                Utility.PMclass.jPanel1.setBorder(new EmptyBorder(new Insets(0, 0, 0, 0)));
+                Utility.PMclass.jPanel1.repaint();
+                Utility.PMclass.jPanel1.revalidate();
                 dispose();
 
             }
