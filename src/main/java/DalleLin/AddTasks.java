@@ -769,7 +769,7 @@ public class AddTasks extends javax.swing.JFrame {
         isClicked=true;
         // The placeholder is recognized by its display text. That text must stay the same
         // localized "SelectProject" string that getProjectList puts at index 0.
-        if(jComboBox1.getSelectedItem().equals("")|jComboBox1.getSelectedItem().equals(Utility.getLocalizationFilter("SelectProject")))
+        if(jComboBox1.getSelectedItem()==null||jComboBox1.getSelectedItem().equals("")|jComboBox1.getSelectedItem().equals(Utility.getLocalizationFilter("SelectProject")))
         {
             jComboBox1.setSelectedItem(Utility.getLocalizationFilter("SelectProject"));
             String tlHireDateReq = Utility.getLocalizationFilter("ProjectRequired");
@@ -965,18 +965,17 @@ public class AddTasks extends javax.swing.JFrame {
         new SwingWorker<Void, String>() {
             @Override
             protected Void doInBackground() throws Exception {
+                    return null;
+            }
+            @Override
+            protected void done()
+            {
                 jLabel10.setVisible(true);
                   Utility.PMclass.jPanel1.removeAll();
                   Utility.PMclass.jPanel1.add(new TaskList(loginNew).getContentPane());
                   Utility.PMclass.jPanel1.setBorder(new EmptyBorder(new Insets(0, 0, 0, 0)));
                   Utility.PMclass.jPanel1.repaint();
                   Utility.PMclass.jPanel1.revalidate(); 
-                    return null; 
-            } 
-            @Override 
-            protected void done() 
-            { 
-
                 AddTasks.this.dispose();
             } 
         }.execute(); 
