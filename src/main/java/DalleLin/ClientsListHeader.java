@@ -445,6 +445,8 @@ public class ClientsListHeader extends JPanel {
                     }
                 };
                 sw.execute();
+            } else {
+                Project_Clients_List.jLabel8.setVisible(false);
             }
         }
     }
@@ -472,6 +474,7 @@ public class ClientsListHeader extends JPanel {
             rd.close();
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
     }
 }
