@@ -557,16 +557,27 @@ public class EditGlobalTask extends javax.swing.JFrame {
                                 object.put("CompanyId", loginNew.getLogin().getCompanyId());
                                 object.put("StatusId", statusId);
                                 // Any exception while building or posting is printed and
-                                // swallowed, so the worker still completes normally.
-                                Utility.postAddEditChannel(object, "GlobalTask");
+                                // passed on, so done does not report success.
+                                String result = Utility.getJsonObjectFromString(Utility.postAddEditChannel(object, "GlobalTask")).optString("StatusMsg");
+                                if (!"success".equalsIgnoreCase(result)) {
+                                    throw new Exception(result);
+                                }
                             } catch (Exception e) {
                                 System.out.println("Exception " + e);
+                                throw e;
                             }
                             return null;
 
                         }
 
                         protected void done() {
+                            try {
+                                get();
+                            } catch (Exception e) {
+                                jLabel13.setVisible(false);
+                                AlertPopUpMessageBox.showMessageDialog(Utility.parent, e.getCause().getMessage(), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
+                                return;
+                            }
                             Utility.getLocalizationFilter("GlobalTaskUpdatedSuccessfully");
                             AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("GlobalTaskUpdatedSuccessfully"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
                             jLabel13.setVisible(false);
@@ -597,21 +608,21 @@ public class EditGlobalTask extends javax.swing.JFrame {
     }//GEN-LAST:event_jLabel9MouseExited
 
     private void jLabel9MouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jLabel9MouseClicked
-        // Cancel rebuilds the global list in the background. Once that finishes, done disposes
-        // this frame on the event thread.
+        // Cancel rebuilds the global list and then disposes this frame, both in done on the
+        // event thread.
+        jLabel13.setVisible(true);
         new SwingWorker<Void, String>() {
             protected Void doInBackground() throws Exception {
-                jLabel13.setVisible(true);
+                return null;
+            }
+
+            protected void done() {
                 Utility.PMclass.jPanel1.removeAll();
                 Utility.PMclass.jPanel1.add(new GlobalList(loginNew).getContentPane());
                 Utility.PMclass.jPanel1.setBorder(new EmptyBorder(new Insets(0, 0, 0, 0)));
 
                 Utility.PMclass.jPanel1.repaint();
                 Utility.PMclass.jPanel1.revalidate();
-                return null;
-            }
-
-            protected void done() {
                dispose();
             }
 
