@@ -441,10 +441,14 @@ public class EditProjectNotes extends javax.swing.JFrame {
                         object.put("ProjectId", ProjectId);
                         object.put("CompanyId", loginNew.getLogin().getCompanyId());
                         object.put("CreatedBy", loginNew.getLogin().getUserId());
-                        Utility.postAddEditChannel(object, "ProjectNotes");
+                        String result = Utility.getJsonObjectFromString(Utility.postAddEditChannel(object, "ProjectNotes")).optString("StatusMsg");
+                        if (!"success".equalsIgnoreCase(result)) {
+                            throw new Exception(result);
+                        }
 
                     } catch (Exception e) {
                         System.out.println("Exception " + e);
+                        throw e;
                     }
 
                     return null;
@@ -454,6 +458,13 @@ public class EditProjectNotes extends javax.swing.JFrame {
                 // the host panel's contents with a new ProjectNotesList, so the list is reloaded
                 // with the updated note.
                 protected void done() {
+                    try {
+                        get();
+                    } catch (Exception ex) {
+                        jLabel13.setVisible(false);
+                        AlertPopUpMessageBox.showMessageDialog(Utility.parent, ex.getCause().getMessage(), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
+                        return;
+                    }
                     String msg = Utility.getLocalizationFilter("ProjectNotesUpdatedSuccessfully");
                     AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("ProjectNotesUpdatedSuccessfully"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
 
@@ -485,6 +496,12 @@ public class EditProjectNotes extends javax.swing.JFrame {
     private void jLabel9MouseClicked(java.awt.event.MouseEvent evt) {
         new SwingWorker<Void, String>() {
             protected Void doInBackground() throws Exception {
+                return null;
+            }
+
+            // The frame is disposed only after the notes list has been put back into the host
+            // panel.
+            protected void done() {
                 jLabel13.setVisible(true);
                 Utility.PMclass.jPanel2.setVisible(false);
                 Utility.PMclass.jPanel1.removeAll();
@@ -493,12 +510,6 @@ public class EditProjectNotes extends javax.swing.JFrame {
                 Utility.PMclass.jPanel1.repaint();
                 Utility.PMclass.jPanel1.revalidate();
                 Utility.PMclass.jPanel1.setBorder(new EmptyBorder(new Insets(0, 0, 0, 0)));
-                return null;
-            }
-
-            // The frame is disposed only after the notes list has been put back into the host
-            // panel.
-            protected void done() {
 
                 dispose();
             }
