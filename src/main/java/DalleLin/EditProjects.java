@@ -978,6 +978,7 @@ public class EditProjects extends javax.swing.JFrame{
 							String ProjectAmount = null;			
 							String Startdate=null;
 						
+							result=null;
 							String Startend=null;			
 							int StatusId = 0;		
 							long LocationId = 0;					
@@ -1031,8 +1032,8 @@ public class EditProjects extends javax.swing.JFrame{
 								
 								JSONObject jsonObject=new JSONObject();
 								
-								// result is set only when the response has a StatusMsg. A
-								// JSONException here is printed and leaves result unchanged.
+								// result is set to the StatusMsg when the response has one. A
+								// JSONException here is printed and its text becomes result.
 								jsonObject=Utility.getJsonObjectFromString(Utility.postValidate(object, "Project"));
 								
 								try 
@@ -1042,6 +1043,7 @@ public class EditProjects extends javax.swing.JFrame{
 								catch (JSONException ex) 
 								{
 									System.out.println("Exception  "+ex);						
+									result=ex.toString();
 								}
 								
 							}
@@ -1049,6 +1051,7 @@ public class EditProjects extends javax.swing.JFrame{
 							catch(Exception ee)
 							{
 								System.out.println("Exception "+ee);
+								result=ee.toString();
 							}
 							return null;				
 						}
@@ -1087,24 +1090,24 @@ public class EditProjects extends javax.swing.JFrame{
 
     private void jLabel11MouseClicked(java.awt.event.MouseEvent evt) {
 		
-    	// The list is rebuilt in the background step. dispose() runs in done(), so this frame
-    	// stays open until the list panel has been replaced.
+    	// The list panel is replaced in done(), on the event dispatch thread, just before
+    	// dispose(), so this frame stays open until the list panel has been replaced.
     	SwingWorker<Void, String> worker = new SwingWorker<Void, String>() 
 		{
 			@Override
 			protected Void doInBackground() throws Exception
 			{
     	jLabel10.setVisible(true);
-		Utility.PMclass.jPanel1.removeAll();
-		Utility.PMclass.jPanel1.add(new ProjectsList(loginNew).getContentPane());
-		Utility.PMclass.jPanel1.repaint();
-		Utility.PMclass.jPanel1.revalidate();
 		
 		return null;
 			}
 			@Override
 			protected void done() 
 			{
+				Utility.PMclass.jPanel1.removeAll();
+				Utility.PMclass.jPanel1.add(new ProjectsList(loginNew).getContentPane());
+				Utility.PMclass.jPanel1.repaint();
+				Utility.PMclass.jPanel1.revalidate();
 			    	dispose();
 			}
 		};
@@ -1290,10 +1293,13 @@ public class EditProjects extends javax.swing.JFrame{
 					
 					// This reads back the amount just written in localized form, so it goes
 					// through getUnLocalizedStringNumber again before parsing.
-					amt = Double.parseDouble(Utility.getUnLocalizedStringNumber(jTextField4.getText()));					
-					double t1 = amt/rate;
-					totalAmt = nf.format(t1);
-					jTextField2.setText(Utility.removeCommaOrDotForEditCase(Utility.getLocalizationNumberSetting(totalAmt)));	
+					if (rate != 0)
+					{
+						amt = Double.parseDouble(Utility.getUnLocalizedStringNumber(jTextField4.getText()));					
+						double t1 = amt/rate;
+						totalAmt = nf.format(t1);
+						jTextField2.setText(Utility.removeCommaOrDotForEditCase(Utility.getLocalizationNumberSetting(totalAmt)));	
+					}
 				}
 			}
 			else 
@@ -1351,9 +1357,12 @@ public class EditProjects extends javax.swing.JFrame{
 				else if ((!jTextField3.getText().equalsIgnoreCase("")) && (!jTextField2.getText().equalsIgnoreCase(""))) 
 				{
 					rate = Double.parseDouble(Utility.getUnLocalizedStringNumber(jTextField3.getText()));					
-					double t = amt/rate;
-					totalAmt = nf.format(t);
-					jTextField2.setText(Utility.removeCommaOrDotForEditCase(Utility.getLocalizationNumberSetting(totalAmt)));	
+					if (rate != 0)
+					{
+						double t = amt/rate;
+						totalAmt = nf.format(t);
+						jTextField2.setText(Utility.removeCommaOrDotForEditCase(Utility.getLocalizationNumberSetting(totalAmt)));	
+					}
 				}
 			}
 			else 
