@@ -18,6 +18,7 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashSet;
 
@@ -214,6 +215,7 @@ public class GlobalList extends javax.swing.JFrame {
                 jLabel6.setVisible(false);
             }
             mainPanel.setLayout(gridLayout);
+            jLabel10.setVisible(false);
             if (TaskArrayList.size() < 1) {
                 jLabel10.setVisible(true);
                 jLabel13.setVisible(true);
@@ -232,6 +234,8 @@ public class GlobalList extends javax.swing.JFrame {
             if (pagenumber == 1) {
                 jLabel13.setVisible(false);
             }
+            jPanel1.revalidate();
+            jPanel1.repaint();
             onClicked = false;
 
         }
@@ -247,12 +251,12 @@ public class GlobalList extends javax.swing.JFrame {
         try {
             TaskArrayList.clear();
             if (searchGlobalList != null && searchGlobalList.length() > 0 && !searchGlobalList.equalsIgnoreCase("")) {
-                urlTaskList = Utility.URL + "GlobalTask/List?companyId=" + this.login.getLogin().getCompanyId() + "&pagenumber=" + page + "&records=10&q=" + searchGlobalList + "&_=1427265308986";
+                urlTaskList = Utility.URL + "GlobalTask/List?companyId=" + this.login.getLogin().getCompanyId() + "&pagenumber=" + page + "&records=10&q=" + URLEncoder.encode(searchGlobalList, "UTF-8").replace("+", "%20") + "&_=1427265308986";
             } else {
                 urlTaskList = Utility.URL + "GlobalTask/List?companyId=" + this.login.getLogin().getCompanyId() + "&pagenumber=" + page + "&records=10&q=&_=1427265308986";
             }
             URL url = new URL(urlTaskList);
-            URI uri = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(), url.getPath(), url.getQuery(), url.getRef());
+            URI uri = new URI(urlTaskList);
             urlTaskList = uri.toASCIIString();
             JSONObject jSONObject = null;
             JSONArray ja = new JSONArray();
@@ -562,7 +566,7 @@ public class GlobalList extends javax.swing.JFrame {
             } else {
                 jLabel14.setVisible(true);
                 pagenumber--;
-                createGui();
+                jPanel1.removeAll();
                 new GlobalList.GlobalListSwing().execute();
             }
         }
@@ -574,12 +578,8 @@ public class GlobalList extends javax.swing.JFrame {
             onClicked = true;
             pagenumber++;
             jLabel13.setVisible(true);
-            createGui();
+            jPanel1.removeAll();
             new GlobalList.GlobalListSwing().execute();
-            if (TaskArrayList.size() < 1) {
-                pagenumber--;
-                onClicked = false;
-            }
         }
     }
 
@@ -658,6 +658,8 @@ public class GlobalList extends javax.swing.JFrame {
                     }
                 };
                 sw1.execute();
+            } else {
+                jLabel8.setVisible(false);
             }
         }
     }
@@ -682,6 +684,7 @@ public class GlobalList extends javax.swing.JFrame {
             rd.close();
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
     }
 }
