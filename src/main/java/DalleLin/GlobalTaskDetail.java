@@ -34,7 +34,7 @@ public class GlobalTaskDetail extends javax.swing.JPanel {
         jLabel9.setText(Utility.getLocalizationFilter("RateTitle") + " (" + login.getLogin().getCurrency() + "):");
         jLabel9.setToolTipText(Utility.getLocalizationFilter("RateTitle") + " (" + login.getLogin().getCurrency() + ")");
         jLabel3.setText(TaskDescription);
-        if (TaskDescription.length() < 100) {
+        if (TaskDescription == null || TaskDescription.length() < 100) {
             jLabel3.setToolTipText(TaskDescription);
         } else {
             jLabel3.setToolTipText("<html><p width=\"250px\">" + TaskDescription + "</p></html>");
