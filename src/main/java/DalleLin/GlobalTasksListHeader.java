@@ -381,17 +381,17 @@ public class GlobalTasksListHeader extends JPanel {
         new SwingWorker<Void, String>() {
             @Override
             protected Void doInBackground() throws Exception {
+                return null;
+            }
+
+            @Override
+            protected void done() {
                 Utility.globalList.jLabel8.setVisible(true);
                 Utility.PMclass.jPanel1.setBorder(new EmptyBorder(new Insets(0, 0, 0, 0)));
                 Utility.PMclass.jPanel1.removeAll();
                 Utility.PMclass.jPanel1.add(new EditGlobalTask(loginNew, globalTaskEntity).getContentPane());
                 Utility.PMclass.jPanel1.repaint();
                 Utility.PMclass.jPanel1.revalidate();
-                return null;
-            }
-
-            @Override
-            protected void done() {
                 Utility.globalList.jLabel8.setVisible(false);
 
             }
@@ -409,7 +409,12 @@ public class GlobalTasksListHeader extends JPanel {
             return;
         }
         GlobalList.searchGlobalList = "";
-        new TasksDelete().execute();
+        Object[] options = {Utility.getLocalizationFilter("Yes"), Utility.getLocalizationFilter("No")};
+        int confirm = PopUpMessageBox.showOptionDialog(Utility.parent, Utility.getLocalizationFilter("DeleteRecordMessage"), Utility.getLocalizationFilter("LogoutTitle"), JOptionPane.DEFAULT_OPTION, JOptionPane.PLAIN_MESSAGE, null, options, options[0]);
+        if (confirm == 0) {
+            Utility.globalList.jLabel8.setVisible(true);
+            new TasksDelete().execute();
+        }
 
     }
 
@@ -421,13 +426,8 @@ public class GlobalTasksListHeader extends JPanel {
         @Override
         protected Void doInBackground() throws Exception {
 
-            Object[] options = {Utility.getLocalizationFilter("Yes"), Utility.getLocalizationFilter("No")};
-            int confirm = PopUpMessageBox.showOptionDialog(Utility.parent, Utility.getLocalizationFilter("DeleteRecordMessage"), Utility.getLocalizationFilter("LogoutTitle"), JOptionPane.DEFAULT_OPTION, JOptionPane.PLAIN_MESSAGE, null, options, options[0]);
-            if (confirm == 0) {
-                Utility.globalList.jLabel8.setVisible(true);
-                delteEntry(TaskId);
-                isTrue = true;
-            }
+            delteEntry(TaskId);
+            isTrue = true;
             return null;
         }
 
@@ -439,20 +439,22 @@ public class GlobalTasksListHeader extends JPanel {
                 new SwingWorker<Void, String>() {
                     @Override
                     protected Void doInBackground() throws Exception {
+                        return null;
+                    }
+
+                    @Override
+                    protected void done() {
                         Utility.globalList.jLabel8.setVisible(true);
                         Utility.PMclass.jPanel1.removeAll();
                         Utility.PMclass.jPanel1.add(new GlobalList(loginNew).getContentPane());
                         Utility.PMclass.jPanel1.setBorder(new EmptyBorder(new Insets(0, 0, 0, 0)));
                         Utility.PMclass.jPanel1.repaint();
                         Utility.PMclass.jPanel1.revalidate();
-                        return null;
-                    }
-
-                    @Override
-                    protected void done() {
                         Utility.globalList.jLabel8.setVisible(false);
                     }
                 }.execute();
+            } else {
+                Utility.globalList.jLabel8.setVisible(false);
             }
         }
     }
@@ -476,6 +478,7 @@ public class GlobalTasksListHeader extends JPanel {
             rd.close();
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
     }
     private javax.swing.JCheckBox jCheckBox1;
