@@ -574,8 +574,8 @@ public class PM_TaskDetail extends javax.swing.JPanel {
                 // catch, which also empties the field.
                 float amount = Float.parseFloat(Amount);
 
-                // A rate below 1 warns and returns before the snapshot is rebuilt.
-                if (amount < 1 || (amount > 99999 && !isclicked)) {
+                // A rate below 1 or above 99999 warns and returns before the snapshot is rebuilt.
+                if (amount < 1 || amount > 99999) {
                     isclicked = true;
                     Utility.getLocalizationFilter("RateShouldBetween1and99999");
                     AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("RateShouldBetween1and99999"), Utility.getLocalizationFilter("Warning"), 2);
@@ -762,6 +762,12 @@ public class PM_TaskDetail extends javax.swing.JPanel {
 
         if (!isclicked) {
             isclicked = true;
+            // An unchecked row leaves the selection before the checks below, which may return.
+            if (!jCheckBox1.isSelected()) {
+                ProjectsTaskList.selectedProjectTaskIdx.remove(taskEntity);
+                ProjectsTaskList.tempProjectTaskIDx.remove(taskEntity);
+                ProjectsTaskList.jLabel6.setVisible(ProjectsTaskList.selectedProjectTaskIdx.size() > 0);
+            }
 
             if (jTextField1.getText().trim().equalsIgnoreCase("")) {   //Rate cannot be blank
                 Utility.getLocalizationFilter("RateRequired");
