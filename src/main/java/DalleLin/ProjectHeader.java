@@ -73,7 +73,7 @@ public class ProjectHeader extends JPanel {
     }
 
     /**
-     * ProjectId is assigned only after the delegated constructor has built the header. It is read
+     * ProjectId is assigned again after the delegated constructor has built the header. It is read
      * only on checkbox events, so the late assignment is enough. projectEntity must not be null.
      */
     public ProjectHeader(JComponent child,
@@ -99,6 +99,7 @@ public class ProjectHeader extends JPanel {
             String tooltip, String totalTimeTrakedOnday, int index, LoginNew loginNew, ProjectEntity projectEntity) {
         if (projectEntity != null) {
             IsDelete = projectEntity.getIsDelete();
+            ProjectId = projectEntity.getProjectId();
         }
         // Only "1" or "2" show the selectable checkbox; anything else shows the jLabel2 icon in
         // the same spot instead.
