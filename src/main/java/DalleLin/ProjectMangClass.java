@@ -13,6 +13,7 @@ import java.util.List;
 
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
 import javax.swing.UIManager;
 import javax.swing.border.EmptyBorder;
@@ -122,7 +123,7 @@ public class ProjectMangClass extends javax.swing.JPanel {
                                         // A tab already painted with the active colour is not
                                         // reloaded.
                                         if (!jLabeli.getBackground().equals(new Color(246, 246, 246))) {
-                                            subModuleCheck("Project");
+                                            SwingUtilities.invokeAndWait(() -> subModuleCheck("Project"));
                                         }
                                         return null;
                                     }
@@ -150,7 +151,7 @@ public class ProjectMangClass extends javax.swing.JPanel {
                                 @Override
                                 protected Void doInBackground() throws Exception {
                                     if (!jLabeli.getBackground().equals(new Color(246, 246, 246))) {
-                                        subModuleCheck("Task");
+                                        SwingUtilities.invokeAndWait(() -> subModuleCheck("Task"));
                                     }
                                     return null;
                                 }
@@ -180,7 +181,7 @@ public class ProjectMangClass extends javax.swing.JPanel {
                                     @Override
                                     protected Void doInBackground() throws Exception {
                                         if (!jLabeli.getBackground().equals(new Color(246, 246, 246))) {
-                                            subModuleCheck("Client");
+                                            SwingUtilities.invokeAndWait(() -> subModuleCheck("Client"));
                                         }
                                         return null;
                                     }
@@ -209,7 +210,7 @@ public class ProjectMangClass extends javax.swing.JPanel {
                                     @Override
                                     protected Void doInBackground() throws Exception {
                                         if (!jLabeli.getBackground().equals(new Color(246, 246, 246))) {
-                                            subModuleCheck("Global Task");
+                                            SwingUtilities.invokeAndWait(() -> subModuleCheck("Global Task"));
                                         }
                                         return null;
                                     }
@@ -289,6 +290,7 @@ public class ProjectMangClass extends javax.swing.JPanel {
                  jPanel1.removeAll();
                  Utility.resetStaticVariable("ProjectManagment", "Project");
                  jPanel1.add(new ProjectsList(login).getContentPane());
+                 jPanel1.revalidate();
                  jPanel1.repaint();
             }
                    // Applied on both branches, so the clicked tab is marked active even when the
@@ -324,6 +326,7 @@ public class ProjectMangClass extends javax.swing.JPanel {
                 Utility.PMclass.jPanel1.removeAll();
                 Utility.resetStaticVariable("ProjectManagment", "Task");
                Utility.PMclass.jPanel1.add(new TaskList(login).getContentPane());
+               Utility.PMclass.jPanel1.revalidate();
                Utility.PMclass.jPanel1.repaint();
             }
                jLabelClicked.setBackground(new Color(246, 246, 246));
@@ -358,6 +361,7 @@ public class ProjectMangClass extends javax.swing.JPanel {
                   Utility.resetStaticVariable("ProjectManagment", "Client");
                Project_Clients_List.host = jPanel1;
                jPanel1.add(new Project_Clients_List(login).getContentPane());
+               jPanel1.revalidate();
                jPanel1.repaint();
             }
                   jLabelClicked.setBackground(new Color(246, 246, 246));
@@ -393,6 +397,7 @@ public class ProjectMangClass extends javax.swing.JPanel {
                 Utility.PMclass.jPanel1.removeAll();
                  Utility.resetStaticVariable("ProjectManagment", "GlobalTask");
                Utility.PMclass.jPanel1.add(new GlobalList(login).getContentPane());
+               Utility.PMclass.jPanel1.revalidate();
                Utility.PMclass.jPanel1.repaint();
                  jLabelClicked.setBackground(new Color(246, 246, 246));
                  jLabelClicked.setForeground(new Color(0, 0, 0));
