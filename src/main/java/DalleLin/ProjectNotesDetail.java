@@ -71,7 +71,7 @@ public class ProjectNotesDetail extends javax.swing.JPanel {
             jLabel3.setText(asPlainText(NoteContent));
               // Under 40 characters the tooltip repeats the label text. From 40 up the note is
               // escaped first, because it is embedded inside HTML markup.
-              if (NoteContent.length() < 40) {
+              if (NoteContent == null || NoteContent.length() < 40) {
                   jLabel3.setToolTipText(asPlainText(NoteContent));
               } else {
                   // long notes wrap inside a fixed-width tooltip
