@@ -11,6 +11,7 @@ import java.awt.Font;
 import java.awt.event.ActionEvent;
 import java.net.URI;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashSet;
 
@@ -19,6 +20,7 @@ import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
 
 import org.json.JSONArray;
@@ -99,11 +101,11 @@ public class Project_Clients_List extends JFrame {
     public void getClientList(int page) {
         try {
             clientList.clear();
-            String urlClientList = Utility.URL + "Client/List?companyId=" + login.getLogin().getCompanyId() + "&pagenumber=" + page + "&records=10&q=" + searchClientName + "&_=1427265308986";
+            String urlClientList = Utility.URL + "Client/List?companyId=" + login.getLogin().getCompanyId() + "&pagenumber=" + page + "&records=10&q=" + URLEncoder.encode(searchClientName, "UTF-8").replace("+", "%20") + "&_=1427265308986";
             URL url = new URL(urlClientList);
-            URI uri = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(), url.getPath(), url.getQuery(), url.getRef());
+            URI uri = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(), url.getPath(), null, null);
             if (Utility.network()) {
-                JSONArray ja = Utility.getJsonObject(uri.toASCIIString()).getJSONArray("ListClientResult");
+                JSONArray ja = Utility.getJsonObject(uri.toASCIIString() + "?" + url.getQuery()).getJSONArray("ListClientResult");
                 for (int i = 0; i < ja.length(); i++) {
                     JSONObject c = ja.getJSONObject(i);
                     ClientListEntity entity = new ClientListEntity();
@@ -216,15 +218,22 @@ public class Project_Clients_List extends JFrame {
         @Override
         protected Void doInBackground() throws Exception {
             Object[] options = {Utility.getLocalizationFilter("Yes"), Utility.getLocalizationFilter("No")};
-            int confirm = PopUpMessageBox.showOptionDialog(Utility.parent, Utility.getLocalizationFilter("DeleteRecordMessage"),
-                    Utility.getLocalizationFilter("LogoutTitle"), -1, -1, null, options, options[0]);
-            if (confirm == JOptionPane.YES_OPTION) {
-                jLabel8.setVisible(true);
+            int[] confirm = new int[1];
+            SwingUtilities.invokeAndWait(() -> {
+                confirm[0] = PopUpMessageBox.showOptionDialog(Utility.parent, Utility.getLocalizationFilter("DeleteRecordMessage"),
+                        Utility.getLocalizationFilter("LogoutTitle"), -1, -1, null, options, options[0]);
+                if (confirm[0] == JOptionPane.YES_OPTION) {
+                    jLabel8.setVisible(true);
+                }
+            });
+            if (confirm[0] == JOptionPane.YES_OPTION) {
                 StringBuilder ids = new StringBuilder();
                 for (Integer id : selectedClientsListIds) {
                     ids.append(ids.length() > 0 ? "," : "").append(id);
                 }
-                Utility.getJsonObject(Utility.URL + "Common/Delete?modifiedBy=" + login.getLogin().getUserId() + "&tableName=valberex_company_client&primaryColumnName=user_id&deletedIDs=" + ids + "&companyID=" + login.getLogin().getCompanyId() + "&updateStatus=DELETED&_=1427869599540");
+                if (Utility.getJsonObject(Utility.URL + "Common/Delete?modifiedBy=" + login.getLogin().getUserId() + "&tableName=valberex_company_client&primaryColumnName=user_id&deletedIDs=" + ids + "&companyID=" + login.getLogin().getCompanyId() + "&updateStatus=DELETED&_=1427869599540").isEmpty()) {
+                    throw new RuntimeException("Common/Delete failed");
+                }
                 selectedClientsListIds.clear();
                 isTrue = true;
             }
@@ -233,6 +242,13 @@ public class Project_Clients_List extends JFrame {
 
         @Override
         public void done() {
+            try {
+                get();
+            } catch (Exception e) {
+                jLabel8.setVisible(false);
+                AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("Internetconnectionisnotavailable"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
+                return;
+            }
             if (isTrue) {
                 AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("recordDeleted"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
                 show(login);
