@@ -540,7 +540,21 @@ public class Projects extends javax.swing.JPanel {
             return;
         }
         ProjectsList.searchProjects = "";
-        new ProjectsDelete().execute();
+        Object[] options = {Utility.getLocalizationFilter("Yes"),
+            Utility.getLocalizationFilter("No")};
+        int confirm = PopUpMessageBox.showOptionDialog(
+                Utility.parent,
+                Utility.getLocalizationFilter("DeleteRecordMessage"),
+                Utility.getLocalizationFilter("LogoutTitle"),
+                -1,
+                -1,
+                null,
+                options,
+                options[0]);
+        if (confirm == 0) {
+            Utility.projectsList.jLabel8.setVisible(true);
+            new ProjectsDelete().execute();
+        }
 
     }
 
@@ -675,24 +689,8 @@ public class Projects extends javax.swing.JPanel {
 
         @Override
         protected Void doInBackground() throws Exception {
-
-            Object[] options = {Utility.getLocalizationFilter("Yes"),
-                Utility.getLocalizationFilter("No")};
-            int confirm = PopUpMessageBox.showOptionDialog(
-                    Utility.parent,
-                    Utility.getLocalizationFilter("DeleteRecordMessage"),
-                    Utility.getLocalizationFilter("LogoutTitle"),
-                    -1,
-                    -1,
-                    null,
-                    options,
-                    options[0]);
-            if (confirm == 0) {
-                Utility.projectsList.jLabel8.setVisible(true);
-                delteEntry(ProjectId);
-                isTrue = true;
-
-            }
+            delteEntry(ProjectId);
+            isTrue = true;
             return null;
         }
 
@@ -703,19 +701,21 @@ public class Projects extends javax.swing.JPanel {
 
                     @Override
                     protected Void doInBackground() throws Exception {
-                        Utility.projectsList.jLabel8.setVisible(true);
-                        Utility.PMclass.jPanel1.removeAll();
-                        Utility.PMclass.jPanel1.add(new ProjectsList(login).getContentPane());
-                        Utility.PMclass.jPanel1.repaint();
-                        Utility.PMclass.jPanel1.revalidate();
                         return null;
                     }
 
                     @Override
                     protected void done() {
-
+                        Utility.projectsList.jLabel8.setVisible(true);
+                        Utility.PMclass.jPanel1.removeAll();
+                        Utility.PMclass.jPanel1.add(new ProjectsList(login).getContentPane());
+                        Utility.PMclass.jPanel1.repaint();
+                        Utility.PMclass.jPanel1.revalidate();
                     }
                 }.execute();
+            } else {
+                Utility.projectsList.jLabel8.setVisible(false);
+                AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("Internetconnectionisnotavailable"), Utility.getLocalizationFilter("Warning"), 2);
             }
         }
 
@@ -743,6 +743,7 @@ public class Projects extends javax.swing.JPanel {
 
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
 
     }
