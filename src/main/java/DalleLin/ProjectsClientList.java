@@ -13,6 +13,7 @@ import java.awt.event.WindowEvent;
 import java.awt.event.WindowListener;
 import java.net.URI;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashSet;
 
@@ -308,17 +309,16 @@ public class ProjectsClientList extends javax.swing.JFrame {
             // listed.
             if ((searchProjectsClient != null) && (searchProjectsClient.length() > 0) && (!searchProjectsClient.equalsIgnoreCase(""))) {
                 // Only page 1 with 10 records is requested, so at most 10 rows are shown.
-                urlClientList = Utility.URL + "ProjectClient/List?companyId=" + login.getLogin().getCompanyId() + "&pagenumber=1&records=10&q=" + searchProjectsClient + "&projectId="+ProjectId+"&_=1427354413125";
+                urlClientList = Utility.URL + "ProjectClient/List?companyId=" + login.getLogin().getCompanyId() + "&pagenumber=1&records=10&q=" + URLEncoder.encode(searchProjectsClient, "UTF-8").replace("+", "%20") + "&projectId="+ProjectId+"&_=1427354413125";
             } else {
                 urlClientList = Utility.URL + "ProjectClient/List?companyId=" + login.getLogin().getCompanyId() + "&pagenumber=1&records=10&q=&projectId="+ProjectId+"&_=1427354413125";
             }
             URL url = new URL(urlClientList);
             URI uri;
             // The multi-argument URI constructor percent-encodes characters that are illegal in
-            // each part, e.g. a space in the search term becomes %20. toASCIIString also encodes
-            // non-ASCII characters.
-            uri = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(), url.getPath(), url.getQuery(), url.getRef());
-            urlClientList = uri.toASCIIString();
+            // the path. The search term is already encoded, e.g. a space becomes %20.
+            uri = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(), url.getPath(), null, null);
+            urlClientList = uri.toASCIIString() + "?" + url.getQuery();
 
             JSONObject jSONObject = null;
             JSONArray ja = new JSONArray();
@@ -597,13 +597,12 @@ public class ProjectsClientList extends javax.swing.JFrame {
             }
             // Drops the trailing dash, e.g. {"3","7"} gives "3-7-" then "3-7"; HashSet order is
             // undefined, so the ids may come out in any order. With an empty set this is
-            // substring(0, -1), which throws, so isTrue stays false, no message appears and the
-            // set is not cleared.
+            // substring(0, -1), which throws, so isTrue stays false, the error message appears and
+            // the set is not cleared.
             markDelete = builder.toString().substring(0, builder.toString().length()-1);
             addClient(markDelete);
             selectedClientIds.clear();
-            // Set whenever the id string was built. addClient catches its own exceptions, so
-            // reaching this line does not mean the post succeeded.
+            // Set only when the id string was built and addClient returned without an exception.
             isTrue = true;
             return null;
         }
@@ -621,20 +620,24 @@ public class ProjectsClientList extends javax.swing.JFrame {
                  {
             @Override
             protected Void doInBackground() {       
-                Utility.projectsClientList.jLabel8.setVisible(true);
-                Utility.PMclass.jPanel1.removeAll();
-                Utility.PMclass.jPanel1.add(new ProjectsList(login).getContentPane());
-                Utility.PMclass.jPanel1.repaint();
-                Utility.PMclass.jPanel1.revalidate();
+                // The view is swapped in done(), on the event dispatch thread.
          
             return null;
         }
         @Override
         protected void done() {
+                Utility.projectsClientList.jLabel8.setVisible(true);
+                Utility.PMclass.jPanel1.removeAll();
+                Utility.PMclass.jPanel1.add(new ProjectsList(login).getContentPane());
+                Utility.PMclass.jPanel1.repaint();
+                Utility.PMclass.jPanel1.revalidate();
                 Utility.projectsClientList.jLabel8.setVisible(false);
             }
         }.execute();
                     
+            } else {
+                Utility.projectsClientList.jLabel8.setVisible(false);
+                AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("ErrorWhileSavingRecords"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
             }
         }
     }
@@ -649,9 +652,13 @@ public class ProjectsClientList extends javax.swing.JFrame {
             object.put("ProjectId",ProjectId);
             object.put("UserId", login.getLogin().getUserId());
             object.put("UserTeam",userId);
-            Utility.postAddEditChannel(object, "ProjectTeam");
+            String result = Utility.getJsonObjectFromString(Utility.postAddEditChannel(object, "ProjectTeam")).optString("StatusMsg");
+            if (!"success".equalsIgnoreCase(result)) {
+                throw new Exception(result);
+            }
         } catch (Exception e) {
             System.out.println("Exception "+e);
+            throw new RuntimeException(e);
         }
     }
 
