@@ -26,6 +26,7 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashSet;
 
@@ -234,7 +235,7 @@ public class ProjectsList extends JFrame {
             if (pagenumber == 1) {
                 jLabel13.setVisible(false);
             }
-            if (projectList.size() == 0 && pagenumber == 1) {
+            if (projectList.size() == 0) {
                 totalRecord = 0;
             } else {
                 totalRecord = projectList.get(0).getTotalRecords();
@@ -255,13 +256,13 @@ public class ProjectsList extends JFrame {
         try {
             projectList.clear();
             if (searchProjects != null && searchProjects.length()>0 && !searchProjects.equalsIgnoreCase("")) {
-                urlProjectsList = Utility.URL + "Project/List?companyId=" + login.getLogin().getCompanyId() + "&pagenumber=" + page + "&records=10&q=" + searchProjects + "&userId=" + login.getLogin().getUserId() + "&_=1427265308986";
+                urlProjectsList = Utility.URL + "Project/List?companyId=" + login.getLogin().getCompanyId() + "&pagenumber=" + page + "&records=10&q=" + URLEncoder.encode(searchProjects, "UTF-8").replace("+", "%20") + "&userId=" + login.getLogin().getUserId() + "&_=1427265308986";
             } else {
                 urlProjectsList = Utility.URL + "Project/List?companyId=" + login.getLogin().getCompanyId() + "&pagenumber=" + page + "&records=10&q=&&userId=" + login.getLogin().getUserId() + "&_=1427265308986";
             }
             URL url = new URL(urlProjectsList);
-            URI uri = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(), url.getPath(), url.getQuery(), url.getRef());
-            urlProjectsList = uri.toASCIIString();
+            URI uri = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(), url.getPath(), null, null);
+            urlProjectsList = uri.toASCIIString() + "?" + url.getQuery();
 
             JSONObject jSONObject = null;
             JSONArray ja = new JSONArray();
@@ -510,7 +511,15 @@ public class ProjectsList extends JFrame {
             return;
         }
         searchProjects = "";
-        new ProjectsMarkDelete().execute();
+        Object[] options = {Utility.getLocalizationFilter("Yes"), Utility.getLocalizationFilter("No")};
+        int confirm = PopUpMessageBox.showOptionDialog(Utility.parent,
+                Utility.getLocalizationFilter("DeleteRecordMessage"),
+                Utility.getLocalizationFilter("LogoutTitle"), -1,
+                -1, null, options, options[0]);
+        if (confirm == JOptionPane.YES_OPTION) {
+            jLabel8.setVisible(true);
+            new ProjectsMarkDelete().execute();
+        }
 
     }
 
@@ -582,7 +591,7 @@ public class ProjectsList extends JFrame {
                     pagenumber = pagenumber + 1;
                     jLabel13.setVisible(true);
                     createGui();
-                    new ProjectsListSwing().execute();
+                    new ProjectsListSwing().run();
                     if (projectList.size() < 1) {
                         pagenumber = pagenumber - 1;
                         onClicked = false;
@@ -658,14 +667,6 @@ public class ProjectsList extends JFrame {
 
         @Override
         protected Void doInBackground() throws Exception {
-
-            Object[] options = {Utility.getLocalizationFilter("Yes"), Utility.getLocalizationFilter("No")};
-            int confirm = PopUpMessageBox.showOptionDialog(Utility.parent,
-                    Utility.getLocalizationFilter("DeleteRecordMessage"),
-                    Utility.getLocalizationFilter("LogoutTitle"), -1,
-                    -1, null, options, options[0]);
-            if (confirm == JOptionPane.YES_OPTION) {
-                jLabel8.setVisible(true);
                 StringBuilder builder = new StringBuilder();
                 for (Integer s : selectedProjectsIds) {
                     builder.append(s + ",");
@@ -674,8 +675,6 @@ public class ProjectsList extends JFrame {
                 delteEntry(MarkDelete);
                 selectedProjectsIds.clear();
                 isTrue = true;
-
-            }
             return null;
         }
 
@@ -689,20 +688,22 @@ public class ProjectsList extends JFrame {
 
             @Override
             protected Void doInBackground() throws Exception {
+                return null;
+            }
+
+            @Override
+            protected void done() {
                 jLabel8.setVisible(true);
                
                     ProjectMangClass.jPanel1.removeAll();
                     ProjectMangClass.jPanel1.add(new ProjectsList(login).getContentPane());
                     ProjectMangClass.jPanel1.repaint();
                     ProjectMangClass.jPanel1.revalidate();
-                return null;
-            }
-
-            @Override
-            protected void done() {
-                
             }
         }.execute();
+            } else {
+                jLabel8.setVisible(false);
+                AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("Internetconnectionisnotavailable"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
             }
         }
     }
@@ -727,6 +728,7 @@ public class ProjectsList extends JFrame {
             rd.close();
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
 
 
