@@ -16,6 +16,7 @@ import java.awt.event.WindowEvent;
 import java.awt.event.WindowListener;
 import java.net.URI;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -260,18 +261,18 @@ public class ProjectsTaskList extends javax.swing.JFrame {
 
             if (searchProjectsTask != null && searchProjectsTask.length() > 0 && !searchProjectsTask.equalsIgnoreCase("")) {
                 // Asks for page 1 with 50 records, so at most 50 tasks are listed.
-                urlTaskList = Utility.URL + "ProjectTaskWithTeam/List?companyId=" + login.getLogin().getCompanyId() + "&pagenumber=1&records=50&q=" + searchProjectsTask + "&taskId=0&projectId=" + ProjectId + "&userId=" + login.getLogin().getUserId() + "&_=1427428588120";
+                urlTaskList = Utility.URL + "ProjectTaskWithTeam/List?companyId=" + login.getLogin().getCompanyId() + "&pagenumber=1&records=50&q=" + URLEncoder.encode(searchProjectsTask, "UTF-8").replace("+", "%20") + "&taskId=0&projectId=" + ProjectId + "&userId=" + login.getLogin().getUserId() + "&_=1427428588120";
             } else {
                 urlTaskList = Utility.URL + "ProjectTaskWithTeam/List?companyId=" + login.getLogin().getCompanyId() + "&pagenumber=1&records=50&q=&taskId=0&projectId=" + ProjectId + "&userId=" + login.getLogin().getUserId() + "&_=1427428588120";
             }
 
-            // rebuild through URI so that the query gets percent-encoded
+            // rebuild through URI so that the path gets percent-encoded
             URL url = new URL(urlTaskList);
-            // The multi-argument URI constructor quotes characters that are illegal in a query,
-            // for example "web design" becomes "web%20design". toASCIIString also escapes
-            // non-ASCII text.
-            URI uri = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(), url.getPath(), url.getQuery(), url.getRef());
-            urlTaskList = uri.toASCIIString();
+            // The multi-argument URI constructor quotes characters that are illegal in the path.
+            // The query is appended as built; its search text is already encoded, for example
+            // "web design" becomes "web%20design". toASCIIString also escapes non-ASCII text.
+            URI uri = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(), url.getPath(), null, null);
+            urlTaskList = uri.toASCIIString() + "?" + url.getQuery();
 
             JSONObject jSONObject = null;
             JSONArray ja = new JSONArray();
@@ -572,20 +573,21 @@ public class ProjectsTaskList extends javax.swing.JFrame {
             jsonObject = Utility.getJsonObjectFromString(Utility.postValidate(object, "ProjectTask"));
 
             try {
-                // Only checks that StatusMsg can be read; its value is not used. If the response
-                // lacks it, the message is printed and the add still counts as done. An exception
-                // outside this try leaves isTrue false and keeps both selection sets.
-                jsonObject.getString("StatusMsg");
+                // Only a StatusMsg of "success" counts as done. If the response lacks it, the
+                // message is printed. Otherwise isTrue stays false and both selection sets are kept.
+                if (!"success".equalsIgnoreCase(jsonObject.getString("StatusMsg"))) {
+                    return null;
+                }
+                // Both static sets are emptied only after a post, so the next add starts with no
+                // selection.
+                selectedProjectTaskIdx.clear();
+                tempProjectTaskIDx.clear();
+                userListViewIDx.clear();
+                isTrue = true;
 
             } catch (JSONException ex) {
                 System.out.println("Exception " + ex);
             }
-            // Both static sets are emptied only after a post, so the next add starts with no
-            // selection.
-            selectedProjectTaskIdx.clear();
-            tempProjectTaskIDx.clear();
-            userListViewIDx.clear();
-            isTrue = true;
 
             return null;
         }
@@ -597,24 +599,26 @@ public class ProjectsTaskList extends javax.swing.JFrame {
             if (isTrue) {
                 searchProjectsTask = "";
                 AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("TaskHasBeenAddedSuccessfully"), Utility.getLocalizationFilter("Warning"), 2);
+                jLabel8.setVisible(true);
                 SwingWorker sw = new SwingWorker<Void, String>() {
                     @Override
                     protected Void doInBackground() throws Exception {
-                        jLabel8.setVisible(true);
-                        Utility.PMclass.jPanel1.removeAll();
-                        Utility.PMclass.jPanel1.add(new ProjectsList(login).getContentPane());
-                        Utility.PMclass.jPanel1.repaint();
-                        Utility.PMclass.jPanel1.revalidate();
                         return null;
                     }
 
                     @Override
                     protected void done() {
+                        Utility.PMclass.jPanel1.removeAll();
+                        Utility.PMclass.jPanel1.add(new ProjectsList(login).getContentPane());
+                        Utility.PMclass.jPanel1.repaint();
+                        Utility.PMclass.jPanel1.revalidate();
                         jLabel8.setVisible(false);
                     }
                 };
                 sw.execute();
 
+            } else {
+                AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("ErrorWhileSavingRecords"), Utility.getLocalizationFilter("Warning"), 2);
             }
         }
     }
