@@ -22,6 +22,7 @@ import java.awt.event.WindowEvent;
 import java.awt.event.WindowListener;
 import java.net.URI;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 
 import javax.swing.BorderFactory;
@@ -270,16 +271,15 @@ public class ProjectsTeamList extends javax.swing.JFrame {
             if (searchProjectsTeam != null && searchProjectsTeam.length() > 0 && !(searchProjectsTeam.equalsIgnoreCase(""))) {
                 // Asks for page 1 with 10 records, filtered by the start of the name and by
                 // ProjectId.
-                urlTaskList = Utility.URL + "Member/List?companyId=" + login.getLogin().getCompanyId() + "&pagenumber=1&modulename=project&records=10&q=&startwith=" + searchProjectsTeam + "&projectId=" + ProjectId + "&_=1427428588120";
+                urlTaskList = Utility.URL + "Member/List?companyId=" + login.getLogin().getCompanyId() + "&pagenumber=1&modulename=project&records=10&q=&startwith=" + URLEncoder.encode(searchProjectsTeam, "UTF-8").replace("+", "%20") + "&projectId=" + ProjectId + "&_=1427428588120";
             } else {
                 urlTaskList = Utility.URL + "Member/List?companyId=" + login.getLogin().getCompanyId() + "&pagenumber=1&modulename=project&records=10&q=&startwith=&projectId=" + ProjectId + "&_=1427428588120";
             }
             URL url = new URL(urlTaskList);
-            // The multi-argument URI constructor percent-encodes characters that are illegal in a
-            // query, and toASCIIString encodes non-ASCII ones. For example, a search for "ann lee"
-            // is sent as "ann%20lee".
-            URI uri = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(), url.getPath(), url.getQuery(), url.getRef());
-            urlTaskList = uri.toASCIIString();
+            // The search text is encoded above, so a search for "ann lee" is sent as "ann%20lee";
+            // the URI constructor encodes only the path.
+            URI uri = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(), url.getPath(), null, null);
+            urlTaskList = uri.toASCIIString() + "?" + url.getQuery();
             JSONObject jSONObject = null;
             JSONArray ja = new JSONArray();
             if (Utility.network()) {
@@ -509,8 +509,8 @@ public class ProjectsTeamList extends javax.swing.JFrame {
             addTeam(MarkDelete);
             // Cleared after posting so the next save starts with no selection.
             ProjectsTeamList.selectedTeamIds.clear();
-            // Reached only if the steps above did not throw. Otherwise done() shows no message and
-            // does not navigate.
+            // Reached only if the steps above did not throw. Otherwise done() shows the error
+            // message and does not navigate.
             isTrue = true;
             return null;
         }
@@ -525,21 +525,24 @@ public class ProjectsTeamList extends javax.swing.JFrame {
                SwingWorker<Void, String> task = new SwingWorker<Void, String>() {
                     @Override
                     protected Void doInBackground() throws Exception {
+                        return null;
+                    }
+
+                    @Override
+                    protected void done() {
                         ProjectsTeamList.jLabel8.setVisible(true);
                         Utility.PMclass.jPanel1.removeAll();
                         Utility.PMclass.jPanel1.setBorder(new EmptyBorder(new Insets(0, 0, 0, 0)));
                         Utility.PMclass.jPanel1.add(new ProjectsList(login).getContentPane());
                         Utility.PMclass.jPanel1.repaint();
                         Utility.PMclass.jPanel1.revalidate();
-                        return null;
-                    }
-
-                    @Override
-                    protected void done() {
                         ProjectsTeamList.jLabel8.setVisible(false);
                     }
                 };
                 task.execute();
+            } else {
+                ProjectsTeamList.jLabel8.setVisible(false);
+                AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("ErrorWhileSavingRecords"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
             }
         }
     }
@@ -554,9 +557,13 @@ public class ProjectsTeamList extends javax.swing.JFrame {
             object.put("ProjectId", ProjectId);
             object.put("UserId", login.getLogin().getUserId());
             object.put("UserTeam", userId);
-            Utility.postAddEditChannel(object, "ProjectTeam");
+            String result = Utility.getJsonObjectFromString(Utility.postAddEditChannel(object, "ProjectTeam")).optString("StatusMsg");
+            if (!"success".equalsIgnoreCase(result)) {
+                throw new Exception(result);
+            }
         } catch (Exception e1) {
             System.out.println("Exception " + e1);
+            throw new RuntimeException(e1);
         }
 
     }
