@@ -27,6 +27,7 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashSet;
 
@@ -38,6 +39,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextField;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
 import javax.swing.WindowConstants;
 import javax.swing.border.EmptyBorder;
@@ -185,19 +187,22 @@ public class TaskList extends JFrame {
                 public void run() {
                 }
             });
-            jLabel8.setVisible(true);
+            SwingUtilities.invokeLater(new Runnable() {
+                public void run() {
+                    jLabel8.setVisible(true);
+                }
+            });
             t.start();
             getProjectList(pagenumber);
+            return null;
+        }
+
+        public void done() {
             tasksListSelectorPanel = new TasksListSelectorPanel(login, TaskArrayList);
             tasksListSelectorPanel.setPreferredSize(new Dimension(664, 400));
             jPanel1.add(tasksListSelectorPanel, BorderLayout.WEST);
             jPanel1.setVisible(true);
             jPanel1.repaint();
-            return null;
-        }
-
-        public void done() {
-            searchTaskList = "";
             jLabel10.setText(Utility.getLocalizationFilter("NoRecordFound"));
             jLabel15.setToolTipText(Utility.getLocalizationFilter("Help"));
             jLabel5.setToolTipText(Utility.getLocalizationFilter("Search"));
@@ -247,14 +252,14 @@ public class TaskList extends JFrame {
             TaskArrayList.clear();
             if (searchTaskList != null && searchTaskList.length() > 0 && !searchTaskList.equalsIgnoreCase("")) {
                 urlTaskList = Utility.URL + "Task/List?companyId=" + login.getLogin().getCompanyId()
-                        + "&pagenumber=" + page + "&records=10&q=" + searchTaskList + "&userId=" + login.getLogin().getUserId() + "&_=1427265308986";
+                        + "&pagenumber=" + page + "&records=10&q=" + URLEncoder.encode(searchTaskList, "UTF-8").replace("+", "%20") + "&userId=" + login.getLogin().getUserId() + "&_=1427265308986";
             } else {
                 urlTaskList = Utility.URL + "Task/List?companyId=" + login.getLogin().getCompanyId()
                         + "&pagenumber=" + page + "&records=10&q=&userId=" + login.getLogin().getUserId() + "&_=1427265308986";
             }
             URL url = new URL(urlTaskList);
-            URI uri = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(), url.getPath(), url.getQuery(), url.getRef());
-            urlTaskList = uri.toASCIIString();
+            URI uri = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(), url.getPath(), null, null);
+            urlTaskList = uri.toASCIIString() + "?" + url.getQuery();
             JSONObject jSONObject = null;
             JSONArray ja = new JSONArray();
             if (Utility.network()) {
@@ -504,7 +509,17 @@ public class TaskList extends JFrame {
             jLabel7.setVisible(false);
             return;
         }
-        new ProjectsMarkDelete().execute();
+        Object[] options = {Utility.getLocalizationFilter("Yes"),
+            Utility.getLocalizationFilter("No")};
+        int confirm = PopUpMessageBox.showOptionDialog(
+                Utility.parent,
+                Utility.getLocalizationFilter("DeleteRecordMessage"), Utility.getLocalizationFilter("LogoutTitle"),
+                JOptionPane.DEFAULT_OPTION, JOptionPane.PLAIN_MESSAGE,
+                null, options, options[0]);
+        if (confirm == 0) {
+            jLabel8.setVisible(true);
+            new ProjectsMarkDelete().execute();
+        }
         
     }
 
@@ -606,13 +621,13 @@ public class TaskList extends JFrame {
             pagenumber = pagenumber + 1;
             jLabel13.setVisible(true);
             createGui();
-            new TaskListSwing().execute();
             if (TaskArrayList.size() < 1) {
                 pagenumber = pagenumber - 1;
                 jLabel13.setVisible(true);
                 jLabel14.setVisible(false);
                 onClicked = false;
             }
+            new TaskListSwing().execute();
         }
     }
 
@@ -630,15 +645,6 @@ public class TaskList extends JFrame {
         boolean isTrue;
 
         protected Void doInBackground() throws Exception {
-            Object[] options = {Utility.getLocalizationFilter("Yes"),
-                Utility.getLocalizationFilter("No")};
-            int confirm = PopUpMessageBox.showOptionDialog(
-                    Utility.parent,
-                    Utility.getLocalizationFilter("DeleteRecordMessage"), Utility.getLocalizationFilter("LogoutTitle"),
-                    JOptionPane.DEFAULT_OPTION, JOptionPane.PLAIN_MESSAGE,
-                    null, options, options[0]);
-            if (confirm == 0) {
-                jLabel8.setVisible(true);
                 StringBuilder builder = new StringBuilder();
                 for (Integer s : selectedTaskListIds) {
                     builder.append(s + ",");
@@ -647,28 +653,30 @@ public class TaskList extends JFrame {
                 delteEntry(MarkDelete);
                 selectedTaskListIds.clear();
                 isTrue = true;
-            }
             return null;
         }
 
         public void done() {
+            jLabel8.setVisible(false);
             if (isTrue) {
                 AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("recordDeleted"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
                 new SwingWorker<Void, String>() {
                     protected Void doInBackground() throws Exception {
+                        return null;
+                    }
+
+                    protected void done() {
                         jLabel8.setVisible(true);
                         Utility.PMclass.jPanel1.removeAll();
                         Utility.PMclass.jPanel1.setBorder(new EmptyBorder(new Insets(0, 0, 0, 0)));
                         Utility.PMclass.jPanel1.add(new TaskList(login).getContentPane());
                         Utility.PMclass.jPanel1.repaint();
                         Utility.PMclass.jPanel1.revalidate();
-                        return null;
-                    }
-
-                    protected void done() {
                         jLabel8.setVisible(false);
                     }
                 }.execute();
+            } else {
+                AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("Internetconnectionisnotavailable"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
             }
         }
     }
@@ -692,6 +700,7 @@ public class TaskList extends JFrame {
             rd.close();
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
     }
     private JLabel Nextprev;

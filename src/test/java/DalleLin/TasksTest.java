@@ -49,6 +49,7 @@ class TasksTest {
         Pm.click(list, "jLabel5");
         TaskList found = Pm.frame(TaskList.class, before);
         Ui.waitFor(() -> found.tasksListSelectorPanel != null && Ui.all(found.tasksListSelectorPanel, TasksListHeader.class).size() == 2);
+        TaskList.searchTaskList = "";
     }
 
     @Test
@@ -79,6 +80,7 @@ class TasksTest {
         Ui.waitFor(() -> list.tasksListSelectorPanel != null);
         int before = Pm.frames(EditTasks.class);
         Pm.click(header(rows(list.tasksListSelectorPanel, TasksListHeader.class, 1), "TaskId", 611), "jLabel8");
+        TaskList.searchTaskList = "";
         EditTasks edit = Pm.frame(EditTasks.class, before);
         Ui.waitFor(() -> "Old name".equals(((javax.swing.JTextField) Pm.get(edit, "jTextField2")).getText()));
         assertEquals("Website Redesign", ((JComboBox<?>) Pm.get(edit, "jComboBox1")).getSelectedItem());
@@ -102,6 +104,7 @@ class TasksTest {
         Ui.click((JCheckBox) Pm.get(header(headers, "TaskId", 623), "jCheckBox2"));
         Pm.clickAnswering(TaskList.jLabel7, "DeleteRecordMessage", "Yes", "recordDeleted", "Ok");
         Ui.waitFor(() -> Pm.row("Task", "TaskId", "621") == null && Pm.row("Task", "TaskId", "622") == null && Pm.row("Task", "TaskId", "623") == null);
+        TaskList.searchTaskList = "";
     }
 
     @Test
