@@ -33,6 +33,9 @@ public class TasksDetails extends javax.swing.JPanel {
             this.TaskName = taskListEntity.getTaskName();
             this.TaskRate = taskListEntity.getTaskRate();
         }
+        if (taskListEntity == null) {
+            return;
+        }
         jLabel3.setText(taskListEntity.getProjectName());
         // Dates use the logged-in user's date format. The start date goes to jLabel12 (left
         // column) and the end date to jLabel11 (right column).
