@@ -466,7 +466,13 @@ public class TasksListHeader extends JPanel {
             NotAuthorizedPopUpMessageBox.showMessageDialog(Utility.parent, msg, Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
             jLabel7.setVisible(false);
         } else {
-            new TasksDelete().execute();
+            Object[] options = {Utility.getLocalizationFilter("Yes"), Utility.getLocalizationFilter("No")};
+            int confirm = PopUpMessageBox.showOptionDialog(Utility.parent, Utility.getLocalizationFilter("DeleteRecordMessage"), Utility.getLocalizationFilter("LogoutTitle"), JOptionPane.DEFAULT_OPTION, JOptionPane.PLAIN_MESSAGE, null, options, options[0]);
+
+            if (confirm == 0) {
+                Utility.taskList.jLabel8.setVisible(true);
+                new TasksDelete().execute();
+            }
         }
 
     }
@@ -478,14 +484,8 @@ public class TasksListHeader extends JPanel {
 
         @Override
         protected Void doInBackground() throws Exception {
-            Object[] options = {Utility.getLocalizationFilter("Yes"), Utility.getLocalizationFilter("No")};
-            int confirm = PopUpMessageBox.showOptionDialog(Utility.parent, Utility.getLocalizationFilter("DeleteRecordMessage"), Utility.getLocalizationFilter("LogoutTitle"), JOptionPane.DEFAULT_OPTION, JOptionPane.PLAIN_MESSAGE, null, options, options[0]);
-
-            if (confirm == 0) {
-                Utility.taskList.jLabel8.setVisible(true);
-                delteEntry(TaskId);
-                isTrue = true;
-            }
+            delteEntry(TaskId);
+            isTrue = true;
             return null;
         }
 
@@ -496,6 +496,11 @@ public class TasksListHeader extends JPanel {
                 new SwingWorker<Void, String>() {
                     @Override
                     protected Void doInBackground() throws Exception {
+                        return null;
+                    }
+
+                    @Override
+                    protected void done() {
                         Utility.taskList.jLabel8.setVisible(true);
                         Utility.PMclass.jPanel1.setBorder(new EmptyBorder(new Insets(0, 0, 0, 0)));
                         Utility.PMclass.jPanel1.removeAll();
@@ -503,14 +508,12 @@ public class TasksListHeader extends JPanel {
                         Utility.PMclass.jPanel1.repaint();
                         Utility.PMclass.jPanel1.revalidate();
 
-                        return null;
-                    }
-
-                    @Override
-                    protected void done() {
                         Utility.taskList.jLabel8.setVisible(false);
                     }
                 }.execute();
+            } else {
+                Utility.taskList.jLabel8.setVisible(false);
+                AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("Internetconnectionisnotavailable"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
             }
         }
 
@@ -536,6 +539,7 @@ public class TasksListHeader extends JPanel {
             br.close();
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
     }
 
