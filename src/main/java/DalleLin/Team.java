@@ -64,6 +64,19 @@ public class Team extends javax.swing.JPanel {
     boolean isclicked;
 
     /**
+     * Drops every entry of this user from selectedTeamIds, whatever its type, rate text or flag.
+     */
+    private void removeSelectedEntry() {
+        ListIterator<String> itr = ProjectsTeamList.selectedTeamIds.listIterator();
+        while (itr.hasNext()) {
+            if (this.memberEntity.getUserId() == Integer.parseInt(itr.next().split("~")[0])) {
+                itr.remove();
+            }
+        }
+        ProjectsTeamList.jLabel6.setVisible(ProjectsTeamList.selectedTeamIds.size() > 0);
+    }
+
+    /**
      * Replaces this user's entry in selectedTeamIds. When jCheckBox2 is selected, the entry is
      * stored with type 2 and flag 1.
      */
@@ -110,6 +123,7 @@ public class Team extends javax.swing.JPanel {
                 AlertPopUpMessageBox.showMessageDialog(Utility.parent, "Rate is required", Utility.getLocalizationFilter("Warning"), 2);
                 isclicked = false;
                 jCheckBox1.setSelected(false);
+                removeSelectedEntry();
                 return;
             }
             // The parse runs on the string Utility returns, not on the raw field text.
@@ -127,8 +141,9 @@ public class Team extends javax.swing.JPanel {
     }
 
     /**
-     * Validates the rate first. Either failure returns before selectedTeamIds is touched, and only
-     * an empty rate also forces the box unchecked.
+     * Validates the rate first. Either failure returns early, dropping this user's entry from
+     * selectedTeamIds if the box ends up unchecked, and only an empty rate also forces the box
+     * unchecked.
      */
     private void jCheckBox1ActionPerformed(java.awt.event.ActionEvent evt) {
         if (!isclicked) {
@@ -137,6 +152,7 @@ public class Team extends javax.swing.JPanel {
                 AlertPopUpMessageBox.showMessageDialog(Utility.parent, "Rate is required", Utility.getLocalizationFilter("Warning"), 2);
                 isclicked = false;
                 jCheckBox1.setSelected(false);
+                removeSelectedEntry();
                 return;
             }
             String Amount = Utility.getUnLocalizedStringNumber(jTextField1.getText());
@@ -145,6 +161,9 @@ public class Team extends javax.swing.JPanel {
                 isclicked = false;
             } catch (NumberFormatException e) {
                 AlertPopUpMessageBox.showMessageDialog(Utility.parent, "Rate must be numeric", Utility.getLocalizationFilter("Warning"), 2);
+                if (!jCheckBox1.isSelected()) {
+                    removeSelectedEntry();
+                }
                 isclicked = false;
                 return;
             }
