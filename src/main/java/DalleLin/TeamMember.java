@@ -29,8 +29,8 @@ public class TeamMember extends javax.swing.JPanel {
         this.projectTeamEntity = projectTeamEntity;
         this.login = login;
         initComponents();
-        // With a null entity every field keeps its default. The length checks below then need
-        // UserName, Rate and Department to be non-null.
+        // With a null entity every field keeps its default. The checks below allow UserName,
+        // Rate and Department to be null.
         if (this.projectTeamEntity != null) {
             this.Delete = this.projectTeamEntity.isDelete();
             this.Edit = this.projectTeamEntity.isEdit();
@@ -47,21 +47,21 @@ public class TeamMember extends javax.swing.JPanel {
         }
         jLabel2.setText(UserName);
         // The label shows the localized rate, while the tooltip below shows the raw Rate string.
-        jLabel4.setText(Utility.getLocalizationNumberSetting(Rate));        
+        jLabel4.setText(Rate == null ? null : Utility.getLocalizationNumberSetting(Rate));        
         jLabel16.setText(Department);
         // Values of 30 or more characters get a 200px HTML tooltip so the text wraps instead of
         // running off screen.
-        if(UserName.length() < 30){
+        if(UserName == null || UserName.length() < 30){
             jLabel2.setToolTipText(UserName);
         }else{
             jLabel2.setToolTipText("<html><p width=\"200px\">" + UserName + "</p></html>");        
         }
-        if(Rate.length() < 30){
+        if(Rate == null || Rate.length() < 30){
             jLabel4.setToolTipText(Rate);
         }else{
             jLabel4.setToolTipText("<html><p width=\"200px\">" + Rate + "</p></html>");        
         }
-        if(Department.length() < 30){
+        if(Department == null || Department.length() < 30){
             jLabel16.setToolTipText(Department);
         }else{
             jLabel16.setToolTipText("<html><p width=\"200px\">" + Department + "</p></html>");        
