@@ -219,13 +219,16 @@ public class DashBoard extends javax.swing.JFrame {
                 @Override
                 public void actionPerformed(ActionEvent e) {
 
-                    // A Swing Timer fires on the event thread. The network check runs on a
-                    // separate thread, and the notification work is posted back to the event
-                    // thread.
+                    // A Swing Timer fires on the event thread. The network check and the reminder
+                    // fetch run on a separate thread, and the notification display is posted back
+                    // to the event thread.
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
                             if (Utility.network()) {
+                                if (mdt != null) {
+                                    mdt.addNotification();
+                                }
                                 EventQueue.invokeLater(new Runnable() {
                                     public void run() {
                                         if (mdt != null) {
@@ -1229,11 +1232,10 @@ jLabeli.setText("<html><p style='padding:10px; text-align:center;'>" + s + "</p>
         }
 
         /**
-         * Refetches the list on every call. Each reminder replaces the previous pane, so after the
+         * Shows the list read by the last addNotification call. Each reminder replaces the previous pane, so after the
          * loop only the last one is on screen. With an empty list, nothing is shown or played.
          */
         public void runNotification() {
-            addNotification();
             PushNotificationEntity t = new PushNotificationEntity();
             for (PushNotificationEntity pushNotificationEntity1 : pushNotificationEntity) {
                 t = pushNotificationEntity1;
