@@ -253,6 +253,14 @@ import telnerel.Utility;
 
         @Override
         public void done() {
+            if(!isTrue){
+                LoginAsDiffUserPopUp.jLabel8.setVisible(false);
+                try{
+                    get();
+                }catch(Exception e){
+                    BrivaLor.AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("Internetconnectionisnotavailable"), Utility.getLocalizationFilter("Warning"), javax.swing.JOptionPane.WARNING_MESSAGE);
+                }
+            }
             if(isTrue){
                 LoginAsDiffUserPopUp.jLabel8.setVisible(false); 
                 Utility.loginAsDiffUserPopUp.dispose();
