@@ -93,10 +93,6 @@ public class ClientClass extends JPanel{
                                     // rebuild the panel.
                                     @Override
                                     protected Void doInBackground() throws Exception {
-                                        // a tab with the selected background is already shown
-                                        if(!label.getBackground().equals(new Color(246,246,246))){
-                                            subModuleCheck("Client");               
-                                        }
                                         return null;                                        
                                     }
 
@@ -105,7 +101,14 @@ public class ClientClass extends JPanel{
                                         // done() runs on the event dispatch thread after
                                         // doInBackground returns, so a new click is accepted only
                                         // once the panel swap has finished.
-                                        isClick = false;
+                                        try {
+                                            // a tab with the selected background is already shown
+                                            if(!label.getBackground().equals(new Color(246,246,246))){
+                                                subModuleCheck("Client");               
+                                            }
+                                        } finally {
+                                            isClick = false;
+                                        }
                                     }           
                                 }.execute();
                             }
@@ -159,6 +162,7 @@ public class ClientClass extends JPanel{
                 jPanel1.removeAll();
                 Project_Clients_List.host = jPanel1;
                 jPanel1.add(new Project_Clients_List(login).getContentPane());
+                jPanel1.revalidate();
                 jPanel1.repaint();
                 jLabelClicked.setBackground(new Color(246, 246, 246));
                 jLabelClicked.setForeground(new Color(0, 0, 0));                
