@@ -488,7 +488,7 @@ public class AddMyTicket extends javax.swing.JFrame {
            isClicked = false;
            return;
         }
-            if(jComboBox2.getSelectedItem().equals("")|jComboBox2.getSelectedItem().equals(Utility.getLocalizationFilter("SelectPriority")))
+            if(jComboBox2.getSelectedItem() == null || jComboBox2.getSelectedItem().equals("")|jComboBox2.getSelectedItem().equals(Utility.getLocalizationFilter("SelectPriority")))
         {
            jComboBox2.setSelectedItem(Utility.getLocalizationFilter("SelectPriority"));
            AlertPopUpMessageBox.showMessageDialog(Utility.parent,Utility.getLocalizationFilter("PriorityRequired"), Utility.getLocalizationFilter("Warning"),  javax.swing.JOptionPane.WARNING_MESSAGE);
@@ -554,24 +554,34 @@ public class AddMyTicket extends javax.swing.JFrame {
                 // TicketId "0" is sent for a ticket that does not exist yet.
                 object.put("TicketId","0");
                 object.put("CreatedBy", loginNew.getLogin().getUserId());
-                Utility.postAddEditChannel(object,"Ticket");
+                String result = Utility.getJsonObjectFromString(Utility.postAddEditChannel(object,"Ticket")).optString("StatusMsg");
+                if (!result.equalsIgnoreCase("success")) {
+                    throw new Exception(result);
+                }
              
                 } 
                 catch (Exception e) 
                 {
-                    // The error is only printed. done() still runs and shows the saved message
-                    // either way.
+                    // The error is printed and passed on, so done() reports the failure instead
+                    // of the saved message.
                     System.out.println("Add My Ticket"+e);
+                    throw e;
                 }
 
             return null;
             }
             // Runs on the event thread after doInBackground returns. It re-enables Save, hides the
-            // loader and replaces the ticketing panel with a fresh ticket list.
+            // loader and, after a successful post, replaces the ticketing panel with a fresh ticket list.
             @Override
     protected void done() {
         isClicked = false;
         jLabel13.setVisible(false);
+        try {
+            get();
+        } catch (Exception e) {
+            AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("ErrorWhileSavingRecords"), Utility.getLocalizationFilter("Warning"),  javax.swing.JOptionPane.WARNING_MESSAGE);
+            return;
+        }
         AlertPopUpMessageBox.showMessageDialog(Utility.parent,Utility.getLocalizationFilter("TicketsavedMessage"), Utility.getLocalizationFilter("Warning"),  javax.swing.JOptionPane.WARNING_MESSAGE);
         Utility.ticketingClass.jPanel1.removeAll();
         Utility.ticketingClass.jPanel1.add(new MyTicketList(loginNew).getContentPane());
