@@ -1327,7 +1327,7 @@ public class AddTicket extends javax.swing.JFrame {
 						JOptionPane.WARNING_MESSAGE);
 				isClicked = false;
 				return;
-			} else if ((jComboBox2.getSelectedItem().equals(""))
+			} else if (jComboBox2.getSelectedItem() == null || (jComboBox2.getSelectedItem().equals(""))
 					|| (jComboBox2.getSelectedItem().equals(Utility
 							.getLocalizationFilter("SelectPriority")))) {
 				jComboBox2.setSelectedItem(Utility
@@ -1392,6 +1392,8 @@ public class AddTicket extends javax.swing.JFrame {
 				// The post runs off the event thread; done() runs on the event thread afterwards
 				// and shows the outcome.
 				SwingWorker worker = new SwingWorker<Void, String>() {
+					boolean offlineDaysOver;
+
 					@Override
 					protected Void doInBackground() throws Exception {
 						long departmentId = 0;
@@ -1546,6 +1548,7 @@ public class AddTicket extends javax.swing.JFrame {
 												.getLocalizationFilter("Offlinedaysover"),
 										Utility.getLocalizationFilter("Warning"),
 										JOptionPane.WARNING_MESSAGE);
+								offlineDaysOver = true;
 								isClicked = false;
 								return null;
 							}
@@ -1598,7 +1601,8 @@ public class AddTicket extends javax.swing.JFrame {
 
 						// Online, "success" in any case shows the saved message and falls through
 						// to the ticket list. Any other StatusMsg is shown as it is, and the form
-						// stays open with its input. An offline save always counts as saved.
+						// stays open with its input. An offline save counts as saved unless the
+						// offline day limit was exceeded.
 						if (Utility.network()) {
 							if ((result.equalsIgnoreCase("success"))) {
 								AlertPopUpMessageBox.showMessageDialog(
@@ -1618,6 +1622,11 @@ public class AddTicket extends javax.swing.JFrame {
 
 							}
 						} else {
+							if (offlineDaysOver) {
+								jLabel13.setVisible(false);
+								isClicked = false;
+								return;
+							}
 							AlertPopUpMessageBox.showMessageDialog(
 									Utility.parent,
 									Utility.getLocalizationFilter("TicketsavedMessage"),
@@ -1669,7 +1678,7 @@ public class AddTicket extends javax.swing.JFrame {
 	 */
 	private void jLabel4MouseClicked(MouseEvent evt) {
 		// This shares isClicked with Save, so the picker cannot open while a save is running.
-		// isClicked is reset at the end of this method on every path.
+		// isClicked is reset at the end of this method when this method set it.
 		if (!isClicked) {
 			isClicked = true;
 			JFileChooser fileChooser = new JFileChooser();
@@ -1706,6 +1715,11 @@ public class AddTicket extends javax.swing.JFrame {
 							img = ImageIO.read(fileDetails);
 						} catch (IOException e) {
 							e.printStackTrace();
+						}
+						if (img == null) {
+							FilenameList.remove(FilenameList.size() - 1);
+							file_Size--;
+							continue;
 						}
 
 						imageCapture = img;
@@ -1886,8 +1900,8 @@ public class AddTicket extends javax.swing.JFrame {
 				file_Size = file_Size - file.length;
 			}
 
+			isClicked = false;
 		}
-		isClicked = false;
 		StringBuilder builder = new StringBuilder();
 		for (String list : FilenameList) {
 			builder.append(list);
