@@ -385,6 +385,12 @@ public class MyTicketHeader extends JPanel {
             return;
         }
         MyTicketList.searchMyTicket = "";
+        Object[] options = {Utility.getLocalizationFilter("Yes"), Utility.getLocalizationFilter("No")};
+        int confirm = PopUpMessageBox.showOptionDialog(Utility.parent, Utility.getLocalizationFilter("DeleteRecordMessage"), Utility.getLocalizationFilter("LogoutTitle"), JOptionPane.DEFAULT_OPTION, JOptionPane.PLAIN_MESSAGE, null, options, options[0]);
+        if (confirm != 0) {
+            return;
+        }
+        Utility.myTicketList.jLabel8.setVisible(true);
         new TicketDelete().execute();
     }
 
@@ -396,13 +402,8 @@ public class MyTicketHeader extends JPanel {
         @Override
         protected Void doInBackground() throws Exception {
 
-            Object[] options = {Utility.getLocalizationFilter("Yes"), Utility.getLocalizationFilter("No")};
-            int confirm = PopUpMessageBox.showOptionDialog(Utility.parent, Utility.getLocalizationFilter("DeleteRecordMessage"), Utility.getLocalizationFilter("LogoutTitle"), JOptionPane.DEFAULT_OPTION, JOptionPane.PLAIN_MESSAGE, null, options, options[0]);
-            if (confirm == 0) {
-                Utility.myTicketList.jLabel8.setVisible(true);
-                delteEntry(TicketId);
-                isTrue = true;
-            }
+            delteEntry(TicketId);
+            isTrue = true;
             return null;
         }
 
@@ -414,20 +415,23 @@ public class MyTicketHeader extends JPanel {
 
                     @Override
                     protected Void doInBackground() throws Exception {
+                        return null;
+                    }
+
+                    @Override
+                    protected void done() {
                         Utility.myTicketList.jLabel8.setVisible(true);
 
                         Utility.ticketingClass.jPanel1.removeAll();
                         Utility.ticketingClass.jPanel1.add(new MyTicketList(loginNew).getContentPane());
                         Utility.ticketingClass.jPanel1.repaint();
                         Utility.ticketingClass.jPanel1.revalidate();
-                        return null;
-                    }
-
-                    @Override
-                    protected void done() {
                         Utility.myTicketList.jLabel8.setVisible(false);
                     }
                 }.execute();
+            } else {
+                Utility.myTicketList.jLabel8.setVisible(false);
+                AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("Internetconnectionisnotavailable"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
             }
         }
     }
@@ -464,6 +468,7 @@ public class MyTicketHeader extends JPanel {
 
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
     }
 
