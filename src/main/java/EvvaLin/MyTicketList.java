@@ -61,6 +61,9 @@ public class MyTicketList extends javax.swing.JFrame {
 
         @Override
         public void done() {
+            if (Utility.myTicketList != MyTicketList.this) {
+                return;
+            }
             jPanel1.removeAll();
             jPanel1.add(new SelectorPanel<>(ticketList, (e, i) -> new MyTicketHeader(new MyTicket(login, e), e.getSubject(), e.getSubject(), i, "", login, e)), BorderLayout.CENTER);
             jLabel10.setVisible(ticketList.isEmpty());
@@ -220,8 +223,11 @@ public class MyTicketList extends javax.swing.JFrame {
         for (Integer id : selectedMyTicketIds) {
             ids.append(ids.length() > 0 ? "," : "").append(id);
         }
-        Utility.getStringByObject(Utility.URL + "Common/Delete?modifiedBy=" + login.getLogin().getUserId() + "&tableName=VALBEREX_Ticket&primaryColumnName=ticket_id&deletedIDs="
-                + ids + "&companyID=" + login.getLogin().getCompanyId() + "&updateStatus=DELETED");
+        if (Utility.getStringByObject(Utility.URL + "Common/Delete?modifiedBy=" + login.getLogin().getUserId() + "&tableName=VALBEREX_Ticket&primaryColumnName=ticket_id&deletedIDs="
+                + ids + "&companyID=" + login.getLogin().getCompanyId() + "&updateStatus=DELETED").isEmpty()) {
+            AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("Internetconnectionisnotavailable"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
+            return;
+        }
         AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("recordDeleted"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
         searchMyTicket = "";
         showNewList();
