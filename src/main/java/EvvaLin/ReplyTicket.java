@@ -581,8 +581,8 @@ public class ReplyTicket extends javax.swing.JFrame {
                 @Override
                 protected void done() {
 
-                    // Without a network, the reply message is still shown and the view still
-                    // returns to the ticket details.
+                    // Without a network, a warning is shown and the form stays open with the guard
+                    // released so the user can retry.
                     if (Utility.network()) {
                         // Any StatusMsg other than success, compared case-insensitively, is shown
                         // to the user. The form then stays open with the guard released so the
@@ -596,7 +596,10 @@ public class ReplyTicket extends javax.swing.JFrame {
                             AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("Ticketreplymessage"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
                         }
                     } else {
-                        AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("Ticketreplymessage"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
+                        AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("Internetconnectionisnotavailable"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
+                        jLabel13.setVisible(false);
+                        isClicked = false;
+                        return;
                     }
                     isClicked = false;
                     jLabel13.setVisible(false);
@@ -695,6 +698,11 @@ public class ReplyTicket extends javax.swing.JFrame {
                             img = ImageIO.read(fileDetails);
                         } catch (IOException e) {
                             e.printStackTrace();
+                        }
+                        if (img == null) {
+                            FilenameList.remove(FilenameList.size() - 1);
+                            file_Size = file_Size - 1;
+                            continue;
                         }
                         imageCapture = img;
                         // Every attachment is sent with this one content type.
