@@ -702,6 +702,9 @@ public class TicketDetailList extends javax.swing.JFrame{
                         if (confirm == JOptionPane.YES_OPTION) {
                             TicketList.jLabel7.setVisible(true);
                           StringBuilder builder = new StringBuilder();
+                          for (TicketDetailEntity entity : TicketDetailList_2) {
+                              builder.append(entity.getTicketId()).append(",");
+                          }
                         String MarkDelete = builder.toString().substring(0, (builder.toString().length() - 1));
                         delteEntry(MarkDelete);
                         isTrue = true;
