@@ -200,6 +200,9 @@ public class TicketList extends javax.swing.JFrame {
         ticketList.clear();
         jPanel1.removeAll();
         getTicketList(pagenumber);
+        if (Utility.ticketList != this) {
+            return;
+        }
         ticketListSelectorPanel = new TicketListSelectorPanel(login, ticketList, pagenumber);
         // Width matches the 664-pixel width given to jPanel1 in initComponents.
         ticketListSelectorPanel.setPreferredSize(new Dimension(664, 400));
@@ -237,6 +240,9 @@ public class TicketList extends javax.swing.JFrame {
          * onClicked lets the arrows accept the next click.
          */
         public void done() {
+            if (Utility.ticketList != TicketList.this) {
+                return;
+            }
             jLabel7.setVisible(false);
             jLabel6.setToolTipText(Utility.getLocalizationFilter("Add"));
             jLabel7.setToolTipText(Utility.getLocalizationFilter("Delete"));
@@ -846,8 +852,7 @@ public class TicketList extends javax.swing.JFrame {
                 }
                 // Ids are comma-joined and the trailing comma removed, e.g. {12, 7} gives "12,7,"
                 // then "12,7"; HashSet order is unspecified. With no selection the substring call
-                // throws. The exception stays inside the worker, isTrue stays false, and done()
-                // does nothing.
+                // throws, and done() reports it as a failed delete.
                 String MarkDelete = builder.toString().substring(0, builder.toString().length() - 1);
                 delteEntry(MarkDelete);
                 // Cleared only after the request, so a declined confirmation keeps the selection.
@@ -860,6 +865,13 @@ public class TicketList extends javax.swing.JFrame {
         public void done() {
             // A new TicketList is built only to reuse its content pane. It reloads page 1 with the
             // static filters.
+            try {
+                get();
+            } catch (Exception e) {
+                jLabel8.setVisible(false);
+                AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("Internetconnectionisnotavailable"), Utility.getLocalizationFilter("Warning"), 2);
+                return;
+            }
             if (isTrue) {
                 AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("recordDeleted"), Utility.getLocalizationFilter("Warning"), 2);
                 TicketingClass.jPanel1.removeAll();
@@ -872,8 +884,8 @@ public class TicketList extends javax.swing.JFrame {
 
     
     /**
-     * Sent as a GET. The response is read to the end but not inspected, and any failure is only
-     * printed.
+     * Sent as a GET. The response is read to the end but not inspected, and any failure is
+     * printed and passed on.
      */
     private void delteEntry(String ticketID) {
 
@@ -900,6 +912,7 @@ public class TicketList extends javax.swing.JFrame {
 
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
     }
 
@@ -950,7 +963,7 @@ public class TicketList extends javax.swing.JFrame {
                     pagenumber++;
                     jLabel13.setVisible(true);
                     createGui();
-                    new TicketListListSwing().execute();
+                    new TicketListListSwing().done();
                     if (ticketList.size() < 1) {
                         pagenumber--;
                         onClicked = false;
