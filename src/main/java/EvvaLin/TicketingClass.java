@@ -79,8 +79,8 @@ public class TicketingClass extends javax.swing.JPanel {
             jLabeli.setCursor( new java.awt.Cursor( java.awt.Cursor.HAND_CURSOR ) );
             jLabeli.setHorizontalAlignment( javax.swing.SwingConstants.CENTER );
             jLabeli.setOpaque( true );
-            // If no tab is subscribed, subModule stays null. The call at the end of the
-            // constructor then switches on a null String, which throws NullPointerException.
+            // If no tab is subscribed, subModule stays null and the call at the end of the
+            // constructor is skipped.
             if (i == 0) {
                 this.subModule = al.get(i);
             }
@@ -148,15 +148,15 @@ public class TicketingClass extends javax.swing.JPanel {
                                 new SwingWorker<Void, String>() {
                                     @Override
                                     protected Void doInBackground() throws Exception {
-                                        if (!jLabeli.getBackground().equals( new Color( 246, 246, 246 ) )) {
-                                            subModuleCheck( "My Tickets" );
-                                        }
                                         return null;
                                     }
 
                                     @Override
                                     protected void done() {
                                         isClick=false;
+                                        if (!jLabeli.getBackground().equals( new Color( 246, 246, 246 ) )) {
+                                            subModuleCheck( "My Tickets" );
+                                        }
                                     }
                                 }.execute();
                             }
@@ -204,7 +204,9 @@ public class TicketingClass extends javax.swing.JPanel {
         }
              // Shows the first subscribed tab straight away, on the thread that constructs the
              // panel.
-             subModuleCheck(this.subModule);
+             if (this.subModule != null) {
+                 subModuleCheck(this.subModule);
+             }
         repaint();
     }
     
@@ -232,6 +234,7 @@ public class TicketingClass extends javax.swing.JPanel {
                     jPanel1.setBorder(new EmptyBorder(new Insets(0,0,0,0)));
                     jPanel1.add( new TicketList(login).getContentPane());
                     jPanel1.repaint();
+                    jPanel1.revalidate();
                     break;  
                case "My Tickets":
                    for (JLabel lbl : this.labelList) {
