@@ -135,15 +135,26 @@ public class AddEvent extends javax.swing.JFrame {
                             detailList.add(e);
                         }
                     }
+                    if (detailList.isEmpty()) {
+                        throw new Exception("Event not found");
+                    }
                 }
             } catch (Exception e) {
                 System.out.println("Exception " + e);
+                throw e;
             }
             return null;
         }
 
         @Override
         protected void done() {
+            try {
+                get();
+            } catch (Exception e) {
+                AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("NoRecordFound"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
+                showCalendar(login, prevDate);
+                return;
+            }
             for (CalendarDetailEntity e : detailList) {
                 jTextField1.setText(e.getSubject());
                 jTextArea1.setText(e.getEventDesc());
