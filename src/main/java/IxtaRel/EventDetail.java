@@ -4,6 +4,7 @@ import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Font;
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.InputStream;
@@ -74,7 +75,7 @@ public class EventDetail extends JPanel {
 
        // Info of 40 or more characters is cut to 40 by Utility.truncateText to fit the 240px
        // label, and the full text goes into a wrapping tooltip.
-       if (EventInfo.length() < 40) {
+       if (EventInfo == null || EventInfo.length() < 40) {
             jLabel11.setText(EventInfo);
         } else {
             jLabel11.setToolTipText("<html><p width=\"250\">" + EventInfo + "</p></html>");
@@ -82,7 +83,7 @@ public class EventDetail extends JPanel {
         }
 
  // Descriptions use a 100-character limit for the 550px label, with a 550px wide tooltip.
- if (EventDesc.length() < 100) {
+ if (EventDesc == null || EventDesc.length() < 100) {
             jLabel14.setText(EventDesc);
         } else {
             jLabel14.setToolTipText("<html><p width=\"550px\">" + EventDesc + "</p></html>");
@@ -192,9 +193,8 @@ public class EventDetail extends JPanel {
 
 // Output
                 DataOutputStream wr = new DataOutputStream(connection.getOutputStream());
-                // writeBytes keeps only the low eight bits of each char, so the JSON must stay
-                // within ISO-8859-1 to arrive unchanged.
-                wr.writeBytes(e.toString());
+                // The JSON is sent encoded as UTF-8.
+                wr.write(e.toString().getBytes("UTF-8"));
                 wr.flush();
                 wr.close();
 
@@ -203,16 +203,25 @@ public class EventDetail extends JPanel {
                 // rd wraps the same stream but is never read from. It only serves to close the
                 // stream at the end, and the body is read through dis.
                 BufferedReader rd = new BufferedReader(new InputStreamReader(is));
-                // The response must carry Content-Length. With -1 the array allocation throws, and
-                // the method returns null.
+                // Without Content-Length (-1) the body is read until the stream ends.
                 int len = connection.getContentLength();
                 byte[] responseData = null;
 
-                    responseData = new byte[len];
                     DataInputStream dis = new DataInputStream(is);
-                    // Blocks until exactly len bytes have arrived, or throws EOFException if the
-                    // stream ends first.
-                    dis.readFully(responseData);
+                    if (len >= 0) {
+                        responseData = new byte[len];
+                        // Blocks until exactly len bytes have arrived, or throws EOFException if the
+                        // stream ends first.
+                        dis.readFully(responseData);
+                    } else {
+                        ByteArrayOutputStream bos = new ByteArrayOutputStream();
+                        byte[] buf = new byte[4096];
+                        int n;
+                        while ((n = dis.read(buf)) != -1) {
+                            bos.write(buf, 0, n);
+                        }
+                        responseData = bos.toByteArray();
+                    }
                     result = new String(responseData, "UTF-8");
                 rd.close();
             }
