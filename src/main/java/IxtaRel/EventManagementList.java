@@ -348,7 +348,7 @@ public class EventManagementList extends javax.swing.JFrame {
 
         // A null layout means every child is placed only by its setBounds call below. The window
         // is undecorated and fixed at no less than 686 x 530.
-        setDefaultCloseOperation(javax.swing.WindowConstants.EXIT_ON_CLOSE);
+        setDefaultCloseOperation(javax.swing.WindowConstants.DO_NOTHING_ON_CLOSE);
         setTitle("VALBEREX");
         setBounds(new java.awt.Rectangle(0, 0, 0, 0));
         setMinimumSize(new java.awt.Dimension(686, 530));
@@ -493,32 +493,36 @@ public class EventManagementList extends javax.swing.JFrame {
 
             @Override
             protected Void doInBackground() throws Exception {
-                jLabel8.setVisible(true);
-                // Index 0 of usercalList is the "AllUsers" entry with id 0. That entry is always
-                // present after getUsercalList runs.
-                if (usercalList.size() > 0) {
-                    usercalid = usercalList.get(jComboBox1.getSelectedIndex()).getUserId();
-                    // remember the selected user for the next time the list opens
-                    userId = usercalid;
-                }
-                // The calendar is rebuilt only after done() has created the first Events view;
-                // before that, only the chosen ids are stored.
-                if (eventManagement != null) {
-                    columnpanel.remove(eventManagement);
-                    eventManagement = new Events(login, locationIds, usercalid, prevDate);
-                    getContentPane().add(eventManagement);
-                    eventManagement.setPreferredSize(new Dimension(670, 419));
-                    columnpanel.add(eventManagement);
-                    eventManagement.setLayout(null);
-                    repaint();
-                    revalidate();
-                }
                 return null;
             }
 
             @Override
             protected void done() {
-                jLabel8.setVisible(false);
+                try {
+                    jLabel8.setVisible(true);
+                    int selectedIndex = jComboBox1.getSelectedIndex();
+                    // Index 0 of usercalList is the "AllUsers" entry with id 0. That entry is always
+                    // present after getUsercalList runs.
+                    if (usercalList.size() > 0 && selectedIndex >= 0 && selectedIndex < usercalList.size()) {
+                        usercalid = usercalList.get(selectedIndex).getUserId();
+                        // remember the selected user for the next time the list opens
+                        userId = usercalid;
+                    }
+                    // The calendar is rebuilt only after done() has created the first Events view;
+                    // before that, only the chosen ids are stored.
+                    if (eventManagement != null) {
+                        columnpanel.remove(eventManagement);
+                        eventManagement = new Events(login, locationIds, usercalid, prevDate);
+                        getContentPane().add(eventManagement);
+                        eventManagement.setPreferredSize(new Dimension(670, 419));
+                        columnpanel.add(eventManagement);
+                        eventManagement.setLayout(null);
+                        repaint();
+                        revalidate();
+                    }
+                } finally {
+                    jLabel8.setVisible(false);
+                }
             }
         }.execute();
 
