@@ -83,8 +83,8 @@ public class Events extends JPanel {
     }
 
     /**
-     * The table is built and the month data fetched in done(), which runs on the event dispatch
-     * thread.
+     * The month data is fetched in doInBackground(); the table is built in done(), which runs on
+     * the event dispatch thread.
      */
     public class EventSwing extends SwingWorker<Void, Void> {
 
@@ -102,12 +102,6 @@ public class Events extends JPanel {
             
             t.start();
           
-            return null;
-
-        }
-
-        public void done() {
-
             Date firstDayOfMonth = null;
             GregorianCalendar cal = new GregorianCalendar(); //Create calendar             
             
@@ -162,6 +156,12 @@ public class Events extends JPanel {
             // following month. Both instants keep the current time of day because cal was created
             // from the current moment.
             getContactList(firstDayOfMonth.getTime() / 1000, lastDayOfMonth.getTime() / 1000, locationId, userId);
+
+            return null;
+
+        }
+
+        public void done() {
 
             lblMonth = new JLabel("January");
 
@@ -229,12 +229,12 @@ public class Events extends JPanel {
     public void getContactList(long start, long end, int locationId, int userId) {
 
         String urlProspectsList = "";
+        ArrayList<CalendarListEntity> list = new ArrayList<CalendarListEntity>();
 
         try {
 
-            // The list is emptied before the request, so with no network or a failed request the
-            // month shows no event badges.
-            calendarCounterList.clear();
+            // A new list is filled and then replaces the shown one, so with no network or a failed
+            // request the month shows no event badges.
 
             urlProspectsList = Utility.URL + "Calendar/List?"
                     + "companyId=" + login.getLogin().getCompanyId()
@@ -263,7 +263,7 @@ public class Events extends JPanel {
                     calendarEntity.setEventCount(c.getString("EventCount"));
                     calendarEntity.setLeaveStartDate(c.getString("LeaveStartDate"));
 
-                    calendarCounterList.add(calendarEntity);
+                    list.add(calendarEntity);
                 }
 
 
@@ -272,6 +272,7 @@ public class Events extends JPanel {
         } catch (Exception e) {
             System.out.println("Exception " + e);
         }
+        calendarCounterList = list;
     }
 
     public void refreshCalendar(int month, int year) {
@@ -583,6 +584,9 @@ public class Events extends JPanel {
 
         new SwingWorker<Void, String>() {
 
+            // The month is stepped on copies taken on the event dispatch thread and stored back in done().
+            int currentMonth = Events.this.currentMonth, currentYear = Events.this.currentYear;
+
             @Override
             protected Void doInBackground() throws Exception {
 
@@ -606,7 +610,6 @@ public class Events extends JPanel {
                 Date lastDayOfMonth = cal.getTime();
 
                 getContactList(firstDayOfMonth.getTime() / 1000, lastDayOfMonth.getTime() / 1000, locationId, userId);
-                refreshCalendar(currentMonth, currentYear);
 
 
                 return null;
@@ -614,6 +617,9 @@ public class Events extends JPanel {
 
             @Override
             protected void done() {
+                Events.this.currentMonth = currentMonth;
+                Events.this.currentYear = currentYear;
+                refreshCalendar(currentMonth, currentYear);
                 jLabel8.setVisible(false);
 
             }
@@ -623,12 +629,12 @@ public class Events extends JPanel {
        
         new SwingWorker<Void, String>() {
 
+            // The month is stepped on copies taken on the event dispatch thread and stored back in done().
+            int currentMonth = Events.this.currentMonth, currentYear = Events.this.currentYear;
+
             @Override
             protected Void doInBackground() throws Exception {
                 jLabel8.setVisible(true);
-                // The rows are emptied first; refreshCalendar sets the row count again for the new
-                // month.
-                mtblCalendar.setRowCount(0);
                 // December rolls over to January of the next year.
                 if (currentMonth == 11) { 
                     currentMonth = 0;
@@ -647,13 +653,17 @@ public class Events extends JPanel {
 
                 getContactList(firstDayOfMonth.getTime() / 1000, lastDayOfMonth.getTime() / 1000, locationId, userId);
 
-                refreshCalendar(currentMonth, currentYear);
-
                 return null;
             }
 
             @Override
             protected void done() {
+                // The rows are emptied first; refreshCalendar sets the row count again for the new
+                // month.
+                mtblCalendar.setRowCount(0);
+                Events.this.currentMonth = currentMonth;
+                Events.this.currentYear = currentYear;
+                refreshCalendar(currentMonth, currentYear);
                 jLabel8.setVisible(false);
 
             }
