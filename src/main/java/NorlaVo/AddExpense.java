@@ -847,13 +847,13 @@ public class AddExpense extends JFrame
                 try
                 {
                     SimpleDateFormat formatter;
-                    formatter = new SimpleDateFormat(loginNew.getLogin().getDateFormat());
+                    formatter = new SimpleDateFormat("MM/dd/yyyy");
                     Date selectedDate;
                     String expenseDate = Utility.userDateFormatMMDDYYYY(jTextField6.getText());
                     selectedDate = formatter.parse(expenseDate);
                     Date now = new Date();
                     String strCurrDate = formatter.format(now);
-                    // Formatting now with the user's format and parsing it back drops whatever the
+                    // Formatting now with the same format and parsing it back drops whatever the
                     // format leaves out, such as the time of day. A date equal to today then
                     // compares as not after today, so only later dates are refused.
                     Date currentDate = formatter.parse(strCurrDate);
@@ -875,7 +875,7 @@ public class AddExpense extends JFrame
 
             // Index 0 holds the localized SelectCategory placeholder, so choosing it counts as no
             // category. Trip and Task have no such check and may stay unselected.
-            if (jComboBox6.getSelectedItem().equals("") | jComboBox6.getSelectedItem().equals(Utility.getLocalizationFilter("SelectCategory")))
+            if (jComboBox6.getSelectedItem() == null || jComboBox6.getSelectedItem().equals("") | jComboBox6.getSelectedItem().equals(Utility.getLocalizationFilter("SelectCategory")))
             {
                 jComboBox6.setSelectedItem(Utility.getLocalizationFilter("SelectCategory"));
                 Utility.getLocalizationFilter("CategoryRequired");
@@ -1530,6 +1530,8 @@ public class AddExpense extends JFrame
             ImageIcon icon1 = new ImageIcon(img1);
             jLabel8.setIcon(icon1);
             contentType = "image/jpeg";
+            imageInByte = null;
+            Attachment = null;
 
             if (imageInByte == null)
             {
@@ -1605,6 +1607,8 @@ public class AddExpense extends JFrame
             ImageIcon icon1 = new ImageIcon(img1);
             jLabel8.setIcon(icon1);
             contentType = "image/jpeg";
+            imageInByte = null;
+            Attachment = null;
             if (imageInByte == null)
             {
                 try
