@@ -52,7 +52,7 @@ public class CategoryDetail extends javax.swing.JPanel {
         // Text under 100 characters is shown whole. At 100 or more, the label shows
         // Utility.truncateText(text, 100) and the tooltip keeps the full text. For example, a
         // 150-character name is truncated on the row but readable in full on hover.
-        if (CategoryName.length() < 100) {
+        if (this.categoryEntity == null || CategoryName.length() < 100) {
             jLabel10.setToolTipText(CategoryName);
         } else {
             // The html wrapper lets Swing wrap the tooltip at 250px instead of drawing one long
@@ -60,7 +60,7 @@ public class CategoryDetail extends javax.swing.JPanel {
             jLabel10.setToolTipText("<html><p width=\"250px\">" + CategoryName + "</p></html>");
             jLabel10.setText(Utility.truncateText(CategoryName, 100));
         }
-        if (Description.length() < 100) {
+        if (this.categoryEntity == null || Description.length() < 100) {
             jLabel9.setToolTipText(Description);
         } else {
             jLabel9.setToolTipText("<html><p width=\"250px\">" + Description + "</p></html>");
