@@ -474,8 +474,8 @@ public class CategoryHeader extends JPanel {
             {
                 String categoryId = Long.toString(CategoryId);
                 deleteCategory(categoryId);
-                // deleteCategory reports no failure, so this flag depends only on the user's
-                // confirmation.
+                // deleteCategory throws on failure, so this flag is set only after a confirmed
+                // request completes.
                 isTrue = true;
                  
             }
@@ -497,6 +497,11 @@ public class CategoryHeader extends JPanel {
                 Utility.expenseClass.jPanel1.add(new CategoryList(loginNew).getContentPane());
                 Utility.expenseClass.jPanel1.repaint();
                 Utility.expenseClass.jPanel1.revalidate();
+            }
+            try {
+                get();
+            } catch (Exception e) {
+                AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("Internetconnectionisnotavailable"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
             }
 
         }
@@ -530,9 +535,10 @@ public class CategoryHeader extends JPanel {
         }
         catch (Exception ex)
         {
-              // Errors are printed and not rethrown, so callers continue as if the request
+              // Errors are printed and rethrown, so callers do not continue as if the request
               // succeeded.
               ex.printStackTrace();
+              throw new RuntimeException(ex);
         }
     }
     // Variables declaration
