@@ -21,6 +21,7 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashSet;
 
@@ -62,6 +63,7 @@ public class CategoryList extends javax.swing.JFrame {
     PlaceholderTextField placeholderTextField;
     CategoryExpenseSelectorPanel categoryExpenseSelectorPanel;
     int totalRecord = 0;
+    String deleteFailed;
     private JLabel Nextprev;
     private JLabel jLabel10;
     private JLabel jLabel12;
@@ -206,16 +208,16 @@ public class CategoryList extends javax.swing.JFrame {
             });
             t.start();
             getExpenseCategory(pagenumber);
-            categoryExpenseSelectorPanel = new CategoryExpenseSelectorPanel(login, categoryList);
-            categoryExpenseSelectorPanel.setPreferredSize(new Dimension(664, 400));
-            jPanel1.add(categoryExpenseSelectorPanel, java.awt.BorderLayout.WEST);
-            jPanel1.setVisible(true);
-            jPanel1.repaint();
             return null;
         }
 
         public void done() { 
 
+            categoryExpenseSelectorPanel = new CategoryExpenseSelectorPanel(login, categoryList);
+            categoryExpenseSelectorPanel.setPreferredSize(new Dimension(664, 400));
+            jPanel1.add(categoryExpenseSelectorPanel, java.awt.BorderLayout.WEST);
+            jPanel1.setVisible(true);
+            jPanel1.repaint();
             jLabel10.setText(Utility.getLocalizationFilter("NoRecordFound"));
             jLabel4.setToolTipText(Utility.getLocalizationFilter("Search"));
             jLabel7.setToolTipText(Utility.getLocalizationFilter("Add"));
@@ -260,13 +262,13 @@ public class CategoryList extends javax.swing.JFrame {
         try {
 
             if (searchExpense != null && searchExpense.length() > 0 && !searchExpense.equalsIgnoreCase("")) {
-                urlExpenseList = Utility.URL + "Category/List?companyId=" + login.getLogin().getCompanyId() + "&records=10&id=0&q=" + searchExpense + "&isDropDown=0&pagenumber=" + page;
+                urlExpenseList = Utility.URL + "Category/List?companyId=" + login.getLogin().getCompanyId() + "&records=10&id=0&q=" + URLEncoder.encode(searchExpense, "UTF-8").replace("+", "%20") + "&isDropDown=0&pagenumber=" + page;
             } else {
                 urlExpenseList = Utility.URL + "Category/List?companyId=" + login.getLogin().getCompanyId() + "&records=10&id=0&q=&isDropDown=0&pagenumber=" + page;
             }
             URL url = new URL(urlExpenseList);
 
-            URI uri = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(), url.getPath(), url.getQuery(), url.getRef());
+            URI uri = new URI(urlExpenseList);
 
             urlExpenseList = uri.toASCIIString();
 
@@ -645,6 +647,7 @@ public class CategoryList extends javax.swing.JFrame {
         @Override
         protected Void doInBackground() throws Exception {
             Object[] options = {Utility.getLocalizationFilter("Yes"), Utility.getLocalizationFilter("No")};
+            deleteFailed = null;
 
             int confirm = PopUpMessageBox.showOptionDialog(Utility.parent, Utility.getLocalizationFilter("DeleteRecordMessage"),
                     Utility.getLocalizationFilter("LogoutTitle"),
@@ -657,8 +660,10 @@ public class CategoryList extends javax.swing.JFrame {
                 }
                 String MarkDelete = builder.toString().substring(0, builder.toString().length() - 1);
                 deleteCategory(MarkDelete);
-                selectedCategoryIds.clear();
-                isTrue = true;
+                if (deleteFailed == null) {
+                    selectedCategoryIds.clear();
+                    isTrue = true;
+                }
 
             }
             return null;
@@ -673,6 +678,8 @@ public class CategoryList extends javax.swing.JFrame {
                 ExpenseClass.jPanel1.add(new CategoryList(login).getContentPane());
                 ExpenseClass.jPanel1.repaint();
                 ExpenseClass.jPanel1.revalidate();
+            } else if (deleteFailed != null) {
+                AlertPopUpMessageBox.showMessageDialog(Utility.parent, deleteFailed, Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
             }
         }
     }
@@ -698,6 +705,7 @@ public class CategoryList extends javax.swing.JFrame {
             }
             rd.close();
         } catch (Exception ex) {
+            deleteFailed = Utility.getLocalizationFilter("Internetconnectionisnotavailable");
             ex.printStackTrace();
         }
     }
