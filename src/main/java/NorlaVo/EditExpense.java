@@ -261,6 +261,9 @@ public class EditExpense extends javax.swing.JFrame {
             getExpenseTripList();
             getExpenseProjectList();
             
+            SwingUtilities.invokeAndWait(new Runnable() {
+            @Override
+            public void run() {
             // Each list starts with its placeholder. Adding the first item to an empty JComboBox
             // selects it, so every combo starts on its placeholder and fires an item event.
             for(CategoryEntity entity : ExpenseCategoryList){
@@ -297,6 +300,8 @@ public class EditExpense extends javax.swing.JFrame {
             jComboBox8.setSelectedItem(ee.getProject());
             jTextField10.setText(amount);
             jTextArea1.setText(ee.getDescription());       
+            }
+            });
             
             return null;
         }
@@ -1017,10 +1022,10 @@ public class EditExpense extends javax.swing.JFrame {
             if (!(loginNew.getLogin().getEnableExpenseFutureDate())) {
             // Future Date is not allowed.
                 try {
-                    // The date is parsed with the user's date format. Today is formatted and
+                    // The converted date is parsed as MM/dd/yyyy. Today is formatted and
                     // parsed back in the same format, which drops the time of day, so an expense
                     // dated today is never "after" now and passes.
-                    SimpleDateFormat formatter = new SimpleDateFormat(loginNew.getLogin().getDateFormat());
+                    SimpleDateFormat formatter = new SimpleDateFormat("MM/dd/yyyy");
                     String expenseDate = Utility.userDateFormatMMDDYYYY(jTextField6.getText());
                     Date selectedDate = formatter.parse(expenseDate);
                     Date now = new Date();
