@@ -117,17 +117,17 @@ public class ExpenseClass extends javax.swing.JPanel {
                                 new SwingWorker<Void, String>() {
                                     @Override
                                     protected Void doInBackground()throws Exception { 
+                                        return null;
+                                    }
+                                    @Override
+                                     protected void done() { 
+                                        isClick = false;
                                         // A background of (246, 246, 246) marks the tab that
                                         // subModuleCheck last selected, so clicking the tab
                                         // already shown does not reload its panel.
                                         if (!jLabeli.getBackground().equals(new Color(246, 246, 246))) {
                                            subModuleCheck("List" );
                                         }
-                                        return null;
-                                    }
-                                    @Override
-                                     protected void done() { 
-                                        isClick = false;
                                      }
                                 }.execute();
                             }
@@ -152,15 +152,15 @@ public class ExpenseClass extends javax.swing.JPanel {
                                new SwingWorker<Void, String>() {
                                    @Override
                                    protected Void doInBackground()throws Exception {
-                                       if (!jLabeli.getBackground().equals(new Color(246, 246, 246))) {
-                                           subModuleCheck("Category");  
-                                       }
                                        return null;
                                     }
 
                                    @Override
                                     protected void done() { 
                                        isClick = false;
+                                       if (!jLabeli.getBackground().equals(new Color(246, 246, 246))) {
+                                           subModuleCheck("Category");  
+                                       }
                                     }
                                 }.execute();
                             }
@@ -179,13 +179,14 @@ public class ExpenseClass extends javax.swing.JPanel {
                             new SwingWorker<Void, String>() {
                                 @Override
                                 protected Void doInBackground()throws Exception { 
-                                    if (!jLabeli.getBackground().equals(new Color(246, 246, 246))) {
-                                          subModuleCheck("Add Expense" );
-                                    }
                                     return null;
                                 }
                                @Override
-                               protected void done() { }
+                               protected void done() {
+                                    if (!jLabeli.getBackground().equals(new Color(246, 246, 246))) {
+                                          subModuleCheck("Add Expense" );
+                                    }
+                               }
                             }.execute();
                            break;
                        
@@ -207,15 +208,15 @@ public class ExpenseClass extends javax.swing.JPanel {
                                new SwingWorker<Void, String>() {
                                    @Override
                                    protected Void doInBackground() throws Exception {
-                                       if (!jLabeli.getBackground().equals(new Color(246, 246, 246))) {
-                                           subModuleCheck("Trip");
-                                       }
                                        return null;
                                    }
 
                                    @Override
                                    protected void done() {
                                        isClick = false;
+                                       if (!jLabeli.getBackground().equals(new Color(246, 246, 246))) {
+                                           subModuleCheck("Trip");
+                                       }
                                    }
                                }.execute();
                            }
