@@ -447,6 +447,12 @@ public class TripHeader extends JPanel {
                     Utility.expenseClass.jPanel1.repaint();
                     Utility.expenseClass.jPanel1.revalidate();
             }
+            try {
+                get();
+            } catch (Exception e) {
+                AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("Internetconnectionisnotavailable"),
+                        Utility.getLocalizationFilter("Warning"),2);
+            }
         }
     }
     private void deleteTrip(String tripId){
@@ -468,6 +474,7 @@ public class TripHeader extends JPanel {
         rd.close();
     } catch (Exception ex) {
        ex.printStackTrace();
+       throw new RuntimeException(ex);
     }
     	
     }
