@@ -18,6 +18,7 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashSet;
 
@@ -25,6 +26,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
 import javax.swing.border.EmptyBorder;
 
@@ -63,6 +65,7 @@ public class TripList extends javax.swing.JFrame {
     boolean onClicked;
     private int pagenumber = 1;
     int totalRecord = 0;
+    String deleteFailed;
 
     TripExpenseSelectorPanel tripExpenseSelectorPanel;
     PlaceholderTextField placeholderTextField;
@@ -203,19 +206,20 @@ public class TripList extends javax.swing.JFrame {
 
             t.start();
 
+            tripList = new ArrayList<TripEntity>();
             getTripList(pagenumber);
-            tripExpenseSelectorPanel = new TripExpenseSelectorPanel(login, tripList);
-            tripExpenseSelectorPanel.setPreferredSize(new Dimension(664, 140));
-            jPanel1.add(tripExpenseSelectorPanel, BorderLayout.WEST);
-            jPanel1.setVisible(true);
-            jPanel1.repaint();
-            jPanel1.revalidate();
            
             return null;
         }
 
         @Override
         public void done() {
+            tripExpenseSelectorPanel = new TripExpenseSelectorPanel(login, tripList);
+            tripExpenseSelectorPanel.setPreferredSize(new Dimension(664, 140));
+            jPanel1.add(tripExpenseSelectorPanel, BorderLayout.WEST);
+            jPanel1.setVisible(true);
+            jPanel1.repaint();
+            jPanel1.revalidate();
             // Replaces the hard-coded English text set in initComponents with the localized one.
             jLabel10.setText(Utility.getLocalizationFilter("NoRecordFound"));
             jLabel4.setToolTipText(Utility.getLocalizationFilter("Search"));
@@ -276,17 +280,14 @@ public class TripList extends javax.swing.JFrame {
 
             // searchTrip is static and shared by every instance, so null is checked before length.
             if ((searchTrip != null) && (searchTrip.length() > 0) && !(searchTrip.equalsIgnoreCase(""))) {
-                urlTripList = Utility.URL + "Trip/List?companyId="+login.getLogin().getCompanyId()+"&records=10&id=0&q=" + searchTrip + "&isDropDown=0&pagenumber=" + page;
+                urlTripList = Utility.URL + "Trip/List?companyId="+login.getLogin().getCompanyId()+"&records=10&id=0&q=" + URLEncoder.encode(searchTrip, "UTF-8").replace("+", "%20") + "&isDropDown=0&pagenumber=" + page;
                 
             } else {
                 urlTripList = Utility.URL + "Trip/List?companyId="+login.getLogin().getCompanyId()+"&records=10&id=0&q=&isDropDown=0&pagenumber=" + page;
                 
             }
             URL url = new URL(urlTripList);
-            // Rebuilding through the multi-argument URI constructor quotes characters that are
-            // illegal in a query, so a space typed in searchTrip is sent as %20; toASCIIString
-            // then percent-encodes any non-ASCII letters as UTF-8.
-            URI uri = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(), url.getPath(), url.getQuery(), url.getRef());
+            URI uri = new URI(urlTripList);
             urlTripList = uri.toASCIIString();
             
             JSONArray ja = new JSONArray();
@@ -717,8 +718,16 @@ public class TripList extends javax.swing.JFrame {
         @Override
         protected Void doInBackground() throws Exception {
 
-            Object[] options = {Utility.getLocalizationFilter("Yes"), Utility.getLocalizationFilter("No")};
-            int confirm = PopUpMessageBox.showOptionDialog(Utility.parent, Utility.getLocalizationFilter("DeleteRecordMessage"), Utility.getLocalizationFilter("LogoutTitle"), JOptionPane.DEFAULT_OPTION, JOptionPane.PLAIN_MESSAGE, null, options, options[0]);
+            final Object[] options = {Utility.getLocalizationFilter("Yes"), Utility.getLocalizationFilter("No")};
+            final int[] answer = new int[1];
+            deleteFailed = null;
+            SwingUtilities.invokeAndWait(new Runnable() {
+                @Override
+                public void run() {
+                    answer[0] = PopUpMessageBox.showOptionDialog(Utility.parent, Utility.getLocalizationFilter("DeleteRecordMessage"), Utility.getLocalizationFilter("LogoutTitle"), JOptionPane.DEFAULT_OPTION, JOptionPane.PLAIN_MESSAGE, null, options, options[0]);
+                }
+            });
+            int confirm = answer[0];
 
             // 0 is the index of the localized "Yes" in options.
             if (confirm == 0) {
@@ -732,10 +741,10 @@ public class TripList extends javax.swing.JFrame {
                 // substring(0, -1) throw.
                 String MarkDelete = builder.toString().substring(0, builder.toString().length() - 1);
                 deleteTrip(MarkDelete);
-                selectedTripIds.clear();
-                // deleteTrip catches its own exceptions, so isTrue is set after any request
-                // attempt.
-                isTrue = true;
+                if (deleteFailed == null) {
+                    selectedTripIds.clear();
+                    isTrue = true;
+                }
             }
             return null;
         }
@@ -752,13 +761,15 @@ public class TripList extends javax.swing.JFrame {
                 ExpenseClass.jPanel1.add(new TripList(login).getContentPane());
                 ExpenseClass.jPanel1.repaint();
                 ExpenseClass.jPanel1.revalidate();
+            } else if (deleteFailed != null) {
+                AlertPopUpMessageBox.showMessageDialog(Utility.parent, deleteFailed, Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
             }
         }
     }
 
     /**
      * Sends one GET to Common/Delete with the comma-separated ids, marking their rows DELETED for
-     * the user's company. Errors are printed and not rethrown.
+     * the user's company. Errors are printed and kept in deleteFailed.
      */
     private void deleteTrip(String tripId) {
         try {
@@ -786,6 +797,7 @@ public class TripList extends javax.swing.JFrame {
 
             rd.close();
         } catch (Exception ex) {
+            deleteFailed = Utility.getLocalizationFilter("Internetconnectionisnotavailable");
             ex.printStackTrace();
         }
 
