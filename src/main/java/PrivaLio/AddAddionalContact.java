@@ -576,8 +576,10 @@ public class AddAddionalContact extends javax.swing.JFrame {
                     // works only because the items were added from countryList in the same order.
                     // Index 0 is the "Select Country" placeholder, so saving without picking a
                     // country sends CountryId 0 and that placeholder text as the name.
-                    String CountryName = countryList.get(jComboBox1.getSelectedIndex()).getCoutryName();
-                    int CountryId = countryList.get(jComboBox1.getSelectedIndex()).CountryId;
+                    // With no selection, as when the combo is empty, CountryId 0 and an empty name are sent.
+                    int countryIndex = jComboBox1.getSelectedIndex();
+                    String CountryName = countryIndex < 0 ? "" : countryList.get(countryIndex).getCoutryName();
+                    int CountryId = countryIndex < 0 ? 0 : countryList.get(countryIndex).CountryId;
                     String ZipCode = jTextField8.getText();
                     String MobilePhone = jTextField9.getText();
                     try {
@@ -637,6 +639,7 @@ public class AddAddionalContact extends javax.swing.JFrame {
                         CRMClass.jPanel1.removeAll();
                         CRMClass.jPanel1.add(new AdditionContactList(loginNew).getContentPane());
                         CRMClass.jPanel1.repaint();
+                        CRMClass.jPanel1.revalidate();
                         isClicked = false;
                         dispose();
                     }
