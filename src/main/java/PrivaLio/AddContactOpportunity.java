@@ -607,8 +607,11 @@ public class AddContactOpportunity extends javax.swing.JFrame {
                 // filled from countryList in the same order, and nothing may be inserted into one
                 // without the other. Leaving the first entry selected sends CountryId 0 with the
                 // name "Select Country".
-                String CountryName = countryList.get(jComboBox1.getSelectedIndex()).getCoutryName();
-                int CountryId = countryList.get(jComboBox1.getSelectedIndex()).CountryId;
+                // With no selection, as when the combo is empty, CountryId 0 and an empty name are
+                // sent.
+                int countryIndex = jComboBox1.getSelectedIndex();
+                String CountryName = countryIndex < 0 ? "" : countryList.get(countryIndex).getCoutryName();
+                int CountryId = countryIndex < 0 ? 0 : countryList.get(countryIndex).CountryId;
                 try {
                     JSONObject object = new JSONObject();
                     object.put("ContactId", "0");                    
