@@ -627,7 +627,7 @@ public class AddFollowUps extends javax.swing.JFrame {
             }
 
             try {
-                SimpleDateFormat formatter = new SimpleDateFormat(loginNew.getLogin().getDateFormat());
+                SimpleDateFormat formatter = new SimpleDateFormat("MM/dd/yyyy");
                 String entredDate = Utility.userDateFormatMMDDYYYY(jTextField1.getText());
                 Date selectedDate = formatter.parse(entredDate);
                 Date now = new Date();
@@ -691,7 +691,7 @@ public class AddFollowUps extends javax.swing.JFrame {
 
             // The placeholder is matched by its localized text, so it must be the same string the
             // mode list was built with.
-            if (jComboBox2.getSelectedItem().equals("") || (jComboBox2.getSelectedItem().equals(Utility.getLocalizationFilter("SelectModeofCommunication")))) {
+            if (jComboBox2.getSelectedItem() == null || jComboBox2.getSelectedItem().equals("") || (jComboBox2.getSelectedItem().equals(Utility.getLocalizationFilter("SelectModeofCommunication")))) {
                 jComboBox2.setSelectedItem(Utility.getLocalizationFilter("SelectModeofCommunication"));
                 String msg = Utility.getLocalizationFilter("ModeOfCommunicationRequired");
                 AlertPopUpMessageBox.showMessageDialog(Utility.parent, msg, Utility.getLocalizationFilter("Warning"), 2);
