@@ -625,11 +625,11 @@ public class AddLeadFollowUps extends javax.swing.JFrame {
                 return;
             }else{
                  try{
-                    SimpleDateFormat formatter = new SimpleDateFormat(loginNew.getLogin().getDateFormat());
+                    SimpleDateFormat formatter = new SimpleDateFormat("MM/dd/yyyy");
                     String entredDate = Utility.userDateFormatMMDDYYYY(jTextField1.getText());
                     Date selectedDate = formatter.parse(entredDate);
                     Date now = new Date();
-                    // Formatting now with the date-only login pattern and parsing it back drops
+                    // Formatting now with the date-only pattern and parsing it back drops
                     // the time of day. For example, now at 14:30 and a chosen date of today both
                     // become midnight, after() is false, and today is accepted.
                     String strCurrDate = formatter.format(now); //to make both date having same hour,  
@@ -687,7 +687,7 @@ public class AddLeadFollowUps extends javax.swing.JFrame {
             }
             }
             // Index 0 holds the placeholder text, so selecting it counts as no mode chosen.
-            if (jComboBox2.getSelectedItem().equals("")||jComboBox2.getSelectedItem().equals(Utility.getLocalizationFilter("SelectModeofCommunication"))) {
+            if (jComboBox2.getSelectedItem() == null || jComboBox2.getSelectedItem().equals("")||jComboBox2.getSelectedItem().equals(Utility.getLocalizationFilter("SelectModeofCommunication"))) {
                     jComboBox2.setSelectedItem(Utility.getLocalizationFilter("SelectModeofCommunication"));
                 String msg = Utility.getLocalizationFilter("ModeOfCommunicationRequired");
                 AlertPopUpMessageBox.showMessageDialog(Utility.parent, msg, Utility.getLocalizationFilter("Warning"), 2);
