@@ -1025,7 +1025,7 @@ public class AddLeads extends javax.swing.JFrame {
             isClicked = true;
             // The selected item is compared as text. A lead owner whose name equals the
             // placeholder text would therefore count as not chosen.
-            if (jComboBox1.getSelectedItem().equals("") || jComboBox1.getSelectedItem().equals(Utility.getLocalizationFilter("SelectLeadOwner"))) {
+            if (jComboBox1.getSelectedItem() == null || jComboBox1.getSelectedItem().equals("") || jComboBox1.getSelectedItem().equals(Utility.getLocalizationFilter("SelectLeadOwner"))) {
                 jComboBox1.setSelectedItem(Utility.getLocalizationFilter("SelectLeadOwner"));
                 String msg = Utility.getLocalizationFilter("LeadOwnerRequired");
                 AlertPopUpMessageBox.showMessageDialog(Utility.parent, msg, Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
@@ -1033,7 +1033,7 @@ public class AddLeads extends javax.swing.JFrame {
                 return;
             }
             // Same text comparison against the client placeholder at index 0.
-            if (jComboBox2.getSelectedItem().equals("") || jComboBox2.getSelectedItem().equals(Utility.getLocalizationFilter("SelectClientHeader"))) {
+            if (jComboBox2.getSelectedItem() == null || jComboBox2.getSelectedItem().equals("") || jComboBox2.getSelectedItem().equals(Utility.getLocalizationFilter("SelectClientHeader"))) {
                 jComboBox2.setSelectedItem(Utility.getLocalizationFilter("SelectClientHeader"));
                 Utility.getLocalizationFilter("ClientRequired");
                 AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("ClientRequired"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
@@ -1051,7 +1051,7 @@ public class AddLeads extends javax.swing.JFrame {
                 // Rejects a contact date later than today. Today is formatted and parsed again
                 // with the same pattern to drop the time of day. A date equal to today therefore
                 // passes, because before() is false for equal dates.
-                SimpleDateFormat formatter = new SimpleDateFormat(loginNew.getLogin().getDateFormat());
+                SimpleDateFormat formatter = new SimpleDateFormat("MM/dd/yyyy");
                 //convert back to MM/DD/YYYY format
                 String entredDate = Utility.userDateFormatMMDDYYYY(jTextField1.getText());
                 Date selectedDate = formatter.parse(entredDate);
@@ -1080,7 +1080,7 @@ public class AddLeads extends javax.swing.JFrame {
                 // The prefixed value is used only for checking. The payload sends the field text
                 // exactly as typed.
                 String webURL = jTextField3.getText();
-                if (webURL.contains("www") && !webURL.contains("http://")) {
+                if (webURL.contains("www") && !webURL.contains("http://") && !webURL.contains("https://")) {
                     webURL = "http://" + webURL;
                 }
                 if (webURL.contains("http://") && !webURL.contains("www")) {
@@ -1275,7 +1275,7 @@ public class AddLeads extends javax.swing.JFrame {
         if (!isClicked) {
 
             isClicked = true;
-            if (jComboBox1.getSelectedItem().equals("") || jComboBox1.getSelectedItem().equals(Utility.getLocalizationFilter("SelectLeadOwner"))) {
+            if (jComboBox1.getSelectedItem() == null || jComboBox1.getSelectedItem().equals("") || jComboBox1.getSelectedItem().equals(Utility.getLocalizationFilter("SelectLeadOwner"))) {
                 jComboBox1.setSelectedItem(Utility.getLocalizationFilter("SelectLeadOwner"));
                 AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("LeadOwnerRequired"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
                 isClicked = false;
@@ -1295,7 +1295,7 @@ public class AddLeads extends javax.swing.JFrame {
 
             // Same not-after-today rule as the existing-client save, applied to jTextField8.
             try {
-                SimpleDateFormat formatter = new SimpleDateFormat(loginNew.getLogin().getDateFormat());
+                SimpleDateFormat formatter = new SimpleDateFormat("MM/dd/yyyy");
                 //convert back to MM/DD/YYYY format
                 String entredDate = Utility.userDateFormatMMDDYYYY(jTextField8.getText());
                 Date selectedDate = formatter.parse(entredDate);
@@ -1318,7 +1318,7 @@ public class AddLeads extends javax.swing.JFrame {
 
             if (!jTextField10.getText().trim().equalsIgnoreCase("") && jTextField10.getText().trim().length() >= 1) {
                 String webURL = jTextField10.getText();
-                if (webURL.contains("www") && !webURL.contains("http://")) {
+                if (webURL.contains("www") && !webURL.contains("http://") && !webURL.contains("https://")) {
                     webURL = "http://" + webURL;
                 }
                 if (webURL.contains("http://") && !webURL.contains("www")) {
