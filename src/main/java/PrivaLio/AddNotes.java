@@ -533,12 +533,12 @@ public class AddNotes extends javax.swing.JFrame {
                 return;
             }
             try {
-                SimpleDateFormat formatter = new SimpleDateFormat(loginNew.getLogin().getDateFormat());
+                SimpleDateFormat formatter = new SimpleDateFormat("MM/dd/yyyy");
                 String noteDate = "";
 
                 noteDate = Utility.userDateFormatMMDDYYYY(jTextField1.getText());
                 Date selectedDate = formatter.parse(noteDate);
-                // The current time is formatted and parsed back with the user's pattern, which
+                // The current time is formatted and parsed back with the same pattern, which
                 // drops the time of day. A note dated today then compares equal to currentDate
                 // instead of falling after it.
                 Date now = new Date();
@@ -559,7 +559,7 @@ public class AddNotes extends javax.swing.JFrame {
             }
             // A mode of communication is required. Both an empty item and the placeholder text
             // count as none selected.
-            if ((jComboBox2.getSelectedItem().equals("") || jComboBox2.getSelectedItem().equals(Utility.getLocalizationFilter("SelectModeofCommunication")))) {
+            if ((jComboBox2.getSelectedItem() == null || jComboBox2.getSelectedItem().equals("") || jComboBox2.getSelectedItem().equals(Utility.getLocalizationFilter("SelectModeofCommunication")))) {
                 jComboBox2.setSelectedItem(Utility.getLocalizationFilter("SelectModeofCommunication"));
                 Utility.getLocalizationFilter("ModeOfCommunicationRequired");
                 AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("ModeOfCommunicationRequired"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
@@ -690,7 +690,7 @@ public class AddNotes extends javax.swing.JFrame {
                 return;
             }
             try {
-                SimpleDateFormat formatter = new SimpleDateFormat(loginNew.getLogin().getDateFormat());
+                SimpleDateFormat formatter = new SimpleDateFormat("MM/dd/yyyy");
                 String noteDate = "";
 
                 noteDate = Utility.userDateFormatMMDDYYYY(jTextField1.getText());
@@ -709,7 +709,7 @@ public class AddNotes extends javax.swing.JFrame {
             } catch (ParseException ex) {
                 Logger.getLogger(AddOpportunities.class.getName()).log(Level.SEVERE, null, ex);
             }
-            if ((jComboBox2.getSelectedItem().equals("") || jComboBox2.getSelectedItem().equals(Utility.getLocalizationFilter("SelectModeofCommunication")))) {
+            if ((jComboBox2.getSelectedItem() == null || jComboBox2.getSelectedItem().equals("") || jComboBox2.getSelectedItem().equals(Utility.getLocalizationFilter("SelectModeofCommunication")))) {
                 jComboBox2.setSelectedItem(Utility.getLocalizationFilter("SelectModeofCommunication"));
                 Utility.getLocalizationFilter("ModeOfCommunicationRequired");
                 AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("ModeOfCommunicationRequired"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
