@@ -547,8 +547,8 @@ public class AddNotesLead extends JFrame {
             try
             {
 
-                // The parse pattern is the user's own date format from the login.
-                SimpleDateFormat formatter = new SimpleDateFormat(loginNew.getLogin().getDateFormat());
+                // The converted date is in MM/dd/yyyy, so it is parsed with that pattern.
+                SimpleDateFormat formatter = new SimpleDateFormat("MM/dd/yyyy");
                 String noteDate = Utility.userDateFormatMMDDYYYY(jTextField1.getText());
                 Date selectedDate = formatter.parse(noteDate);
                 Date now = new Date();
@@ -577,7 +577,7 @@ public class AddNotesLead extends JFrame {
 
             // Compares against the same localized text that was put at index 0, so leaving the
             // placeholder selected counts as no mode chosen.
-            if (jComboBox2.getSelectedItem().equals("") | jComboBox2.getSelectedItem().equals(Utility.getLocalizationFilter("SelectModeofCommunication")))
+            if (jComboBox2.getSelectedItem() == null || jComboBox2.getSelectedItem().equals("") | jComboBox2.getSelectedItem().equals(Utility.getLocalizationFilter("SelectModeofCommunication")))
             {
 
                 jComboBox2.setSelectedItem(Utility.getLocalizationFilter("SelectModeofCommunication"));
@@ -739,7 +739,7 @@ public class AddNotesLead extends JFrame {
             try
             {
 
-                SimpleDateFormat formatter = new SimpleDateFormat(loginNew.getLogin().getDateFormat());
+                SimpleDateFormat formatter = new SimpleDateFormat("MM/dd/yyyy");
 
                 String noteDate = Utility.userDateFormatMMDDYYYY(jTextField1.getText());
 
@@ -762,7 +762,7 @@ public class AddNotesLead extends JFrame {
                 .getName()).log(Level.SEVERE, null, ex);
             }
 
-            if (jComboBox2.getSelectedItem().equals("") || jComboBox2.getSelectedItem().equals(Utility.getLocalizationFilter("SelectModeofCommunication")))
+            if (jComboBox2.getSelectedItem() == null || jComboBox2.getSelectedItem().equals("") || jComboBox2.getSelectedItem().equals(Utility.getLocalizationFilter("SelectModeofCommunication")))
             {
                 jComboBox2.setSelectedItem(Utility.getLocalizationFilter("SelectModeofCommunication"));
                 Utility.getLocalizationFilter("ModeOfCommunicationRequired");
