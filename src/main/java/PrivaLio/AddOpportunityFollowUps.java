@@ -582,7 +582,7 @@ public class AddOpportunityFollowUps extends javax.swing.JFrame {
                 return;
             } else {
                 try {
-                    SimpleDateFormat formatter = new SimpleDateFormat(loginNew.getLogin().getDateFormat());
+                    SimpleDateFormat formatter = new SimpleDateFormat("MM/dd/yyyy");
                     String entredDate = Utility.userDateFormatMMDDYYYY(jTextField1.getText());
                     Date selectedDate = formatter.parse(entredDate);
                     Date now = new Date();
@@ -634,7 +634,7 @@ public class AddOpportunityFollowUps extends javax.swing.JFrame {
                 }
             }
             // The mode is checked by its shown text against the placeholder label, not by index.
-            if (jComboBox2.getSelectedItem().equals("") | jComboBox2.getSelectedItem().equals(Utility.getLocalizationFilter("SelectModeofCommunication"))) {
+            if (jComboBox2.getSelectedItem() == null || jComboBox2.getSelectedItem().equals("") | jComboBox2.getSelectedItem().equals(Utility.getLocalizationFilter("SelectModeofCommunication"))) {
                 jComboBox2.setSelectedItem(Utility.getLocalizationFilter("SelectModeofCommunication"));
                 String str = Utility.getLocalizationFilter("ModeOfCommunicationRequired");
                 AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("ModeOfCommunicationRequired"), Utility.getLocalizationFilter("Warning"), 2);
