@@ -999,13 +999,13 @@ public class AddProspects extends javax.swing.JFrame {
         // The placeholder text is compared with the same localized key that getLeadOwnerList used
         // to create it, so both places must keep using "SelectProspectOwner". Resetting the
         // selection returns the box to the placeholder before the warning shows.
-        if (jComboBox1.getSelectedItem().equals("") | jComboBox1.getSelectedItem().equals(Utility.getLocalizationFilter("SelectProspectOwner"))) {
+        if (jComboBox1.getSelectedItem() == null || jComboBox1.getSelectedItem().equals("") | jComboBox1.getSelectedItem().equals(Utility.getLocalizationFilter("SelectProspectOwner"))) {
             jComboBox1.setSelectedItem(Utility.getLocalizationFilter("SelectProspectOwner"));
             Utility.getLocalizationFilter("ProspectsOwnerRequired");
             AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("ProspectsOwnerRequired"), Utility.getLocalizationFilter("Warning"), 2);
             isClicked = false;
             return;
-        } else if (jComboBox2.getSelectedItem().equals("") | jComboBox2.getSelectedItem().equals(Utility.getLocalizationFilter("SelectClientHeader"))) {
+        } else if (jComboBox2.getSelectedItem() == null || jComboBox2.getSelectedItem().equals("") | jComboBox2.getSelectedItem().equals(Utility.getLocalizationFilter("SelectClientHeader"))) {
             jComboBox2.setSelectedItem(Utility.getLocalizationFilter("SelectClientHeader"));
             Utility.getLocalizationFilter("ClientRequired");
             AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("ClientRequired"), Utility.getLocalizationFilter("Warning"), 2);
@@ -1023,7 +1023,7 @@ public class AddProspects extends javax.swing.JFrame {
             // cut to the pattern's precision before they are compared. With a day-only pattern,
             // 15:45 today parses back as today at midnight. That is not before an entered date of
             // today, so today passes and only later days are refused.
-            SimpleDateFormat formatter = new SimpleDateFormat(loginNew.getLogin().getDateFormat());
+            SimpleDateFormat formatter = new SimpleDateFormat("MM/dd/yyyy");
             String entredDate = Utility.userDateFormatMMDDYYYY(jTextField1.getText());
             Date selectedDate = formatter.parse(entredDate);
             Date now = new Date();
@@ -1046,7 +1046,7 @@ public class AddProspects extends javax.swing.JFrame {
         // An empty Website field skips this whole check, because the field is optional.
         if (jTextField3.getText().trim().equalsIgnoreCase("") == false && jTextField3.getText().trim().length() >= 1) {
             String webURL = jTextField3.getText();
-            if (webURL.contains("www") && !webURL.contains("http://")) {
+            if (webURL.contains("www") && !webURL.contains("http://") && !webURL.contains("https://")) {
                 webURL = "http://" + webURL;
             }
             if (webURL.contains("http://") && !webURL.contains("www")) {
@@ -1301,7 +1301,7 @@ public class AddProspects extends javax.swing.JFrame {
 
         isClicked = true;
 
-        if (jComboBox1.getSelectedItem().equals("") || jComboBox1.getSelectedItem().equals(Utility.getLocalizationFilter("SelectProspectOwner"))) {
+        if (jComboBox1.getSelectedItem() == null || jComboBox1.getSelectedItem().equals("") || jComboBox1.getSelectedItem().equals(Utility.getLocalizationFilter("SelectProspectOwner"))) {
             jComboBox1.setSelectedItem(Utility.getLocalizationFilter("SelectProspectOwner"));
             Utility.getLocalizationFilter("ProspectsOwnerRequired");
             AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("ProspectsOwnerRequired"), Utility.getLocalizationFilter("Warning"), 2);
@@ -1322,7 +1322,7 @@ public class AddProspects extends javax.swing.JFrame {
         // The date rule matches the existing-client save: with a day-only pattern, today is
         // accepted and any later day is refused.
         try {
-            SimpleDateFormat formatter = new SimpleDateFormat(loginNew.getLogin().getDateFormat());
+            SimpleDateFormat formatter = new SimpleDateFormat("MM/dd/yyyy");
             String entredDate = Utility.userDateFormatMMDDYYYY(jTextField8.getText());
             Date selectedDate = formatter.parse(entredDate);
             Date now = new Date();
@@ -1342,7 +1342,7 @@ public class AddProspects extends javax.swing.JFrame {
 
         if (jTextField10.getText().trim().equalsIgnoreCase("") == false && jTextField10.getText().trim().length() >= 1) {
             String webURL = jTextField10.getText();
-            if (webURL.contains("www") && !webURL.contains("http://")) {
+            if (webURL.contains("www") && !webURL.contains("http://") && !webURL.contains("https://")) {
                 webURL = "http://" + webURL;
             }
             if (webURL.contains("http://") && !webURL.contains("www")) {
