@@ -26,6 +26,7 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashSet;
 
@@ -36,6 +37,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
 import javax.swing.border.EmptyBorder;
 
@@ -169,6 +171,11 @@ public class AdditionContactList extends javax.swing.JFrame {
             });
             t.start();
             getAdditionContactList(pagenumber);
+            return null;
+        }
+
+        @Override
+        public void done() {
             additionalContactSelectorPanel = new AdditionalContactSelectorPanel(login, ContactEntityList);
             additionalContactSelectorPanel.setPreferredSize(new Dimension(664, 400));
             jPanel1.add(additionalContactSelectorPanel, java.awt.BorderLayout.WEST);
@@ -176,11 +183,6 @@ public class AdditionContactList extends javax.swing.JFrame {
             jPanel1.repaint();
             getContentPane().revalidate();
             getContentPane().repaint();
-            return null;
-        }
-
-        @Override
-        public void done() {
             jLabel6.setToolTipText(Utility.getLocalizationFilter("Add"));
             jLabel7.setToolTipText(Utility.getLocalizationFilter("Delete"));
             jLabel10.setText(Utility.getLocalizationFilter("NoRecordFound"));
@@ -226,15 +228,15 @@ public class AdditionContactList extends javax.swing.JFrame {
      */
     public void getAdditionContactList(int page) {
         String urlCommunicationMode = "";
+        ArrayList<ContactEntity> list = new ArrayList<ContactEntity>();
         try {
-            ContactEntityList.clear();
             if (searchAdditionContact != null && searchAdditionContact.length() > 0 && !searchAdditionContact.equalsIgnoreCase("")) {
-                urlCommunicationMode = Utility.URL + "AdditionalCRMContact/List?companyId=" + this.login.getLogin().getCompanyId() + "&pagenumber=" + page + "&records=10&q=" + searchAdditionContact + "&loggedInUserID=" + login.getLogin().getUserId() + "&contactId=0&leadId=0&userType=" + this.login.getLogin().getUserType() + "&_=1458118668627";
+                urlCommunicationMode = Utility.URL + "AdditionalCRMContact/List?companyId=" + this.login.getLogin().getCompanyId() + "&pagenumber=" + page + "&records=10&q=" + URLEncoder.encode(searchAdditionContact, "UTF-8") + "&loggedInUserID=" + login.getLogin().getUserId() + "&contactId=0&leadId=0&userType=" + this.login.getLogin().getUserType() + "&_=1458118668627";
             } else {
                 urlCommunicationMode = Utility.URL + "AdditionalCRMContact/List?companyId=" + this.login.getLogin().getCompanyId() + "&pagenumber=" + page + "&records=10&q=&loggedInUserID=" + login.getLogin().getUserId() + "&contactId=0&leadId=0&userType=" + this.login.getLogin().getUserType() + "&_=1458118668627";
             }
             URL url = new URL(urlCommunicationMode);
-            URI uri = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(), url.getPath(), url.getQuery(), url.getRef());
+            URI uri = new URI(urlCommunicationMode);
             urlCommunicationMode = uri.toASCIIString();
             JSONObject jSONObject = null;
             JSONArray ja = new JSONArray();
@@ -243,7 +245,7 @@ public class AdditionContactList extends javax.swing.JFrame {
                 ja = jSONObject.getJSONArray("ListAdditionalContactResult");
                 for (int i = 0; i < ja.length(); i++) {
                     JSONObject c = ja.getJSONObject(i);
-                    contactEntity = new ContactEntity();
+                    ContactEntity contactEntity = new ContactEntity();
                     contactEntity.setAddressStreet1(c.getString("AddressStreet1"));
                     contactEntity.setAttachment(c.getString("Attachment"));
                     contactEntity.setCity(c.getString("City"));
@@ -263,12 +265,13 @@ public class AdditionContactList extends javax.swing.JFrame {
                     contactEntity.setFilePath(c.getString("FilePath"));
                     contactEntity.setFileSize(c.getString("FileSize"));
                     contactEntity.setThumbPath(c.getString("ThumbPath"));
-                    ContactEntityList.add(contactEntity);
+                    list.add(contactEntity);
                 }
             }
         } catch (java.lang.Exception e) {
             System.out.println("Addition Contact List " + e);
         }
+        ContactEntityList = list;
     }
 
     @SuppressWarnings("unchecked")
@@ -542,11 +545,12 @@ public class AdditionContactList extends javax.swing.JFrame {
             pagenumber++;
             jLabel13.setVisible(true);
             createGui();
-            (new AdditionContactListSwing()).execute();
             if (ContactEntityList.size() < 1) {
                 pagenumber--;
-                onClicked = false;
+                createGui();
+                jLabel14.setVisible(false);
             }
+            (new AdditionContactListSwing()).execute();
         }
     }
 
@@ -575,12 +579,24 @@ public class AdditionContactList extends javax.swing.JFrame {
         @Override
         protected Void doInBackground() throws Exception {
             int confirm = 0;
-            Object[] options = {Utility.getLocalizationFilter("Yes"), Utility.getLocalizationFilter("No")};
-            confirm = PopUpMessageBox.showOptionDialog(Utility.parent, Utility.getLocalizationFilter("DeleteRecordMessage"),
-                    Utility.getLocalizationFilter("LogoutTitle"), JOptionPane.DEFAULT_OPTION, JOptionPane.CLOSED_OPTION,
-                    null, options, options[0]);
+            final Object[] options = {Utility.getLocalizationFilter("Yes"), Utility.getLocalizationFilter("No")};
+            final int[] answer = new int[1];
+            SwingUtilities.invokeAndWait(new Runnable() {
+                @Override
+                public void run() {
+                    answer[0] = PopUpMessageBox.showOptionDialog(Utility.parent, Utility.getLocalizationFilter("DeleteRecordMessage"),
+                            Utility.getLocalizationFilter("LogoutTitle"), JOptionPane.DEFAULT_OPTION, JOptionPane.CLOSED_OPTION,
+                            null, options, options[0]);
+                }
+            });
+            confirm = answer[0];
             if (confirm == 0) {
-                Utility.additionContactList.jLabel8.setVisible(true);
+                SwingUtilities.invokeLater(new Runnable() {
+                    @Override
+                    public void run() {
+                        Utility.additionContactList.jLabel8.setVisible(true);
+                    }
+                });
                 StringBuilder builder = new StringBuilder();
                 for (Integer s : selectedAdditionContactId) {
                     builder.append(s + ",");
@@ -600,20 +616,27 @@ public class AdditionContactList extends javax.swing.JFrame {
                 new SwingWorker<Void, String>() {
                     @Override
                     protected Void doInBackground() throws Exception {
+                        return null;
+                    }
+
+                    @Override
+                    protected void done() {
                         Utility.additionContactList.jLabel8.setVisible(true);
                         Utility.additionContactList.jLabel8.setVisible(true);
                         Utility.cRMClass.jPanel1.setBorder(new EmptyBorder(new Insets(0, 0, 0, 0)));
                         Utility.cRMClass.jPanel1.removeAll();
                         Utility.cRMClass.jPanel1.add(new AdditionContactList(login).getContentPane());
                         Utility.cRMClass.jPanel1.repaint();
-                        return null;
-                    }
-
-                    @Override
-                    protected void done() {
                         Utility.additionContactList.jLabel8.setVisible(false);
                     }
                 }.execute();
+            } else {
+                Utility.additionContactList.jLabel8.setVisible(false);
+                try {
+                    get();
+                } catch (Exception ex) {
+                    AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("Internetconnectionisnotavailable"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
+                }
             }
         }
     }
@@ -637,6 +660,7 @@ public class AdditionContactList extends javax.swing.JFrame {
             rd.close();
         } catch (java.lang.Exception ex) {
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
     }
     private JLabel Nextprev;
