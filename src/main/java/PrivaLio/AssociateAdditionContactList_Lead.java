@@ -14,6 +14,7 @@ import java.awt.event.WindowListener;
 import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -312,16 +313,13 @@ public class AssociateAdditionContactList_Lead extends JFrame
             // and page is 1-based.
             if (searchAdditionContactLead != null && searchAdditionContactLead.length() > 0 && !searchAdditionContactLead.equalsIgnoreCase(""))
             {
-                urlCommunicationMode = Utility.URL + "AdditionalCRMContact/List?companyId=" + login.getLogin().getCompanyId() + "&pagenumber=" + page + "&records=10&q=" + searchAdditionContactLead + "&loggedInUserID=" + login.getLogin().getUserId() + "&contactId=0&leadId=" + LeadID + "&userType=" + login.getLogin().getUserType() + "&listAll=1&_=1458118668627";
+                urlCommunicationMode = Utility.URL + "AdditionalCRMContact/List?companyId=" + login.getLogin().getCompanyId() + "&pagenumber=" + page + "&records=10&q=" + URLEncoder.encode(searchAdditionContactLead, "UTF-8") + "&loggedInUserID=" + login.getLogin().getUserId() + "&contactId=0&leadId=" + LeadID + "&userType=" + login.getLogin().getUserType() + "&listAll=1&_=1458118668627";
             } else
             {
                 urlCommunicationMode = Utility.URL + "AdditionalCRMContact/List?companyId=" + login.getLogin().getCompanyId() + "&pagenumber=" + page + "&records=10&q=&loggedInUserID=" + login.getLogin().getUserId() + "&contactId=0&leadId=" + LeadID + "&userType=" + login.getLogin().getUserType() + "&listAll=1&_=1458118668627";
             }
             URL url = new URL(urlCommunicationMode);
-            // Rebuilding through the multi-argument URI constructor percent-encodes characters
-            // that are not legal in a query, and toASCIIString escapes non-ASCII ones. A search of
-            // "john smith" is sent as "q=john%20smith".
-            URI uri = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(), url.getPath(), url.getQuery(), url.getRef());
+            URI uri = new URI(urlCommunicationMode);
             urlCommunicationMode = uri.toASCIIString();
             JSONObject jSONObject = null;
             JSONArray ja = new JSONArray();
@@ -772,15 +770,16 @@ Utility.cRMClass.jPanel1.setBorder(new EmptyBorder(new Insets(0, 0, 0, 0)));
                     pagenumber++;
                     jLabel13.setVisible(true);
                     createGui();
-                    new AdditionContactListSwing().execute();
                     // createGui has just fetched the new page into ContactEntityList. If that page
-                    // is empty, the counter steps back so the user stays on the last page that had
-                    // rows.
+                    // is empty, the counter steps back and the last page that had rows is shown
+                    // again.
                     if (ContactEntityList.size() < 1)
                     {
                         pagenumber--;
-                        onClicked = false;
+                        createGui();
+                        jLabel14.setVisible(false);
                     }
+                    new AdditionContactListSwing().execute();
                 }
                 
                 return null;
@@ -967,6 +966,17 @@ if(isTrue){
                 }.execute();
                 
                }
+               else
+               {
+                   Utility.associateAdditionContactList_Lead.jLabel8.setVisible(false);
+                   try
+                   {
+                       get();
+                   } catch (Exception ex)
+                   {
+                       AlertPopUpMessageBox.showMessageDialog(Utility.parent, ex.getCause().getMessage(), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
+                   }
+               }
                 
             }
 
@@ -989,13 +999,17 @@ if(isTrue){
             URL url = new URL(urlProspectsList);
             URI uri = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(), url.getPath(), url.getQuery(), url.getRef());
             urlProspectsList = uri.toASCIIString();
-           // The response is discarded. Failures are printed here and not rethrown, so
-           // FollowMarkDelete's success message does not depend on the result.
-           Utility.getStringByObject(urlProspectsList);
+           // An empty reply means the request failed. Failures are printed and rethrown, so
+           // FollowMarkDelete does not report success.
+           if (Utility.getStringByObject(urlProspectsList).isEmpty())
+           {
+               throw new IllegalStateException(Utility.getLocalizationFilter("Internetconnectionisnotavailable"));
+           }
 
         } catch (Exception ex)
         {
             ex.printStackTrace();
+            throw new IllegalStateException(ex.getMessage(), ex);
         }
 
     }
