@@ -15,6 +15,7 @@ import java.awt.event.WindowListener;
 import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashSet;
 
@@ -211,14 +212,8 @@ public class AssociateAdditionContactList_Opporunity extends JFrame
                 }
             });
             t.start();
+            ContactEntityList = new ArrayList<ContactEntity>();
             getAdditionContactList(pagenumber);
-            associationContactSelectorPanel = new AssociationOpporContactSelectorPanel(login, ContactEntityList, LeadID);
-            associationContactSelectorPanel.setPreferredSize(new Dimension(664, 400));
-            jPanel1.add(associationContactSelectorPanel, BorderLayout.WEST);
-            jPanel1.setVisible(true);
-            jPanel1.repaint();
-            getContentPane().revalidate();
-            getContentPane().repaint();
             return null;
         }
         /**
@@ -228,6 +223,13 @@ public class AssociateAdditionContactList_Opporunity extends JFrame
         @Override
         public void done()
         {
+            associationContactSelectorPanel = new AssociationOpporContactSelectorPanel(login, ContactEntityList, LeadID);
+            associationContactSelectorPanel.setPreferredSize(new Dimension(664, 400));
+            jPanel1.add(associationContactSelectorPanel, BorderLayout.WEST);
+            jPanel1.setVisible(true);
+            jPanel1.repaint();
+            getContentPane().revalidate();
+            getContentPane().repaint();
             jLabel12.setToolTipText(Utility.getLocalizationFilter("Dashboard"));
             jLabel6.setToolTipText(Utility.getLocalizationFilter("AddContactHeader"));
             jLabel7.setToolTipText(Utility.getLocalizationFilter("Associate"));
@@ -288,17 +290,14 @@ public class AssociateAdditionContactList_Opporunity extends JFrame
             // whole list is requested.
             if (searchAdditionContactOppr != null && searchAdditionContactOppr.length() > 0 && !searchAdditionContactOppr.equalsIgnoreCase(""))
             {
-                urlCommunicationMode = Utility.URL + "AdditionalCRMContact/List?companyId=" + login.getLogin().getCompanyId() + "&pagenumber=" + page + "&records=10&q=" + searchAdditionContactOppr + "&loggedInUserID=" + login.getLogin().getUserId() + "&contactId=0&leadId=" + LeadID + "&userType=" + login.getLogin().getUserType() + "&listAll=1&_=1458118668627";
+                urlCommunicationMode = Utility.URL + "AdditionalCRMContact/List?companyId=" + login.getLogin().getCompanyId() + "&pagenumber=" + page + "&records=10&q=" + URLEncoder.encode(searchAdditionContactOppr, "UTF-8") + "&loggedInUserID=" + login.getLogin().getUserId() + "&contactId=0&leadId=" + LeadID + "&userType=" + login.getLogin().getUserType() + "&listAll=1&_=1458118668627";
             }
             else
             {
                 urlCommunicationMode = Utility.URL + "AdditionalCRMContact/List?companyId=" + login.getLogin().getCompanyId() + "&pagenumber=" + page + "&records=10&q=&loggedInUserID=" + login.getLogin().getUserId() + "&contactId=0&leadId=" + LeadID + "&userType=" + login.getLogin().getUserType() + "&listAll=1&_=1458118668627";
             }
             URL url = new URL(urlCommunicationMode);
-            // The multi-argument URI constructor quotes characters that are illegal in each part,
-            // and toASCIIString encodes non-ASCII ones. For example, a search of "ann lee" is sent
-            // as "ann%20lee".
-            URI uri = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(), url.getPath(), url.getQuery(), url.getRef());
+            URI uri = new URI(urlCommunicationMode);
             urlCommunicationMode = uri.toASCIIString();
             JSONObject json = null;
             JSONArray ja = new JSONArray();
@@ -652,14 +651,15 @@ public class AssociateAdditionContactList_Opporunity extends JFrame
             pagenumber++;
             jLabel13.setVisible(true);
             createGui();
-            new AdditionContactListSwing().execute();
             // createGui has already filled the list synchronously. If the new page came back
-            // empty, the number steps back and the guard is released.
+            // empty, the number steps back and the last page that had rows is shown again.
             if (ContactEntityList.size() < 1)
             {
                 pagenumber--;
-                onClicked = false;
+                createGui();
+                jLabel14.setVisible(false);
             }
+            new AdditionContactListSwing().execute();
         }
     }//GEN-LAST:event_jLabel14MouseClicked
 
@@ -746,6 +746,11 @@ public class AssociateAdditionContactList_Opporunity extends JFrame
                     @Override
                     protected Void doInBackground() throws Exception
                     {
+                        return null;
+                    }
+                    @Override
+                    protected void done()
+                    {
                         Utility.associateAdditionContactList_Opporunity.jLabel8.setVisible(true);
                         Utility.cRMClass.jPanel2.setVisible(false);
                         Utility.cRMClass.jPanel1.removeAll();
@@ -756,20 +761,28 @@ public class AssociateAdditionContactList_Opporunity extends JFrame
                         Utility.cRMClass.jPanel1.repaint();
                         Utility.cRMClass.jPanel1.revalidate();
                         Utility.cRMClass.jPanel1.setBorder(new EmptyBorder(new Insets(0, 0, 0, 0)));
-                        return null;
-                    }
-                    @Override
-                    protected void done()
-                    {
                         jLabel8.setVisible(false);
                     }
                 }.execute();
+            }
+            else
+            {
+                Utility.associateAdditionContactList_Opporunity.jLabel8.setVisible(false);
+                try
+                {
+                    get();
+                }
+                catch (Exception ex)
+                {
+                    AlertPopUpMessageBox.showMessageDialog(Utility.parent, ex.getCause().getMessage(), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
+                }
             }
         }
     }
     /**
      * Sends the comma-separated contact ids with the user, the LeadID and CRMType=o to
-     * AssociateClient. Failures are only printed.
+     * AssociateClient. An empty reply means the request failed; failures are printed and
+     * rethrown, so the caller does not report success.
      */
     private void delteEntry(String contactIds)
     {
@@ -783,11 +796,15 @@ public class AssociateAdditionContactList_Opporunity extends JFrame
             // sent.
             URI uri = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(), url.getPath(), url.getQuery(), url.getRef());
             urlProspectsList = uri.toASCIIString();
-            Utility.getStringByObject(urlProspectsList);
+            if (Utility.getStringByObject(urlProspectsList).isEmpty())
+            {
+                throw new IllegalStateException(Utility.getLocalizationFilter("Internetconnectionisnotavailable"));
+            }
         }
         catch (Exception ex)
         {
             ex.printStackTrace();
+            throw new IllegalStateException(ex.getMessage(), ex);
         }
     }
 
