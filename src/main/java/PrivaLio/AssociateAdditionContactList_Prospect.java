@@ -15,6 +15,7 @@ import java.awt.event.WindowListener;
 import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashSet;
 
@@ -262,16 +263,11 @@ public class AssociateAdditionContactList_Prospect extends javax.swing.JFrame {
                         + LeadID + "&userType=" + login.getLogin().getUserType() + "&listAll=1&_=1458118668627";
             } else {
                 urlCommunicationMode = Utility.URL + "AdditionalCRMContact/List?companyId=" + login.getLogin().getCompanyId()
-                        + "&pagenumber=" + page + "&records=10&q=" + searchAdditionContact + "&loggedInUserID=" + login.getLogin().getUserId() + "&contactId=0&leadId="
+                        + "&pagenumber=" + page + "&records=10&q=" + URLEncoder.encode(searchAdditionContact, "UTF-8") + "&loggedInUserID=" + login.getLogin().getUserId() + "&contactId=0&leadId="
                         + LeadID + "&userType=" + login.getLogin().getUserType() + "&listAll=1&_=1458118668627";
             }
             URL url = new URL(urlCommunicationMode);
-            // Rebuilding through the multi-argument URI constructor percent-encodes characters
-            // that are illegal in a query, and toASCIIString encodes non-ASCII ones. Example: a
-            // search for "john smith" is sent as "john%20smith". '&' and '=' are legal query
-            // characters and pass through unchanged.
-            URI uri = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(), url.getPath(),
-                    url.getQuery(), url.getRef());
+            URI uri = new URI(urlCommunicationMode);
             urlCommunicationMode = uri.toASCIIString();
             JSONObject jSONObject = null;
             JSONArray ja = new JSONArray();
@@ -670,16 +666,17 @@ public class AssociateAdditionContactList_Prospect extends javax.swing.JFrame {
                 if (!onClicked) {
                     onClicked = true;
                     // Advances before loading. If createGui's load leaves the list empty, the page
-                    // number steps back and the guard is released. Example: Next from page 3 to an
-                    // empty page 4 leaves pagenumber at 3.
+                    // number steps back and that page is shown again. Example: Next from page 3
+                    // to an empty page 4 shows page 3 again.
                     pagenumber++;
                     jLabel13.setVisible(true);
                     createGui();
-                    new AdditionContactListSwing().execute();
                     if (ContactEntityList.size() < 1) {
                         pagenumber--;
-                        onClicked = false;
+                        createGui();
+                        jLabel14.setVisible(false);
                     }
+                    new AdditionContactListSwing().execute();
                 }
                 return null;
             }
@@ -781,13 +778,21 @@ public class AssociateAdditionContactList_Prospect extends javax.swing.JFrame {
                     }
                 }.execute();
 
+            } else {
+                Utility.associateAdditionContactList_Prospect.jLabel8.setVisible(false);
+                try {
+                    get();
+                } catch (Exception ex) {
+                    AlertPopUpMessageBox.showMessageDialog(Utility.parent, ex.getCause().getMessage(), Utility.getLocalizationFilter("Warning"), 2);
+                }
             }
         }
     }
 
     /**
-     * Sends the comma-separated ids for this lead with CRMType=p. The response is not read and
-     * exceptions are only printed. Commas are legal query characters and are not encoded.
+     * Sends the comma-separated ids for this lead with CRMType=p. An empty reply means the request
+     * failed; exceptions are printed and rethrown unchecked, so the caller does not report success.
+     * Commas are legal query characters and are not encoded.
      */
     private void delteEntry(String contactIds) {
         JSONObject json = null;
@@ -798,10 +803,13 @@ public class AssociateAdditionContactList_Prospect extends javax.swing.JFrame {
             URL url = new URL(urlProspectsList);
             URI uri = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(), url.getPath(), url.getQuery(), url.getRef());
             urlProspectsList = uri.toASCIIString();
-            Utility.getStringByObject(urlProspectsList);
+            if (Utility.getStringByObject(urlProspectsList).isEmpty()) {
+                throw new IllegalStateException(Utility.getLocalizationFilter("Internetconnectionisnotavailable"));
+            }
 
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw new IllegalStateException(ex.getMessage(), ex);
         }
     }
 
