@@ -52,7 +52,7 @@ public class AssociateOpportunityContactHeader extends JPanel {
 
     ContactEntity contactEntity;
     /**
-     * Set only by the seven-argument constructor; the other constructors leave it 0.
+     * Set only by the constructors that take a ContactEntity; the other constructors leave it 0.
      */
     public long LeadId;
 
@@ -80,6 +80,7 @@ public class AssociateOpportunityContactHeader extends JPanel {
 
     public AssociateOpportunityContactHeader(JComponent child, Orientation orientation, String title, String tooltip, int ind, String totalTimeTrakedOnday, LoginNew loginNew, ContactEntity contactEntitty) {
         this(child, orientation);
+        this.LeadId = contactEntitty.getContactId();
         // jCheckBox1 is already a child, so this re-adds it under a BorderLayout constraint in
         // place of its absolute bounds.
         add(createCollapseControl(title, tooltip, totalTimeTrakedOnday, ind, loginNew, contactEntitty),
