@@ -136,17 +136,21 @@ public class CRMClass extends JPanel {
                                 SwingWorker worker = new SwingWorker<Void, String>() {
                                     @Override
                                     protected Void doInBackground() throws Exception {
-                                        // 246,246,246 is the selected-tab background, so clicking
-                                        // the tab already shown does not reload its list.
-                                        if (!moduleLabel.getBackground().equals(new Color(246, 246, 246))) {
-                                            subModuleCheck("Lead");
-                                        }
                                         return null;
                                     }
 
                                     @Override
                                     protected void done() {
-                                        isClick = false;
+                                        try {
+                                            jLabelClicked = moduleLabel;
+                                            // 246,246,246 is the selected-tab background, so clicking
+                                            // the tab already shown does not reload its list.
+                                            if (!moduleLabel.getBackground().equals(new Color(246, 246, 246))) {
+                                                subModuleCheck("Lead");
+                                            }
+                                        } finally {
+                                            isClick = false;
+                                        }
                                     }
                                 };
                                 worker.execute();
@@ -163,14 +167,15 @@ public class CRMClass extends JPanel {
                             SwingWorker worker = new SwingWorker<Void, String>() {
                                 @Override
                                 protected Void doInBackground() throws Exception {
-                                    if (!moduleLabel.getBackground().equals(new Color(246, 246, 246))) {
-                                        subModuleCheck("Prospects");
-                                    }
                                     return null;
                                 }
 
                                 @Override
                                 protected void done() {
+                                    jLabelClicked = moduleLabel;
+                                    if (!moduleLabel.getBackground().equals(new Color(246, 246, 246))) {
+                                        subModuleCheck("Prospects");
+                                    }
                                 }
                             };
                             worker.execute();
@@ -190,15 +195,19 @@ public class CRMClass extends JPanel {
                             SwingWorker worker1 = new SwingWorker<Void, String>() {
                             @Override
                             protected Void doInBackground() throws Exception {
-                                if (!moduleLabel.getBackground().equals(new Color(246, 246, 246))) {
-                                    subModuleCheck("Opportunity");
-                                }
                                 return null;
                             }
 
                             @Override
                             protected void done() {
-                                isClick = false;
+                                try {
+                                    jLabelClicked = moduleLabel;
+                                    if (!moduleLabel.getBackground().equals(new Color(246, 246, 246))) {
+                                        subModuleCheck("Opportunity");
+                                    }
+                                } finally {
+                                    isClick = false;
+                                }
                             }
                         };
                         worker1.execute();
@@ -221,16 +230,19 @@ public class CRMClass extends JPanel {
                         SwingWorker worker2 = new SwingWorker<Void, String>() {
                             @Override
                             protected Void doInBackground() throws Exception {
-                                if (!moduleLabel.getBackground().equals(new Color(246, 246, 246))) {
-                                    subModuleCheck("Communication");
-                                }
                                 return null;
                             }
 
                             @Override
                             protected void done() {
-
-                                isClick = false;
+                                try {
+                                    jLabelClicked = moduleLabel;
+                                    if (!moduleLabel.getBackground().equals(new Color(246, 246, 246))) {
+                                        subModuleCheck("Communication");
+                                    }
+                                } finally {
+                                    isClick = false;
+                                }
                             }
                         };
                         worker2.execute();
@@ -251,16 +263,19 @@ public class CRMClass extends JPanel {
                         SwingWorker worker2 = new SwingWorker<Void, String>() {
                             @Override
                             protected Void doInBackground() throws Exception {
-                                if (!moduleLabel.getBackground().equals(new Color(246, 246, 246))) {
-                                    subModuleCheck("Additional Contact");
-                                }
                                 return null;
                             }
 
                             @Override
                             protected void done() {
-
-                                isClick = false;
+                                try {
+                                    jLabelClicked = moduleLabel;
+                                    if (!moduleLabel.getBackground().equals(new Color(246, 246, 246))) {
+                                        subModuleCheck("Additional Contact");
+                                    }
+                                } finally {
+                                    isClick = false;
+                                }
                             }
                         };
                         worker2.execute();
