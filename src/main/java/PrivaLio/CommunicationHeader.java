@@ -370,7 +370,12 @@ public class CommunicationHeader extends JPanel {
             NotAuthorizedPopUpMessageBox.showMessageDialog(Utility.parent, msg, Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
 
         } else {
-            new FollowUpsDelete().execute();
+            Object[] options = {Utility.getLocalizationFilter("Yes"), Utility.getLocalizationFilter("No")};
+            int confirm = PopUpMessageBox.showOptionDialog(Utility.parent, Utility.getLocalizationFilter("DeleteRecordMessage"), Utility.getLocalizationFilter("LogoutTitle"), JOptionPane.DEFAULT_OPTION, JOptionPane.PLAIN_MESSAGE, null, options, options[0]); // NOI18N
+            if (confirm == 0) {
+                Utility.communicationList.jLabel8.setVisible(true);
+                new FollowUpsDelete().execute();
+            }
         }
     }
 
@@ -381,13 +386,8 @@ public class CommunicationHeader extends JPanel {
 
         @Override
         protected Void doInBackground() throws Exception {
-            Object[] options = {Utility.getLocalizationFilter("Yes"), Utility.getLocalizationFilter("No")};
-            int confirm = PopUpMessageBox.showOptionDialog(Utility.parent, Utility.getLocalizationFilter("DeleteRecordMessage"), Utility.getLocalizationFilter("LogoutTitle"), JOptionPane.DEFAULT_OPTION, JOptionPane.PLAIN_MESSAGE, null, options, options[0]); // NOI18N
-            if (confirm == 0) {
-                Utility.communicationList.jLabel8.setVisible(true);
-                delteEntry(CommunId);
-                isTrue = true;
-            }
+            delteEntry(CommunId);
+            isTrue = true;
             return null;
         }
 
@@ -398,18 +398,25 @@ public class CommunicationHeader extends JPanel {
 
                     @Override
                     protected Void doInBackground() throws Exception {
-                        Utility.communicationList.jLabel8.setVisible(true);
-                        CRMClass.jPanel1.setBorder(new EmptyBorder(new Insets(0, 0, 0, 0)));
-                        CRMClass.jPanel1.removeAll();
-                        CRMClass.jPanel1.add(new CommunicationList(loginNew).getContentPane());
-                        CRMClass.jPanel1.repaint();
                         return null;
                     }
 
                     protected void done() {
+                        CRMClass.jPanel1.setBorder(new EmptyBorder(new Insets(0, 0, 0, 0)));
+                        CRMClass.jPanel1.removeAll();
+                        CRMClass.jPanel1.add(new CommunicationList(loginNew).getContentPane());
+                        CRMClass.jPanel1.revalidate();
+                        CRMClass.jPanel1.repaint();
                         Utility.communicationList.jLabel8.setVisible(false);
                     }
                 }.execute();
+            } else {
+                Utility.communicationList.jLabel8.setVisible(false);
+                try {
+                    get();
+                } catch (Exception ex) {
+                    AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("Internetconnectionisnotavailable"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
+                }
             }
         }
     }
@@ -434,6 +441,7 @@ public class CommunicationHeader extends JPanel {
             rd.close();
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
     }
 
