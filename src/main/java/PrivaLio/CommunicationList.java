@@ -18,6 +18,7 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashSet;
 
@@ -185,6 +186,11 @@ public class CommunicationList extends JFrame {
             });
             t.start();
             getCommunicationModeList(pagenumber);
+            return null;
+        }
+
+        @Override
+        public void done() {
             communicationSelectorPanel = new CommunicationSelectorPanel(login, leadOwnerList);
             communicationSelectorPanel.setPreferredSize(new Dimension(664, 400));
             jPanel1.add(communicationSelectorPanel, BorderLayout.WEST);
@@ -192,11 +198,6 @@ public class CommunicationList extends JFrame {
             jPanel1.repaint();
             CommunicationList.this.getContentPane().revalidate();
             CommunicationList.this.getContentPane().repaint();
-            return null;
-        }
-
-        @Override
-        public void done() {
             jLabel6.setToolTipText(Utility.getLocalizationFilter("Add"));
             jLabel7.setToolTipText(Utility.getLocalizationFilter("Delete"));
             jLabel10.setText(Utility.getLocalizationFilter("NoRecordFound"));
@@ -244,16 +245,13 @@ public class CommunicationList extends JFrame {
         try {
             leadOwnerList.clear();
             if (searchCommunicationups != null && searchCommunicationups.length() > 0 && !searchCommunicationups.equalsIgnoreCase("")) {
-                urlCommunicationMode = Utility.URL + "CommMode/List?companyId=" + login.getLogin().getCompanyId() + "&commModeTypeId=0&records=" + 10 + "&isDropDown=0&q=" + searchCommunicationups + "&pagenumber=" + page;
+                urlCommunicationMode = Utility.URL + "CommMode/List?companyId=" + login.getLogin().getCompanyId() + "&commModeTypeId=0&records=" + 10 + "&isDropDown=0&q=" + URLEncoder.encode(searchCommunicationups, "UTF-8") + "&pagenumber=" + page;
             } else {
                 urlCommunicationMode = Utility.URL + "CommMode/List?companyId=" + login.getLogin().getCompanyId() + "&commModeTypeId=0&records=" + 10 + "&isDropDown=0&q=&pagenumber=" + page;
             }
 
             URL url = new URL(urlCommunicationMode);
-            // The URL contains blanks and need to be escaped:
-            URI uri = new URI(url.getProtocol(), url.getUserInfo(),
-                    url.getHost(), url.getPort(), url.getPath(),
-                    url.getQuery(), url.getRef());
+            URI uri = new URI(urlCommunicationMode);
             urlCommunicationMode = uri.toASCIIString();
             JSONObject jSONObject = null;
             JSONArray ja = new JSONArray();
@@ -562,6 +560,13 @@ public class CommunicationList extends JFrame {
                         Utility.communicationList.jLabel8.setVisible(false);
                     }
                 }.execute();
+            } else {
+                Utility.communicationList.jLabel8.setVisible(false);
+                try {
+                    get();
+                } catch (Exception ex) {
+                    AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("Internetconnectionisnotavailable"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
+                }
             }
         }
     }
@@ -587,6 +592,7 @@ public class CommunicationList extends JFrame {
             rd.close();
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
 
     }
