@@ -224,26 +224,29 @@ public class ContactDetail extends javax.swing.JPanel {
      */
     private void jLabel19MouseClicked(java.awt.event.MouseEvent evt) {
         new SwingWorker<Void, String>() {
+            EditContact editContact;
+
             @Override
             protected Void doInBackground() throws Exception {
                 ContactList.searchCRMContact = "";
                 ContactList.selectedCRMContact.clear();
-                Utility.cRMClass.jPanel2.setVisible(false);
-                Utility.cRMClass.jPanel1.removeAll();
-                // jPanel1 is emptied first so that only the edit form is shown; it then takes
-                // 686x520 starting at the origin.
-                Utility.cRMClass.jPanel1.setBounds(0, 0, 686, 520);
-                Utility.cRMClass.jPanel1.add(new EditContact(loginNew, LeadId, contactEntity).getContentPane());
-                Utility.cRMClass.jPanel1.repaint();
-                // repaint and revalidate run after the child swap so the new content is laid out
-                // and drawn.
-                Utility.cRMClass.jPanel1.revalidate();
-                Utility.cRMClass.jPanel1.setBorder(new EmptyBorder(new java.awt.Insets(0, 0, 0, 0)));
+                editContact = new EditContact(loginNew, LeadId, contactEntity);
                 return null;
             }
 
             @Override
             protected void done() {
+                Utility.cRMClass.jPanel2.setVisible(false);
+                Utility.cRMClass.jPanel1.removeAll();
+                // jPanel1 is emptied first so that only the edit form is shown; it then takes
+                // 686x520 starting at the origin.
+                Utility.cRMClass.jPanel1.setBounds(0, 0, 686, 520);
+                Utility.cRMClass.jPanel1.add(editContact.getContentPane());
+                Utility.cRMClass.jPanel1.repaint();
+                // repaint and revalidate run after the child swap so the new content is laid out
+                // and drawn.
+                Utility.cRMClass.jPanel1.revalidate();
+                Utility.cRMClass.jPanel1.setBorder(new EmptyBorder(new java.awt.Insets(0, 0, 0, 0)));
                 jLabel8.setVisible(false);
             }
         }.execute();
@@ -251,8 +254,8 @@ public class ContactDetail extends javax.swing.JPanel {
     }
     /**
      * Asks for confirmation, then dissociates ContactId from LeadId on the server and rebuilds the
-     * contact list. If the user picks anything but the first option, isTrue stays false and done()
-     * does nothing.
+     * contact list. If the user picks anything but the first option, or the request fails, isTrue
+     * stays false and done() only hides the list indicator.
      */
     class ContactDelete extends SwingWorker<Void, Void> {
 
@@ -309,13 +312,15 @@ public class ContactDetail extends javax.swing.JPanel {
                     }
                 }.execute();
 
+            } else {
+                Utility.contactList.jLabel8.setVisible(false);
             }
         }
     }
 
     /**
      * Sends a GET to AdditionalCRMContact/DeAssociateClient with the contact ID, the current user
-     * ID, the lead ID and CRMType=p. Exceptions are printed and swallowed, so the caller sees no
+     * ID, the lead ID and CRMType=p. Exceptions are printed and rethrown, so the caller sees the
      * failure.
      */
     private void delteEntry(int ContactId) {
@@ -339,6 +344,7 @@ public class ContactDetail extends javax.swing.JPanel {
             rd.close();
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
     }
 
