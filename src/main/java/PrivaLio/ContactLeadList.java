@@ -18,6 +18,7 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashSet;
 
@@ -261,15 +262,12 @@ public class ContactLeadList extends javax.swing.JFrame {
         try {
             CRMContactList.clear();
             if (searchCRMContactLead != null && searchCRMContactLead.length() > 0 && !searchCRMContactLead.equalsIgnoreCase("")) {
-                // The search text goes into q unencoded; the URI rebuild below encodes it.
-                urlProspectsList = Utility.URL + "AdditionalCRMContact/List?leadId=" + LeadID + "&companyId=" + login.getLogin().getCompanyId() + "&loggedInUserID=" + login.getLogin().getUserId() + "&records=10&q=" + searchCRMContactLead + "&isDropDown=0&id=" + LeadID+"&pagenumber="+pagenumber+"&pageSize=100";
+                urlProspectsList = Utility.URL + "AdditionalCRMContact/List?leadId=" + LeadID + "&companyId=" + login.getLogin().getCompanyId() + "&loggedInUserID=" + login.getLogin().getUserId() + "&records=10&q=" + URLEncoder.encode(searchCRMContactLead, "UTF-8") + "&isDropDown=0&id=" + LeadID+"&pagenumber="+pagenumber+"&pageSize=100";
             } else {
                 urlProspectsList = Utility.URL + "AdditionalCRMContact/List?leadId=" + LeadID + "&companyId=" + login.getLogin().getCompanyId() + "&loggedInUserID=" + login.getLogin().getUserId() + "&records=10&q=&isDropDown=0&id=" + LeadID+"&pagenumber="+pagenumber+"&pageSize=100";
             }
             URL url = new URL(urlProspectsList);
-            // The multi-argument URI constructor quotes characters that are illegal in a URI, and
-            // toASCIIString escapes non-ASCII. Example: q=ann lee becomes q=ann%20lee.
-            URI uri = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(), url.getPath(), url.getQuery(), url.getRef());
+            URI uri = new URI(urlProspectsList);
             urlProspectsList = uri.toASCIIString();
             JSONObject jSONObject = null;
             JSONArray ja = new JSONArray();
@@ -569,28 +567,30 @@ public class ContactLeadList extends javax.swing.JFrame {
      */
     private void jLabel6MouseClicked(java.awt.event.MouseEvent evt) {
         SwingWorker swingWorker = new SwingWorker<Void, String>() {
+            AssociateAdditionContactList_Lead associate;
 
             @Override
             protected Void doInBackground() throws Exception {
                 searchCRMContactLead = "";
                 selectedCRMContactLead.clear();
-                jLabel8.setVisible(true);
-                Utility.cRMClass.jPanel2.setVisible(false);
-                Utility.cRMClass.jPanel1.removeAll();
                 Utility.resetStaticVariable("CRM", "associateAdditionContactList_Lead");
-                // Full 686 x 530, because the associate view is shown with the CRM header panel
-                // hidden.
-                Utility.cRMClass.jPanel1.setBounds(0, 0, 686, 530);
-                Utility.cRMClass.jPanel1.add((new AssociateAdditionContactList_Lead(login, LeadID)).getContentPane());
-                Utility.cRMClass.jPanel1.repaint();
-                Utility.cRMClass.jPanel1.revalidate();
-                Utility.cRMClass.jPanel1.setBorder(new EmptyBorder(new Insets(0, 0, 0, 0)));
-                Utility.contactLeadList.dispose();
+                associate = new AssociateAdditionContactList_Lead(login, LeadID);
                 return null;
             }
 
             @Override
             protected void done() {
+                jLabel8.setVisible(true);
+                Utility.cRMClass.jPanel2.setVisible(false);
+                Utility.cRMClass.jPanel1.removeAll();
+                // Full 686 x 530, because the associate view is shown with the CRM header panel
+                // hidden.
+                Utility.cRMClass.jPanel1.setBounds(0, 0, 686, 530);
+                Utility.cRMClass.jPanel1.add(associate.getContentPane());
+                Utility.cRMClass.jPanel1.repaint();
+                Utility.cRMClass.jPanel1.revalidate();
+                Utility.cRMClass.jPanel1.setBorder(new EmptyBorder(new Insets(0, 0, 0, 0)));
+                Utility.contactLeadList.dispose();
                 jLabel8.setVisible(true);
             }
 
@@ -652,13 +652,13 @@ public class ContactLeadList extends javax.swing.JFrame {
             pagenumber++;
             jLabel13.setVisible(true);
             createGui();
-            ContactListSwing t = new ContactListSwing();
-            t.execute();
-            // A next page with no rows moves pagenumber back and releases the click guard.
+            // A next page with no rows moves pagenumber back and reloads that page.
             if (CRMContactList.size() < 1) {
                 pagenumber--;
-                onClicked = false;
+                createGui();
             }
+            ContactListSwing t = new ContactListSwing();
+            t.execute();
 
         }
     }
@@ -725,8 +725,7 @@ public class ContactLeadList extends javax.swing.JFrame {
                 // exception, isTrue stays false, and no message or reload follows.
                 String MarkDelete = builder.toString().substring(0, builder.toString().length() - 1);
                 delteEntry(MarkDelete);
-                // Runs whether the request succeeded or not, because delteEntry catches its own
-                // errors.
+                // Reached only when delteEntry returned without throwing.
                 selectedCRMContactLead.clear();
                 isTrue = true;
             }
@@ -740,28 +739,32 @@ public class ContactLeadList extends javax.swing.JFrame {
             if (isTrue) {
                 AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("recordDeleted"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
                 SwingWorker swingWorker = new SwingWorker<Void, String>() {
+                    ContactLeadList list;
 
                     @Override
                     protected Void doInBackground() throws Exception {
-                        jLabel8.setVisible(true);
-                        Utility.cRMClass.jPanel2.setVisible(false);
-                        Utility.cRMClass.jPanel1.removeAll();
-                        Utility.cRMClass.jPanel1.setBounds(0, 0, 686, 480);
-                        Utility.cRMClass.jPanel1.add((new ContactLeadList(login, LeadID)).getContentPane());
-                        Utility.cRMClass.jPanel1.repaint();
-                        Utility.cRMClass.jPanel1.revalidate();
-                        Utility.cRMClass.jPanel1.setBorder(new EmptyBorder(new Insets(0, 0, 0, 0)));
-                        Utility.contactLeadList.dispose();
+                        list = new ContactLeadList(login, LeadID);
                         return null;
                     }
 
                     @Override
                     protected void done() {
+                        jLabel8.setVisible(true);
+                        Utility.cRMClass.jPanel2.setVisible(false);
+                        Utility.cRMClass.jPanel1.removeAll();
+                        Utility.cRMClass.jPanel1.setBounds(0, 0, 686, 480);
+                        Utility.cRMClass.jPanel1.add(list.getContentPane());
+                        Utility.cRMClass.jPanel1.repaint();
+                        Utility.cRMClass.jPanel1.revalidate();
+                        Utility.cRMClass.jPanel1.setBorder(new EmptyBorder(new Insets(0, 0, 0, 0)));
+                        Utility.contactLeadList.dispose();
                         Utility.contactLeadList.jLabel8.setVisible(false);
                     }
 
                 };
                 swingWorker.execute();
+            } else {
+                jLabel8.setVisible(false);
             }
 
         }
@@ -769,8 +772,8 @@ public class ContactLeadList extends javax.swing.JFrame {
 
     /**
      * Sends the comma-separated IDs as one GET that dissociates them from lead LeadID, with
-     * CRMType=l. The response body is read fully and not used. Failures are only printed, and the
-     * caller continues the same way either way.
+     * CRMType=l. The response body is read fully and not used. Failures are printed and rethrown
+     * unchecked, so the caller stops.
      */
     private void delteEntry(String ContactId) {
         try {
@@ -791,6 +794,7 @@ public class ContactLeadList extends javax.swing.JFrame {
             rd.close();
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
     }
 
