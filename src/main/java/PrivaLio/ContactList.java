@@ -18,6 +18,7 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashSet;
 
@@ -270,16 +271,13 @@ boolean onClicked;
             // `page` for this lead, with records=10 and pageSize=100.
             if (searchCRMContact != null && searchCRMContact.length() > 0 && !searchCRMContact.equalsIgnoreCase("")) {
                 urlProspectsList = Utility.URL + "AdditionalCRMContact/List?leadId="+LeadID+"&companyId=" + login.getLogin().getCompanyId() + "&loggedInUserID=" + login.getLogin().getUserId() 
-                                + "&records=" + 10 + "&q=" + searchCRMContact + "&isDropDown=" + 0 + "&id="+LeadID+"&pagenumber="+page+"&pageSize=100";
+                                + "&records=" + 10 + "&q=" + URLEncoder.encode(searchCRMContact, "UTF-8") + "&isDropDown=" + 0 + "&id="+LeadID+"&pagenumber="+page+"&pageSize=100";
             } else {
                 urlProspectsList = Utility.URL + "AdditionalCRMContact/List?leadId="+LeadID+"&companyId=" + login.getLogin().getCompanyId() + "&loggedInUserID=" + login.getLogin().getUserId() 
                                 + "&records=" + 10+ "&q=" + "" + "&isDropDown=" + 0 + "&id="+LeadID+"&pagenumber="+(page)+"&pageSize=100";
             }
             URL url = new URL(urlProspectsList);
-            // The multi-argument URI constructor quotes characters that are illegal in a URL, such
-            // as a space in the search term. toASCIIString then percent-encodes non-ASCII text.
-            // For example, "ann smith" is sent as "ann%20smith".
-            URI uri = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(), url.getPath(), url.getQuery(), url.getRef());
+            URI uri = new URI(urlProspectsList);
             urlProspectsList = uri.toASCIIString();
             JSONObject jSONObject = null;
             JSONArray ja = new JSONArray();
@@ -649,33 +647,23 @@ boolean onClicked;
     }                                     
 
     private void jLabel14MouseClicked(java.awt.event.MouseEvent evt) {                                      
-        new SwingWorker<Void, String>() {
-            @Override
-            protected Void doInBackground() throws Exception {
-                jLabel8.setVisible(true);
-                if (!onClicked) {
-                    onClicked = true;
-                    // The page number is incremented before loading. If createGui's fetch comes
-                    // back empty, it is set back so previous still returns to the last real page.
-                    pagenumber++;
+        jLabel8.setVisible(true);
+        if (!onClicked) {
+            onClicked = true;
+            // The page number is incremented before loading. If createGui's fetch comes
+            // back empty, it is set back so previous still returns to the last real page.
+            pagenumber++;
 
-                    jLabel13.setVisible(true);
-                    createGui();
+            jLabel13.setVisible(true);
+            createGui();
 
-                    new ContactListSwing().execute();
-
-                    if (CRMContactList.size() < 1) {
-                        pagenumber--;
-                        onClicked = false;
-                    }
-                }
-                return null;
+            if (CRMContactList.size() < 1) {
+                pagenumber--;
+                onClicked = false;
             }
-            @Override
-            protected void done() {
-                jLabel8.setVisible(true);
-            }
-        }.execute();
+
+            new ContactListSwing().execute();
+        }
        
     }                                     
 
@@ -758,6 +746,13 @@ boolean onClicked;
         @Override
         public void done() 
         {
+        try {
+            get();
+        } catch (Exception e) {
+            Utility.contactList.jLabel8.setVisible(false);
+            AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("Internetconnectionisnotavailable"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
+            return;
+        }
         // isTrue is set only after a confirmed request. On "No" nothing is shown and the view is
         // left as it is.
         if(isTrue)
@@ -785,8 +780,7 @@ boolean onClicked;
     }
   /**
    * Sends a GET that dissociates the given comma-separated contact ids from this lead, with
-   * CRMType=p. The response is read fully and not used. Exceptions are printed and not passed to
-   * the caller.
+   * CRMType=p. The response is read fully and not used. Exceptions are printed and rethrown.
    */
   private void delteEntry(String ContactId) {
 
@@ -814,6 +808,7 @@ boolean onClicked;
             rd.close();
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
     }
 
