@@ -223,25 +223,28 @@ public class ContactOpportunityDetail extends javax.swing.JPanel {
      */
     private void jLabel19MouseClicked(java.awt.event.MouseEvent evt) {
         new SwingWorker<Void, String>() {
+            EditContactOpportunity editContact;
+
             @Override
             protected Void doInBackground() throws Exception {
                 ContactOpportunityList.searchCRMContactOpportunity = "";
                 ContactOpportunityList.selectedCRMContactOpportunity.clear();
-                Utility.cRMClass.jPanel2.setVisible(false);
-                // The host panel is emptied first so the edit form becomes its only child.
-                Utility.cRMClass.jPanel1.removeAll();
-                Utility.cRMClass.jPanel1.setBounds(0, 0, 686, 520);
-                Utility.cRMClass.jPanel1.add(new EditContactOpportunity(loginNew, LeadId, contactEntity).getContentPane());
-                Utility.cRMClass.jPanel1.repaint();
-                // After swapping children, both calls are needed so the new form is laid out and
-                // drawn.
-                Utility.cRMClass.jPanel1.revalidate();
-                Utility.cRMClass.jPanel1.setBorder(new EmptyBorder(new Insets(0, 0, 0, 0)));
+                editContact = new EditContactOpportunity(loginNew, LeadId, contactEntity);
                 return null;
             }
 
             @Override
             protected void done() {
+                Utility.cRMClass.jPanel2.setVisible(false);
+                // The host panel is emptied first so the edit form becomes its only child.
+                Utility.cRMClass.jPanel1.removeAll();
+                Utility.cRMClass.jPanel1.setBounds(0, 0, 686, 520);
+                Utility.cRMClass.jPanel1.add(editContact.getContentPane());
+                Utility.cRMClass.jPanel1.repaint();
+                // After swapping children, both calls are needed so the new form is laid out and
+                // drawn.
+                Utility.cRMClass.jPanel1.revalidate();
+                Utility.cRMClass.jPanel1.setBorder(new EmptyBorder(new Insets(0, 0, 0, 0)));
                 jLabel8.setVisible(false);
             }
         }.execute();
@@ -286,7 +289,11 @@ public class ContactOpportunityDetail extends javax.swing.JPanel {
                 new SwingWorker<Void, String>() {
                     @Override
                     protected Void doInBackground() throws Exception {
+                        return null;
+                    }
 
+                    @Override
+                    protected void done() {
                         Utility.cRMClass.jPanel2.setVisible(false);
                         Utility.cRMClass.jPanel1.removeAll();
                         Utility.cRMClass.jPanel1.setBounds(10, 0, 683, 520);
@@ -296,14 +303,11 @@ public class ContactOpportunityDetail extends javax.swing.JPanel {
                         Utility.cRMClass.jPanel1.repaint();
                         Utility.cRMClass.jPanel1.revalidate();
                         Utility.cRMClass.jPanel1.setBorder(new EmptyBorder(new Insets(0, 0, 0, 0)));
-                        return null;
-                    }
-
-                    @Override
-                    protected void done() {
                         ContactList.jLabel8.setVisible(false);
                     }
                 }.execute();
+            } else {
+                ContactList.jLabel8.setVisible(false);
             }
 
         }
@@ -311,7 +315,7 @@ public class ContactOpportunityDetail extends javax.swing.JPanel {
 
     /**
      * Sends a GET to DeAssociateClient with the contact id, current user id, this panel's lead id
-     * and CRMType=p. Exceptions are only printed, and callers get no result back.
+     * and CRMType=p. Exceptions are printed and rethrown unchecked, so callers see a failure.
      */
     private void delteEntry(int ContactId) {
         try {
@@ -339,6 +343,7 @@ public class ContactOpportunityDetail extends javax.swing.JPanel {
 
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
     }
 
