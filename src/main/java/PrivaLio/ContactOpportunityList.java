@@ -200,13 +200,16 @@ public class ContactOpportunityList extends JFrame {
     }
 
     /**
-     * Loads the current page and builds the selector panel in the background. done() then sets
+     * Loads the current page in the background. done() then builds the selector panel and sets
      * labels, the search text and which arrows are visible.
      */
     public class ContactOppListSwing extends SwingWorker<Void, Void> {
 
         int i;
         Thread t;
+        JPanel panel = jPanel1;
+        JLabel loader = jLabel8;
+        JLabel dissociate = jLabel7;
 
         @Override
         protected Void doInBackground() throws Exception {
@@ -216,17 +219,9 @@ public class ContactOpportunityList extends JFrame {
                 }
             });
             t.start();
-            // The panel is built from CRMContactList right after this call, so it shows whatever
+            // done() builds the panel from CRMContactList after this call, so it shows whatever
             // rows were parsed before any error.
             getContactList(pagenumber);
-            contactSelectorPanel = new ContactOppSelectorPanel(login, CRMContactList, LeadID);
-            contactSelectorPanel.setPreferredSize(new Dimension(664, 400));
-            jPanel1.add(contactSelectorPanel, BorderLayout.WEST);
-
-            jPanel1.setVisible(true);
-            jPanel1.repaint();
-            getContentPane().revalidate();
-            getContentPane().repaint();
             return null;
         }
 
@@ -236,8 +231,17 @@ public class ContactOpportunityList extends JFrame {
          */
         @Override
         public void done() {
+            contactSelectorPanel = new ContactOppSelectorPanel(login, CRMContactList, LeadID);
+            contactSelectorPanel.setPreferredSize(new Dimension(664, 400));
+            panel.removeAll();
+            panel.add(contactSelectorPanel, BorderLayout.WEST);
+
+            panel.setVisible(true);
+            panel.repaint();
+            getContentPane().revalidate();
+            getContentPane().repaint();
             jLabel6.setToolTipText(Utility.getLocalizationFilter("Associate"));
-            jLabel7.setToolTipText(Utility.getLocalizationFilter("Dissociate"));
+            dissociate.setToolTipText(Utility.getLocalizationFilter("Dissociate"));
             jLabel10.setText(Utility.getLocalizationFilter("NoRecordFound"));
 
             placeholderTextField = new PlaceholderTextField(Utility.getLocalizationFilter("NameSearch"), jTextField1);
@@ -254,8 +258,8 @@ public class ContactOpportunityList extends JFrame {
                 jTextField1.setText(searchCRMContactOpportunity);
             }
             mainPanel.setLayout(gridLayout);
-            jLabel8.setVisible(false);
-            jLabel7.setVisible(false);
+            loader.setVisible(false);
+            dissociate.setVisible(false);
 
             // An empty page shows "no record found" and clears the click guard.
             if (CRMContactList.size() < 1) {
@@ -281,7 +285,7 @@ public class ContactOpportunityList extends JFrame {
             if (pagenumber == 1) {
                 jLabel13.setVisible(false);
             }
-            jLabel8.setVisible(false);
+            loader.setVisible(false);
             // Releases the guard that the arrow handlers set, so the next arrow click is accepted
             // only after this load has finished.
             onClicked = false;
@@ -650,7 +654,7 @@ public class ContactOpportunityList extends JFrame {
     private void jLabel5MouseClicked(java.awt.event.MouseEvent evt) {
         searchCRMContactOpportunity = jTextField1.getText().toString();
         if (searchCRMContactOpportunity.equalsIgnoreCase(Utility.getLocalizationFilter("NameSearch"))) {
-            searchCRMContactOpportunity = Utility.getLocalizationFilter("NameSearch");
+            searchCRMContactOpportunity = "";
         }
         Utility.cRMClass.jPanel2.setVisible(false);
         Utility.cRMClass.jPanel1.removeAll();
@@ -696,13 +700,13 @@ public class ContactOpportunityList extends JFrame {
             pagenumber++;
             jLabel13.setVisible(true);
             createGui();
-            new ContactOppListSwing().execute();
             // An empty result steps pagenumber back, so the next Previous click counts from the
             // last page that had rows.
             if (CRMContactList.size() < 1) {
                 pagenumber--;
                 onClicked = false;
             }
+            new ContactOppListSwing().execute();
         }
     }
 
@@ -735,7 +739,7 @@ public class ContactOpportunityList extends JFrame {
     private void jTextField1ActionPerformed(java.awt.event.ActionEvent evt) {
         searchCRMContactOpportunity = jTextField1.getText().toString();
         if (searchCRMContactOpportunity.equalsIgnoreCase(Utility.getLocalizationFilter("NameSearch"))) {
-            searchCRMContactOpportunity = Utility.getLocalizationFilter("NameSearch");
+            searchCRMContactOpportunity = "";
         }
         Utility.cRMClass.jPanel2.setVisible(false);
         Utility.cRMClass.jPanel1.removeAll();
@@ -759,7 +763,7 @@ public class ContactOpportunityList extends JFrame {
         protected Void doInBackground() throws Exception {
             Object[] options = {Utility.getLocalizationFilter("Yes"), Utility.getLocalizationFilter("No")};
             int confirm = PopUpMessageBox.showOptionDialog(Utility.parent, Utility.getLocalizationFilter("DeleteRecordMessage"), Utility.getLocalizationFilter("LogoutTitle"), JOptionPane.DEFAULT_OPTION, JOptionPane.PLAIN_MESSAGE, null, options, options[0]);
-            // Option 0 is Yes. Declining leaves isTrue false, so done() does nothing.
+            // Option 0 is Yes. Declining leaves isTrue false, so done() only hides the loader.
             if (confirm == 0) {
                 Utility.contactOpportunityList.jLabel8.setVisible(true);
                 StringBuilder builder = new StringBuilder();
@@ -804,13 +808,15 @@ public class ContactOpportunityList extends JFrame {
                         jLabel8.setVisible(false);
                     }
                 }.execute();
+            } else {
+                jLabel8.setVisible(false);
             }
         }
     }
 
     /**
      * Sends the dissociate request. The response is read in full and then discarded, and failures
-     * are only printed.
+     * are printed and rethrown.
      */
     private void delteEntry(String ContactId) {
 
@@ -835,6 +841,7 @@ public class ContactOpportunityList extends JFrame {
             rd.close();
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
 
     }
