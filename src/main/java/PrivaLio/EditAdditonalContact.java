@@ -649,8 +649,10 @@ public class EditAdditonalContact extends javax.swing.JFrame {
                     String MobilePhone = jTextField9.getText();
                     // The selected combo index is used directly as a countryList position, so both
                     // must hold the same entries in the same order.
-                    String CountryName = countryList.get(jComboBox1.getSelectedIndex()).getCoutryName();
-                    int CountryId = countryList.get(jComboBox1.getSelectedIndex()).CountryId;
+                    // With no selection, as when the combo is empty, the contact's own country is sent again.
+                    int countryIndex = jComboBox1.getSelectedIndex();
+                    String CountryName = countryIndex < 0 ? contactEntity.getCountryName() : countryList.get(countryIndex).getCoutryName();
+                    int CountryId = countryIndex < 0 ? contactEntity.getCountryId() : countryList.get(countryIndex).CountryId;
                     try {
                         JSONObject object = new JSONObject();
                         object.put("ContactId", ContactId);
@@ -710,6 +712,7 @@ public class EditAdditonalContact extends javax.swing.JFrame {
                         Utility.cRMClass.jPanel1.removeAll();
                         Utility.cRMClass.jPanel1.add(new AdditionContactList(loginNew).getContentPane());
                         Utility.cRMClass.jPanel1.repaint();
+                        Utility.cRMClass.jPanel1.revalidate();
                         isClicked = false;
                         dispose();
                     }
