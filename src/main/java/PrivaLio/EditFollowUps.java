@@ -673,7 +673,7 @@ public class EditFollowUps extends javax.swing.JFrame {
         if (!jTextField1.getText().trim().equalsIgnoreCase("") && !jTextField1.getText().trim().equalsIgnoreCase("Date")) {
             try {
                 SimpleDateFormat formatter = new SimpleDateFormat(loginNew.getLogin().getDateFormat());
-                String entredDate = Utility.userDateFormatMMDDYYYY(jTextField1.getText());
+                String entredDate = jTextField1.getText();
                 Date selectedDate = formatter.parse(entredDate);
                 Date now = new Date();
                 // Formatting "now" and parsing it back drops the time of day, assuming the login
@@ -691,7 +691,7 @@ public class EditFollowUps extends javax.swing.JFrame {
                 Logger.getLogger(AddOpportunities.class.getName()).log(Level.SEVERE, null, ex);
             }
 
-            if (editor.getTextField().getText().trim().equalsIgnoreCase("")) {
+            if (editor == null || editor.getTextField().getText().trim().equalsIgnoreCase("")) {
                 Utility.getLocalizationFilter("TimeRequired");
                 AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("TimeRequired"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
                 return;
@@ -702,7 +702,7 @@ public class EditFollowUps extends javax.swing.JFrame {
                 // SelectedDate.concat(time) is joined the same way, so pattern and text line up.
                 DateFormat = DateFormat.concat("hh:mm a");
                 SimpleDateFormat formatter = new SimpleDateFormat(DateFormat);
-                String SelectedDate = Utility.userDateFormatMMDDYYYY(jTextField1.getText());
+                String SelectedDate = jTextField1.getText();
                 String time = editor.getTextField().getText();
                 time = Utility.userTimeFormathhmma(time);
                 SelectedDate = SelectedDate.concat(time);
