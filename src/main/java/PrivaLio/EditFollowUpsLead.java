@@ -666,7 +666,7 @@ public class EditFollowUpsLead extends javax.swing.JFrame {
                         // and the check is by day: today passes and yesterday is rejected. A parse
                         // failure is only logged, and the remaining checks still run.
                         SimpleDateFormat formatter = new SimpleDateFormat(loginNew.getLogin().getDateFormat());
-                        String entredDate = Utility.userDateFormatMMDDYYYY(jTextField1.getText());
+                        String entredDate = jTextField1.getText();
                         Date selectedDate = formatter.parse(entredDate);
                         Date now = new Date();
                         String strCurrDate = formatter.format(now);
@@ -680,7 +680,7 @@ public class EditFollowUpsLead extends javax.swing.JFrame {
                         Logger.getLogger(AddOpportunities.class.getName()).log(Level.SEVERE, null, ex);
                  }
                 // This reads the text of the last spinner's editor.
-                if(editor.getTextField().getText().trim().equalsIgnoreCase("")){
+                if(editor == null || editor.getTextField().getText().trim().equalsIgnoreCase("")){
                     Utility.getLocalizationFilter("TimeRequired");
                     AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("TimeRequired"),Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
                     return;
