@@ -700,7 +700,7 @@ public class EditFollowUpsOpportunity extends JFrame  {
             
             try {
                 final SimpleDateFormat formatter = new SimpleDateFormat(loginNew.getLogin().getDateFormat());
-                String entredDate = Utility.userDateFormatMMDDYYYY(jTextField1.getText());
+                String entredDate = jTextField1.getText();
                 Date  selectedDate = formatter.parse(entredDate);
                 final Date now = new Date();
                 // The same round trip on the date drops the time of day when the pattern holds
@@ -717,7 +717,7 @@ public class EditFollowUpsOpportunity extends JFrame  {
                // goes on to the time check.
                Logger.getLogger(EditFollowUpsOpportunity.class.getName()).log(Level.SEVERE, null, ex);
             }
-            if (editor.getTextField().getText().trim().equalsIgnoreCase("")) {
+            if (editor == null || editor.getTextField().getText().trim().equalsIgnoreCase("")) {
                 Utility.getLocalizationFilter("TimeRequired");
                 AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("TimeRequired"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
                 return;
@@ -731,7 +731,7 @@ public class EditFollowUpsOpportunity extends JFrame  {
                         String DateFormat = loginNew.getLogin().getDateFormat();
                                     DateFormat = DateFormat + "hh:mm a";
                         final SimpleDateFormat formatter = new SimpleDateFormat(DateFormat);
-                        String SelectedDate = Utility.userDateFormatMMDDYYYY(jTextField1.getText());
+                        String SelectedDate = jTextField1.getText();
                         SelectedDate = SelectedDate+editor.getTextField().getText();
                         final Date selectedDateTime = formatter.parse(SelectedDate);
                         final Date now = new Date();
