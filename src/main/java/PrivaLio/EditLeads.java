@@ -132,8 +132,8 @@ public class EditLeads extends javax.swing.JFrame {
         });
         // Order matters here. The lead must be loaded before the client loop below, which compares
         // each client id with prospectsEntity.getExistingClientId(). It must also be loaded before
-        // the owner and status selections further down. prospectsEntity is dereferenced from here
-        // on, so getProspectsList must have set it.
+        // the owner and status selections further down. prospectsEntity stays null when no lead
+        // was loaded, and the form then opens empty.
         getProspectsList(leadId);
         getLeadOwnerList();
         getClientList();
@@ -148,7 +148,7 @@ public class EditLeads extends javax.swing.JFrame {
             jComboBox2.addItem(s.ClientName);
             // Selects the client by id. The later setSelectedItem by client name can move the
             // selection to the first client with that name.
-            if(s.getClientId() == prospectsEntity.getExistingClientId())
+            if(prospectsEntity != null && s.getClientId() == prospectsEntity.getExistingClientId())
             {
              jComboBox2.setSelectedItem(s.ClientName);
             }
@@ -168,8 +168,11 @@ public class EditLeads extends javax.swing.JFrame {
         // On this non-editable JComboBox, setSelectedItem selects only an item equal to the given
         // name. When the name is not in the list, the selection stays on the first row, the
         // placeholder. With duplicate names the first match wins.
-        jComboBox1.setSelectedItem(prospectsEntity.getLeadOwnerName());
-        jComboBox3.setSelectedItem(prospectsEntity.getStatusName());
+        if(prospectsEntity != null)
+        {
+            jComboBox1.setSelectedItem(prospectsEntity.getLeadOwnerName());
+            jComboBox3.setSelectedItem(prospectsEntity.getStatusName());
+        }
         
         // Documents are replaced before any setText below. setDocument swaps in a new, empty
         // document and would drop any text set earlier.
@@ -195,7 +198,11 @@ public class EditLeads extends javax.swing.JFrame {
          // Both panels are filled with the lead's values whichever branch runs, so switching the
          // radio button later shows the same data in the other panel. Only "1", in any case,
          // counts as an existing client.
-         if(prospectsEntity.getIsExistingClient().equalsIgnoreCase("1"))
+         if(prospectsEntity == null)
+        {
+            jRadioButton1.setSelected(true);
+        }
+         else if(prospectsEntity.getIsExistingClient().equalsIgnoreCase("1"))
         {
             this.jTextField1.setText(Utility.getLocalizationDateFieldSetting(prospectsEntity.getLeadDate(),loginNew.getLogin().getDateFormat()));
             jTextField2.setText(prospectsEntity.getCompanyName());
@@ -291,8 +298,8 @@ public class EditLeads extends javax.swing.JFrame {
                     prospectsEntity.setCompanyUrl(c.getString("CompanyUrl"));
                     prospectsEntity.setExistingClientId(c.getInt("ExistingClientId"));
                     // IsDelete and IsEdit arrive as strings. A non-numeric value throws
-                    // NumberFormatException, which the catch below swallows. That leaves this
-                    // entity partly filled but already assigned to prospectsEntity.
+                    // NumberFormatException, which the catch below prints; prospectsEntity is
+                    // then set back to null.
                     prospectsEntity.setIsDelete(Integer.parseInt(c.getString("IsDelete")));
                     prospectsEntity.setIsEdit(Integer.parseInt(c.getString("IsEdit")));
                     prospectsEntity.setIsExistingClient(c.getString("IsExistingClient"));
@@ -308,8 +315,9 @@ public class EditLeads extends javax.swing.JFrame {
                 
             }
         } catch (Exception e) {
-            // Failures are only printed, and callers get no signal.
+            // Failures are only printed, and the form opens empty.
             System.out.println("Exception " + e);
+            prospectsEntity = null;
         }
     }
      
@@ -1086,21 +1094,16 @@ public class EditLeads extends javax.swing.JFrame {
      */
     private void jLabel10MouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jLabel10MouseClicked
           // Compares against the same localized "SelectLeadOwner" string that getLeadOwnerList
-          // adds as the placeholder, so both must use that key. getSelectedItem() is dereferenced,
-          // so the combo must hold at least one item.
-          if (!(jComboBox1.getSelectedItem().equals("")) && (!(jComboBox1.getSelectedItem().equals(Utility.getLocalizationFilter("SelectLeadOwner"))))) {
+          // adds as the placeholder, so both must use that key.
+          if (jComboBox1.getSelectedItem() != null && !(jComboBox1.getSelectedItem().equals("")) && (!(jComboBox1.getSelectedItem().equals(Utility.getLocalizationFilter("SelectLeadOwner"))))) {
             // Compares against the placeholder added by getClientList under the
             // "SelectClientHeader" key.
-            if (!(jComboBox2.getSelectedItem().equals("")) && (!(jComboBox2.getSelectedItem().equals(Utility.getLocalizationFilter("SelectClientHeader"))))) {
+            if (jComboBox2.getSelectedItem() != null && !(jComboBox2.getSelectedItem().equals("")) && (!(jComboBox2.getSelectedItem().equals(Utility.getLocalizationFilter("SelectClientHeader"))))) {
                 // The literal "Date of Contact" is treated the same as an empty field.
                 if (!(jTextField1.getText().trim().equalsIgnoreCase("")) && !(jTextField1.getText().trim().equalsIgnoreCase("Date of Contact"))) {
                     try {
                         SimpleDateFormat formatter = new SimpleDateFormat(loginNew.getLogin().getDateFormat());
                         String entredDate = jTextField1.getText();
-                        // The text is converted with Utility.userDateFormatMMDDYYYY and then
-                        // parsed with the user's own date format. The conversion's output must be
-                        // in that format for the parse to succeed.
-                        entredDate = Utility.userDateFormatMMDDYYYY(jTextField1.getText());
                         Date selectedDate = formatter.parse(entredDate);
                         Date now = new Date();
                         String strCurrDate = formatter.format(now);
@@ -1124,8 +1127,8 @@ public class EditLeads extends javax.swing.JFrame {
                     }
                         if (!(jTextField3.getText().trim().equalsIgnoreCase("")) && jTextField3.getText().trim().length() >= 1) {
                             String webURL = jTextField3.getText();
-                            // Add http:// when the address has www but no http://
-                            if (webURL.contains("www") && !webURL.contains("http://")) {
+                            // Add http:// when the address has www but no http:// or https://
+                            if (webURL.contains("www") && !webURL.contains("http://") && !webURL.contains("https://")) {
                                 webURL = "http://" + webURL;
                             }
 
@@ -1352,7 +1355,7 @@ public class EditLeads extends javax.swing.JFrame {
      * of contact, website, email, phone. The client combo is not checked on this path.
      */
     private void jLabel11MouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jLabel11MouseClicked
-        if (!(jComboBox1.getSelectedItem().equals("")) && (!(jComboBox1.getSelectedItem().equals(Utility.getLocalizationFilter("SelectLeadOwner"))))) {
+        if (jComboBox1.getSelectedItem() != null && !(jComboBox1.getSelectedItem().equals("")) && (!(jComboBox1.getSelectedItem().equals(Utility.getLocalizationFilter("SelectLeadOwner"))))) {
             // A name made only of blanks counts as empty.
             if (!(jTextField5.getText().trim().equalsIgnoreCase("")) && jTextField5.getText().trim().length() >= 1) {
                 
@@ -1362,7 +1365,6 @@ public class EditLeads extends javax.swing.JFrame {
                     try {
                         SimpleDateFormat formatter = new SimpleDateFormat(loginNew.getLogin().getDateFormat());
                         String entredDate = jTextField8.getText();
-                        entredDate = Utility.userDateFormatMMDDYYYY(jTextField8.getText());
                         Date selectedDate = formatter.parse(entredDate);
                         Date now = new Date();
                         String strCurrDate = formatter.format(now);
@@ -1380,8 +1382,8 @@ public class EditLeads extends javax.swing.JFrame {
                     }
                         if (!(jTextField10.getText().trim().equalsIgnoreCase("")) && jTextField10.getText().trim().length() >= 1) {
                             String webURL = jTextField10.getText();
-                            // Add http:// when the address has www but no http://
-                            if (webURL.contains("www") && !webURL.contains("http://")) {
+                            // Add http:// when the address has www but no http:// or https://
+                            if (webURL.contains("www") && !webURL.contains("http://") && !webURL.contains("https://")) {
                                 webURL = "http://" + webURL;
                             }
 
