@@ -605,7 +605,7 @@ public class EditNotes extends javax.swing.JFrame {
         } else {
             try {
                 SimpleDateFormat formatter = new SimpleDateFormat(loginNew.getLogin().getDateFormat());
-                String entredDate = Utility.userDateFormatMMDDYYYY(jTextField1.getText());
+                String entredDate = jTextField1.getText();
                 java.util.Date selectedDate = formatter.parse(entredDate);
                 java.util.Date now = new java.util.Date();
                 String strCurrDate = formatter.format(now);
@@ -625,7 +625,7 @@ public class EditNotes extends javax.swing.JFrame {
         // This compares against the same localization key used for the placeholder entry in
         // getCommunicationModeList. The two keys must stay identical, or the placeholder would
         // pass as a real mode.
-        if (jComboBox2.getSelectedItem().equals("") || jComboBox2.getSelectedItem().equals(Utility.getLocalizationFilter("SelectModeofCommunication"))) {
+        if (jComboBox2.getSelectedItem() == null || jComboBox2.getSelectedItem().equals("") || jComboBox2.getSelectedItem().equals(Utility.getLocalizationFilter("SelectModeofCommunication"))) {
             jComboBox2.setSelectedItem(Utility.getLocalizationFilter("SelectModeofCommunication"));
             Utility.getLocalizationFilter("ModeOfCommunicationRequired");
             AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("ModeOfCommunicationRequired"), Utility.getLocalizationFilter("Warning"), javax.swing.JOptionPane.WARNING_MESSAGE);
@@ -735,7 +735,7 @@ public class EditNotes extends javax.swing.JFrame {
         } else {
             try {
                 SimpleDateFormat formatter = new SimpleDateFormat(loginNew.getLogin().getDateFormat());
-                String entredDate = Utility.userDateFormatMMDDYYYY(jTextField1.getText());
+                String entredDate = jTextField1.getText();
                 java.util.Date selectedDate = formatter.parse(entredDate);
                 java.util.Date now = new java.util.Date();
                 String strCurrDate = formatter.format(now);
@@ -749,7 +749,7 @@ public class EditNotes extends javax.swing.JFrame {
                 Logger.getLogger(AddOpportunities.class.getName()).log(Level.SEVERE, null, ex);
             }
         }
-        if (jComboBox2.getSelectedItem().equals("") || jComboBox2.getSelectedItem().equals(Utility.getLocalizationFilter("SelectModeofCommunication"))) {
+        if (jComboBox2.getSelectedItem() == null || jComboBox2.getSelectedItem().equals("") || jComboBox2.getSelectedItem().equals(Utility.getLocalizationFilter("SelectModeofCommunication"))) {
             jComboBox2.setSelectedItem(Utility.getLocalizationFilter("SelectModeofCommunication"));
             Utility.getLocalizationFilter("ModeOfCommunicationRequired");
             AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("ModeOfCommunicationRequired"), Utility.getLocalizationFilter("Warning"), javax.swing.JOptionPane.WARNING_MESSAGE);
