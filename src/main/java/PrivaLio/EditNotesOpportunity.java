@@ -556,7 +556,7 @@ public class EditNotesOpportunity extends javax.swing.JFrame {
         if (!jTextField1.getText().trim().equalsIgnoreCase("") && !jTextField1.getText().trim().equalsIgnoreCase("Note Date")) {
             try {
                 SimpleDateFormat formatter = new SimpleDateFormat(loginNew.getLogin().getDateFormat());
-                String entredDate = Utility.userDateFormatMMDDYYYY(jTextField1.getText());
+                String entredDate = jTextField1.getText();
                 Date selectedDate = formatter.parse(entredDate);
                 Date now = new Date();
                 // Formatting today and parsing it back drops the time below the pattern's
@@ -581,7 +581,7 @@ public class EditNotesOpportunity extends javax.swing.JFrame {
 
             // A mode of communication is required: the empty item and the placeholder label are
             // both refused. The contact person is not checked.
-            if (!jComboBox2.getSelectedItem().equals("") && !jComboBox2.getSelectedItem().equals(Utility.getLocalizationFilter("SelectModeofCommunication"))) {
+            if (jComboBox2.getSelectedItem() != null && !jComboBox2.getSelectedItem().equals("") && !jComboBox2.getSelectedItem().equals(Utility.getLocalizationFilter("SelectModeofCommunication"))) {
                 // Comments made only of whitespace are refused.
                 if (!jTextArea1.getText().trim().equalsIgnoreCase("") && jTextArea1.getText().trim().length() >= 1) {
 
@@ -717,7 +717,7 @@ public class EditNotesOpportunity extends javax.swing.JFrame {
         if (!jTextField1.getText().trim().equalsIgnoreCase("") && !jTextField1.getText().trim().equalsIgnoreCase("Note Date")) {
             try {
                 SimpleDateFormat formatter = new SimpleDateFormat(loginNew.getLogin().getDateFormat());
-                String entredDate = Utility.userDateFormatMMDDYYYY(jTextField1.getText());
+                String entredDate = jTextField1.getText();
                 Date selectedDate = formatter.parse(entredDate);
                 Date now = new Date();
                 String strCurrDate = formatter.format(now);
@@ -734,7 +734,7 @@ public class EditNotesOpportunity extends javax.swing.JFrame {
                 Logger.getLogger(AddOpportunities.class.getName()).log(Level.SEVERE, null, ex);
             }
 
-            if (!jComboBox2.getSelectedItem().equals("") && !jComboBox2.getSelectedItem().equals(Utility.getLocalizationFilter("SelectModeofCommunication"))) {
+            if (jComboBox2.getSelectedItem() != null && !jComboBox2.getSelectedItem().equals("") && !jComboBox2.getSelectedItem().equals(Utility.getLocalizationFilter("SelectModeofCommunication"))) {
                 if (!jTextArea1.getText().trim().equalsIgnoreCase("") && jTextArea1.getText().trim().length() >= 1) {
 
                     SwingWorker worker = new SwingWorker<Void, String>() {
