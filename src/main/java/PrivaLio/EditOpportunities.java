@@ -185,7 +185,7 @@ public class EditOpportunities extends javax.swing.JFrame {
         // ExistingClientId is 0 matches the placeholder.
         for (ClientEntity s : clientList) {
             jComboBox2.addItem(s.ClientName);
-            if (s.getClientId() == prospectsEntity.getExistingClientId()) {
+            if (prospectsEntity != null && s.getClientId() == prospectsEntity.getExistingClientId()) {
                 jComboBox2.setSelectedItem(s.ClientName);
             }
         }
@@ -209,8 +209,10 @@ public class EditOpportunities extends javax.swing.JFrame {
         // setSelectedItem on a non-editable combo ignores a value that is not in its list. An
         // owner or status name missing from the fetched list therefore leaves the first entry
         // selected. For owners that entry is the placeholder, which save rejects.
-        jComboBox1.setSelectedItem(prospectsEntity.getLeadOwnerName());
-        jComboBox3.setSelectedItem(prospectsEntity.getStatusName());
+        if (prospectsEntity != null) {
+            jComboBox1.setSelectedItem(prospectsEntity.getLeadOwnerName());
+            jComboBox3.setSelectedItem(prospectsEntity.getStatusName());
+        }
 
         // Each field gets its length-limited document before any text is set, because setDocument
         // swaps in an empty document and would drop text set earlier. Limits: company name 200,
@@ -230,7 +232,9 @@ public class EditOpportunities extends javax.swing.JFrame {
         // IsExistingClient arrives as a string, and only "1" counts as an existing client. Both
         // branches load the same values into both panels, so switching the radio button later
         // shows filled fields on either side.
-        if (prospectsEntity.getIsExistingClient().equalsIgnoreCase("1")) {
+        if (prospectsEntity == null) {
+            jRadioButton1.setSelected(true);
+        } else if (prospectsEntity.getIsExistingClient().equalsIgnoreCase("1")) {
             jTextField1.setText(Utility.getLocalizationDateFieldSetting(prospectsEntity.getLeadDate(), loginNew.getLogin().getDateFormat()));
             jTextField2.setText(prospectsEntity.getCompanyName());
             jTextField3.setText(prospectsEntity.getCompanyUrl());
@@ -318,7 +322,7 @@ public class EditOpportunities extends javax.swing.JFrame {
      * Loads the opportunity with the given id into prospectsEntity. Each returned row overwrites
      * prospectsEntity, so when several come back the last one is kept. With no rows, or no
      * network, prospectsEntity keeps its earlier value, which is null on the first call. Any
-     * failure is printed and swallowed.
+     * failure is printed and leaves prospectsEntity null.
      */
     public void getProspectsList(int leadId) //for list
     {
@@ -340,8 +344,8 @@ public class EditOpportunities extends javax.swing.JFrame {
                     prospectsEntity.setCompanyUrl(c.getString("CompanyUrl"));
                     prospectsEntity.setExistingClientId(c.getInt("ExistingClientId"));
                     // IsDelete and IsEdit come as strings and are parsed to int. A non-numeric
-                    // value throws NumberFormatException, which the catch below swallows, leaving
-                    // this row only partly filled.
+                    // value throws NumberFormatException, which the catch below prints, and
+                    // prospectsEntity is set back to null.
                     prospectsEntity.setIsDelete(Integer.parseInt(c.getString("IsDelete")));
                     prospectsEntity.setIsEdit(Integer.parseInt(c.getString("IsEdit")));
                     prospectsEntity.setIsExistingClient(c.getString("IsExistingClient"));
@@ -357,6 +361,7 @@ public class EditOpportunities extends javax.swing.JFrame {
             }
         } catch (Exception e) {
             System.out.println("Exception " + e);
+            prospectsEntity = null;
         }
 
     }
@@ -1106,14 +1111,14 @@ public class EditOpportunities extends javax.swing.JFrame {
         // A combo value counts as unset when it is empty or equals the localized placeholder. The
         // check follows whatever getLocalizationFilter returns for the placeholder key, the same
         // text the loaders inserted.
-        if (jComboBox1.getSelectedItem().equals("") | jComboBox1.getSelectedItem().equals(Utility.getLocalizationFilter("SelectOpportunityOwner"))) {
+        if (jComboBox1.getSelectedItem() == null || jComboBox1.getSelectedItem().equals("") | jComboBox1.getSelectedItem().equals(Utility.getLocalizationFilter("SelectOpportunityOwner"))) {
             jComboBox1.setSelectedItem(Utility.getLocalizationFilter("SelectOpportunityOwner"));
             Utility.getLocalizationFilter("OpportunityOwnerRequired");
             AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("OpportunityOwnerRequired"), Utility.getLocalizationFilter("Warning"), 2);
             return;
         }
 
-        if (jComboBox2.getSelectedItem().equals("") | jComboBox2.getSelectedItem().equals(Utility.getLocalizationFilter("SelectClientHeader"))) {
+        if (jComboBox2.getSelectedItem() == null || jComboBox2.getSelectedItem().equals("") | jComboBox2.getSelectedItem().equals(Utility.getLocalizationFilter("SelectClientHeader"))) {
             jComboBox2.setSelectedItem(Utility.getLocalizationFilter("SelectClientHeader"));
             Utility.getLocalizationFilter("ClientRequired");
             AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("ClientRequired"), Utility.getLocalizationFilter("Warning"), 2);
@@ -1129,11 +1134,11 @@ public class EditOpportunities extends javax.swing.JFrame {
 
         // The current time is formatted and parsed back with the user's date format, which drops
         // any field the format lacks. With a day, month and year format, 14:30 today becomes
-        // midnight today and equals a picked date of today. The converted field text is parsed
-        // with the same user format, so both must agree.
+        // midnight today and equals a picked date of today. The field text is parsed with the
+        // same user format.
         try {
             SimpleDateFormat formatter = new SimpleDateFormat(loginNew.getLogin().getDateFormat());
-            String entredDate = Utility.userDateFormatMMDDYYYY(jTextField1.getText());
+            String entredDate = jTextField1.getText();
             Date selectedDate = formatter.parse(entredDate);
             Date now = new Date();
             String strCurrDate = formatter.format(now);
@@ -1159,7 +1164,7 @@ public class EditOpportunities extends javax.swing.JFrame {
 
             if (webURL.contains("www")) {
 
-                if (!webURL.contains("http://")) {
+                if (!webURL.contains("http://") && !webURL.contains("https://")) {
                     webURL = "http://" + webURL;
                 }
             }
@@ -1350,7 +1355,7 @@ public class EditOpportunities extends javax.swing.JFrame {
      * contact number in that order; no client has to be chosen here.
      */
     private void jLabel11MouseClicked(java.awt.event.MouseEvent evt) {
-        if (jComboBox1.getSelectedItem().equals("") | jComboBox1.getSelectedItem().equals(Utility.getLocalizationFilter("SelectOpportunityOwner"))) {
+        if (jComboBox1.getSelectedItem() == null || jComboBox1.getSelectedItem().equals("") | jComboBox1.getSelectedItem().equals(Utility.getLocalizationFilter("SelectOpportunityOwner"))) {
             jComboBox1.setSelectedItem(Utility.getLocalizationFilter("SelectOpportunityOwner"));
             Utility.getLocalizationFilter("OpportunityOwnerRequired");
             AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("OpportunityOwnerRequired"), Utility.getLocalizationFilter("Warning"), 2);
@@ -1371,7 +1376,7 @@ public class EditOpportunities extends javax.swing.JFrame {
 
         try {
             SimpleDateFormat formatter = new SimpleDateFormat(loginNew.getLogin().getDateFormat());
-            String entredDate = Utility.userDateFormatMMDDYYYY(jTextField8.getText());
+            String entredDate = jTextField8.getText();
             Date selectedDate = formatter.parse(entredDate);
             Date now = new Date();
             String strCurrDate = formatter.format(now);
@@ -1394,7 +1399,7 @@ public class EditOpportunities extends javax.swing.JFrame {
 
             if (webURL.contains("www")) {
 
-                if (!webURL.contains("http://")) {
+                if (!webURL.contains("http://") && !webURL.contains("https://")) {
                     webURL = "http://" +webURL;
                 }
             }
