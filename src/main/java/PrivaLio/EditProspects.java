@@ -116,7 +116,7 @@ public class EditProspects extends JFrame
         for(ClientEntity s: clientList)
         {
             jComboBox2.addItem(s.ClientName);
-            if(s.getClientId() == prospectsEntity.getExistingClientId())
+            if(prospectsEntity != null && s.getClientId() == prospectsEntity.getExistingClientId())
             {
                 jComboBox2.setSelectedItem(s.ClientName);
             }
@@ -147,9 +147,11 @@ public class EditProspects extends JFrame
         // non-editable JComboBox, a name that is not in the list leaves the selection unchanged.
         // That is the first item added: the placeholder for owners, the first status for
         // jComboBox3.
-        jComboBox1.setSelectedItem(prospectsEntity.getLeadOwnerName());
+        if(prospectsEntity != null)
+            jComboBox1.setSelectedItem(prospectsEntity.getLeadOwnerName());
         
-        jComboBox3.setSelectedItem(prospectsEntity.getStatusName());
+        if(prospectsEntity != null)
+            jComboBox3.setSelectedItem(prospectsEntity.getStatusName());
         
         // Wheel and arrow steps scroll 10 px, and the scroll bar is narrowed to 8 px through its
         // preferred size.
@@ -208,7 +210,11 @@ public class EditProspects extends JFrame
         // Both branches copy the same stored values into both panels, so switching radio buttons
         // later shows the data in either layout. Only the preselected radio button differs. The
         // contact number fills both jTextField12 and jTextField13.
-        if(prospectsEntity.getIsExistingClient().equalsIgnoreCase("1"))
+        if(prospectsEntity == null)
+        {
+            jRadioButton1.setSelected(true);
+        }
+        else if(prospectsEntity.getIsExistingClient().equalsIgnoreCase("1"))
         {
             jTextField1.setText(Utility.getLocalizationDateFieldSetting(prospectsEntity.getLeadDate(),loginNew.getLogin().getDateFormat()));
             jTextField2.setText(prospectsEntity.getCompanyName());
@@ -276,8 +282,7 @@ public class EditProspects extends JFrame
      * Loads the prospect with the given id into prospectsEntity. The loop creates a new entity for
      * each element, so if several rows come back the last one wins. IsDelete and IsEdit arrive as
      * strings and go through Integer.parseInt. A non-numeric value, like any network or JSON
-     * error, is only printed, and an error partway through leaves a partly filled entity in
-     * prospectsEntity.
+     * error, is only printed, and any such error leaves prospectsEntity null.
      */
     public void getProspectsList(int leadId)
     {
@@ -320,6 +325,7 @@ public class EditProspects extends JFrame
         catch(Exception e)
         {
             System.out.println("Exception "+e);
+            prospectsEntity = null;
         }
     }
     
@@ -1070,13 +1076,13 @@ public class EditProspects extends JFrame
     private void jLabel10MouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jLabel10MouseClicked
         // Compared against the same localized key that getLeadOwnerList uses for its placeholder;
         // the two must stay in step.
-        if(jComboBox1.getSelectedItem().equals("") || jComboBox1.getSelectedItem().equals(Utility.getLocalizationFilter("SelectProspectOwner")))
+        if(jComboBox1.getSelectedItem() == null || jComboBox1.getSelectedItem().equals("") || jComboBox1.getSelectedItem().equals(Utility.getLocalizationFilter("SelectProspectOwner")))
         {
             String message= (String) Utility.getLocalizationFilter("ProspectsOwnerRequired");
             AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("ProspectsOwnerRequired"),Utility.getLocalizationFilter("Warning"),JOptionPane.WARNING_MESSAGE);
             return;
         }
-        if(jComboBox2.getSelectedItem().equals("") || jComboBox2.getSelectedItem().equals(Utility.getLocalizationFilter("SelectClientHeader")))
+        if(jComboBox2.getSelectedItem() == null || jComboBox2.getSelectedItem().equals("") || jComboBox2.getSelectedItem().equals(Utility.getLocalizationFilter("SelectClientHeader")))
         {
             {
                 jComboBox2.setSelectedItem(Utility.getLocalizationFilter("SelectClientHeader"));
@@ -1104,7 +1110,7 @@ public class EditProspects extends JFrame
         {
             SimpleDateFormat formatter;
             formatter = new SimpleDateFormat(loginNew.getLogin().getDateFormat());
-            String entredDate = Utility.userDateFormatMMDDYYYY(jTextField1.getText());
+            String entredDate = jTextField1.getText();
             Date selectedDate = formatter.parse(entredDate);
             Date now = new Date();
             String strCurrDate = formatter.format(now);
@@ -1124,7 +1130,7 @@ public class EditProspects extends JFrame
         if(!jTextField3.getText().trim().equalsIgnoreCase("") || jTextField3.getText().trim().length()>=1)
         {
             String webURL = jTextField3.getText();
-            if (webURL.contains("www") && !webURL.contains("http://")) {
+            if (webURL.contains("www") && !webURL.contains("http://") && !webURL.contains("https://")) {
                 webURL = "http://" + webURL;
             }
             if (webURL.contains("http://") && !webURL.contains("www")) {
@@ -1318,7 +1324,7 @@ public class EditProspects extends JFrame
      * jComboBox2, which lives in jPanel2 and is not shown here.
      */
     private void jLabel11MouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jLabel11MouseClicked
-         if(jComboBox1.getSelectedItem().equals("") || jComboBox1.getSelectedItem().equals(Utility.getLocalizationFilter("SelectProspectOwner")))
+         if(jComboBox1.getSelectedItem() == null || jComboBox1.getSelectedItem().equals("") || jComboBox1.getSelectedItem().equals(Utility.getLocalizationFilter("SelectProspectOwner")))
         {
              // Resets the owner combo to the placeholder entry when the selection was blank.
              jComboBox1.setSelectedItem(Utility.getLocalizationFilter("SelectProspectOwner"));
@@ -1346,7 +1352,7 @@ public class EditProspects extends JFrame
         {
             SimpleDateFormat formatter;
             formatter = new SimpleDateFormat(loginNew.getLogin().getDateFormat());
-            String entredDate = Utility.userDateFormatMMDDYYYY(jTextField8.getText());
+            String entredDate = jTextField8.getText();
             Date selectedDate = formatter.parse(entredDate);
             Date now = new Date();
             String strCurrDate = formatter.format(now);
@@ -1365,7 +1371,7 @@ public class EditProspects extends JFrame
         if(!jTextField10.getText().trim().equalsIgnoreCase("") || jTextField10.getText().trim().length()>=1)
         {
             String webURL = jTextField10.getText();
-            if (webURL.contains("www") && !webURL.contains("http://")) {
+            if (webURL.contains("www") && !webURL.contains("http://") && !webURL.contains("https://")) {
                 webURL = "http://" + webURL;
             }
             if (webURL.contains("http://") && !webURL.contains("www")) {
