@@ -420,8 +420,8 @@ public class FollowUpsHeader extends JPanel {
             // nothing.
             if (confirm == 0) {
                 Utility.followUpsList.jLabel8.setVisible(true);
-                // delteEntry catches and prints its own exceptions. So isTrue is set once the user
-                // confirms, whatever the server answered.
+                // delteEntry rethrows any failure after printing it. So isTrue is set only when the
+                // server answered without error.
                 delteEntry(FollowUpId);
                 isTrue = true;
             }
@@ -437,6 +437,11 @@ public class FollowUpsHeader extends JPanel {
                         Utility.getLocalizationFilter("recordDeleted"), Utility.getLocalizationFilter("Warning"), 2);
                 new SwingWorker<Void, String>() {
                     protected Void doInBackground() throws Exception {
+                        return null;
+                    }
+
+                    @Override
+                    protected void done() {
                         Utility.followUpsList.jLabel8.setVisible(true);
                         Utility.cRMClass.jPanel2.setVisible(false);
                         Utility.cRMClass.jPanel1.removeAll();
@@ -445,17 +450,13 @@ public class FollowUpsHeader extends JPanel {
                         Utility.cRMClass.jPanel1.repaint();
                         Utility.cRMClass.jPanel1.revalidate();
                         Utility.cRMClass.jPanel1.setBorder(new EmptyBorder(new Insets(0, 0, 0, 0)));
-
-                        return null;
-                    }
-
-                    @Override
-                    protected void done() {
                         // The list's jLabel8, shown when the delete was confirmed, is hidden only
                         // after the rebuilt list is in place.
                         Utility.followUpsList.jLabel8.setVisible(false);
                     }
                 }.execute();
+            } else {
+                Utility.followUpsList.jLabel8.setVisible(false);
             }
         }
     }
@@ -495,6 +496,7 @@ public class FollowUpsHeader extends JPanel {
 
         } catch (final Exception ex) {
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
     }
 
