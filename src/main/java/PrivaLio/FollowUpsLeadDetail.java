@@ -76,6 +76,8 @@ public class FollowUpsLeadDetail extends javax.swing.JPanel {
             jLabel12.setText(Utility.getLocalizationDateFieldSetting(followUpsEntity.getFollowUpScheduleDate(), loginNew.getLogin().getDateFormat()));
             jLabel9.setText(followUpsEntity.getRefValue1());
             jLabel18.setText(followUpsEntity.getFollowUpMessage());
+        } else {
+            return;
         }
         // Messages shorter than 40 characters get a plain tooltip. Longer ones get an HTML tooltip
         // wrapped at 250px, and the label text is shortened with truncateText to 100.
