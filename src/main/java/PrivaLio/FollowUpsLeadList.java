@@ -187,6 +187,12 @@ public class FollowUpsLeadList extends javax.swing.JFrame {
             });
             t.start();
             getFollowupsList(pagenumber);
+            return null;
+
+        }
+
+        @Override
+        public void done() {
             followUpsLeadSelectorPanel = new FollowUpsLeadSelectorPanel(login, FollowupsList, leadID);
             followUpsLeadSelectorPanel.setPreferredSize(new Dimension(664, 400));
             jPanel1.add(followUpsLeadSelectorPanel, BorderLayout.WEST);
@@ -194,12 +200,6 @@ public class FollowUpsLeadList extends javax.swing.JFrame {
             jPanel1.repaint();
             getContentPane().revalidate();
             getContentPane().repaint();
-            return null;
-
-        }
-
-        @Override
-        public void done() {
             jLabel6.setToolTipText(Utility.getLocalizationFilter("Add"));
             jLabel7.setToolTipText(Utility.getLocalizationFilter("Delete"));
             jLabel10.setText(Utility.getLocalizationFilter("NoRecordFound"));
@@ -660,18 +660,19 @@ public class FollowUpsLeadList extends javax.swing.JFrame {
                     pagenumber++;
                     jLabel13.setVisible(true);
                     createGui();
-                    new FollowUpsLeadSwing().execute();
                     if (FollowupsList.size() < 1) {
                         pagenumber--;
                         onClicked = false;
+                        createGui();
                     }
+                    new FollowUpsLeadSwing().execute();
                 }
                 return null;
             }
 
             @Override
             protected void done() {
-                jLabel8.setVisible(true);
+                jLabel8.setVisible(false);
 
             }
         };
@@ -744,7 +745,7 @@ public class FollowUpsLeadList extends javax.swing.JFrame {
                 delteEntry(MarkDelete);
                 selectedLeadFollowupsIds.clear();
                 // isTrue tells done() to show the deleted message and rebuild the list. It stays
-                // false when the user answers No.
+                // false when the user answers No or the request fails.
                 isTrue = true;
 
             }
@@ -778,6 +779,8 @@ public class FollowUpsLeadList extends javax.swing.JFrame {
                     }
                 };
                 SwingWorker.execute();
+            } else {
+                Utility.followUpsLeadList.jLabel8.setVisible(false);
             }
         }
 
@@ -785,7 +788,7 @@ public class FollowUpsLeadList extends javax.swing.JFrame {
 
     /**
      * Sends the comma-separated ids as one GET request that marks the rows DELETED. Failures are
-     * only printed. The caller sets isTrue whatever happens here.
+     * printed and rethrown, so the caller does not set isTrue.
      */
     private void delteEntry(String FollowUpId) {
 
@@ -814,6 +817,7 @@ public class FollowUpsLeadList extends javax.swing.JFrame {
 
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
     }
 
