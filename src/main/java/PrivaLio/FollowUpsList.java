@@ -177,20 +177,22 @@ public class FollowUpsList extends javax.swing.JFrame {
 
         @Override
         protected Void doInBackground() throws Exception {
+            FollowupsList = new ArrayList<>();
             getFollowupsList(pagenumber);
-            followUpsSelectorPanel = selectorPanel();
-            followUpsSelectorPanel.setPreferredSize(new Dimension(664, 400));
-            jPanel1.add(followUpsSelectorPanel, BorderLayout.WEST);
-            jPanel1.setVisible(true);
-            jPanel1.repaint();
-            getContentPane().revalidate();
-            getContentPane().repaint();
             return null;
 
         }
 
         @Override
         public void done() {
+            followUpsSelectorPanel = selectorPanel();
+            followUpsSelectorPanel.setPreferredSize(new Dimension(664, 400));
+            jPanel1.removeAll();
+            jPanel1.add(followUpsSelectorPanel, BorderLayout.WEST);
+            jPanel1.setVisible(true);
+            jPanel1.repaint();
+            getContentPane().revalidate();
+            getContentPane().repaint();
             jLabel6.setToolTipText(Utility.getLocalizationFilter("Add"));
             jLabel7.setToolTipText(Utility.getLocalizationFilter("Delete"));
             jLabel10.setText(Utility.getLocalizationFilter("NoRecordFound"));
@@ -716,7 +718,7 @@ public class FollowUpsList extends javax.swing.JFrame {
                 delteEntry(MarkDelete);
                 selectedFollowupsIds.clear();
                 // isTrue tells done() to show the deleted message and rebuild the list. It stays
-                // false when the user answers No.
+                // false when the user answers No or the request fails.
                 isTrue = true;
 
             }
@@ -750,6 +752,8 @@ public class FollowUpsList extends javax.swing.JFrame {
                     }
                 };
                 SwingWorker.execute();
+            } else {
+                Utility.followUpsList.jLabel8.setVisible(false);
             }
         }
 
@@ -757,7 +761,7 @@ public class FollowUpsList extends javax.swing.JFrame {
 
     /**
      * Sends the comma-separated ids as one GET request that marks the rows DELETED. Failures are
-     * only printed. The caller sets isTrue whatever happens here.
+     * printed and rethrown, so the caller does not set isTrue.
      */
     private void delteEntry(String FollowUpId) {
 
@@ -786,6 +790,7 @@ public class FollowUpsList extends javax.swing.JFrame {
 
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
     }
 
