@@ -377,7 +377,14 @@ public class FollowUpsOppHeader extends JPanel {
 
     private void jLabel7MouseClicked(MouseEvent evt) {                                     
         FollowUpsOpportunityList.searchOpportunityFollowups="";
-        new FollowUpsDelete().execute();
+        Object[] options = {Utility.getLocalizationFilter("Yes"), Utility.getLocalizationFilter("No")};
+        int confirm = PopUpMessageBox.showOptionDialog(Utility.parent, Utility.getLocalizationFilter("DeleteRecordMessage"), Utility.getLocalizationFilter("LogoutTitle"), JOptionPane.DEFAULT_OPTION,
+                JOptionPane.PLAIN_MESSAGE, null, options, options[0]);
+
+        if (confirm == JOptionPane.YES_OPTION) {
+            Utility.followUpsOpportunityList.jLabel8.setVisible(true);
+            new FollowUpsDelete().execute();
+        }
     }
 
     class FollowUpsDelete extends SwingWorker<Void, Void> {
@@ -387,15 +394,8 @@ public class FollowUpsOppHeader extends JPanel {
 
         @Override
         protected Void doInBackground() throws Exception {
-            Object[] options = {Utility.getLocalizationFilter("Yes"), Utility.getLocalizationFilter("No")};
-            int confirm = PopUpMessageBox.showOptionDialog(Utility.parent, Utility.getLocalizationFilter("DeleteRecordMessage"), Utility.getLocalizationFilter("LogoutTitle"), JOptionPane.DEFAULT_OPTION,
-                    JOptionPane.PLAIN_MESSAGE, null, options, options[0]);
-
-            if (confirm == JOptionPane.YES_OPTION) {
-                Utility.followUpsOpportunityList.jLabel8.setVisible(true);
-                delteEntry(FolowUpId);
-                isTrue = true;
-            }
+            delteEntry(FolowUpId);
+            isTrue = true;
             return null;
         }
 
@@ -406,6 +406,11 @@ public class FollowUpsOppHeader extends JPanel {
                 new SwingWorker<Void, String>() {
                     @Override
                     protected Void doInBackground() throws Exception {
+                        return null;
+                    }
+
+                    @Override
+                    protected void done() {
                        Utility.followUpsOpportunityList.jLabel8.setVisible(true);
                         Utility.cRMClass.jPanel2.setVisible(false);
                         Utility.cRMClass.jPanel1.removeAll();
@@ -414,14 +419,11 @@ public class FollowUpsOppHeader extends JPanel {
                         Utility.cRMClass.jPanel1.repaint();
                         Utility.cRMClass.jPanel1.revalidate();
                         Utility.cRMClass.jPanel1.setBorder(new EmptyBorder(new Insets(0, 0, 0, 0)));
-                        return null;
-                    }
-
-                    @Override
-                    protected void done() {
                         Utility.followUpsOpportunityList.jLabel8.setVisible(false);
                     }
                 }.execute();
+            } else {
+                Utility.followUpsOpportunityList.jLabel8.setVisible(false);
             }
         }
     }
@@ -445,6 +447,7 @@ public class FollowUpsOppHeader extends JPanel {
             rd.close();
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
     }
 
