@@ -38,6 +38,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextField;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
 import javax.swing.WindowConstants;
 import javax.swing.border.EmptyBorder;
@@ -163,14 +164,19 @@ public class FollowUpsOpportunityList extends javax.swing.JFrame {
             getFollowupsList(pagenumber);
 
 // -----------------------------------------------------             
-            followUpsOppSelectorPanel = new FollowUpsOppSelectorPanel(login, FollowupsList, leadID);
-            followUpsOppSelectorPanel.setPreferredSize(new Dimension(664, 400));
-            jPanel1.add(followUpsOppSelectorPanel, BorderLayout.WEST);
-            jPanel1.setVisible(true);
+            SwingUtilities.invokeAndWait(new Runnable() {
+                public void run() {
+                    jPanel1.removeAll();
+                    followUpsOppSelectorPanel = new FollowUpsOppSelectorPanel(login, FollowupsList, leadID);
+                    followUpsOppSelectorPanel.setPreferredSize(new Dimension(664, 400));
+                    jPanel1.add(followUpsOppSelectorPanel, BorderLayout.WEST);
+                    jPanel1.setVisible(true);
 
-            jPanel1.repaint();
-            getContentPane().revalidate();
-            getContentPane().repaint();
+                    jPanel1.repaint();
+                    getContentPane().revalidate();
+                    getContentPane().repaint();
+                }
+            });
 
             return null;
         }
@@ -647,11 +653,11 @@ public class FollowUpsOpportunityList extends javax.swing.JFrame {
             // new page when it returns. If that page is empty, the counter steps back so the user
             // stays on the last page that had rows.
             createGui();
-            new FollowUpsOpportunityListSwing().execute();
             if (FollowupsList.size() < 1) {
                 pagenumber--;
                 onClicked = false;
             }
+            new FollowUpsOpportunityListSwing().execute();
 
         }
     }
@@ -762,20 +768,24 @@ public class FollowUpsOpportunityList extends javax.swing.JFrame {
                     @Override
                     protected Void doInBackground() throws Exception {
 
-                        FollowUpsOpportunityList.jLabel8.setVisible(true);
-                        CRMClass cRMClass = Utility.cRMClass;
-                        CRMClass.jPanel1.setBounds(0, 0, 686, 480);
-                        CRMClass cRMClass1 = Utility.cRMClass;
-                        CRMClass.jPanel2.setVisible(false);
-                        CRMClass cRMClass2 = Utility.cRMClass;
-                        CRMClass.jPanel1.removeAll();
-                        CRMClass cRMClass3 = Utility.cRMClass;
-                        CRMClass.jPanel1.setBorder(new EmptyBorder(new Insets(0, 0, 0, 0)));
-                        CRMClass cRMClass4 = Utility.cRMClass;
-                        // A fresh instance reloads page 1 with the deleted rows gone.
-                        CRMClass.jPanel1.add(new FollowUpsOpportunityList(login, leadID).getContentPane());
-                        CRMClass cRMClass5 = Utility.cRMClass;
-                        CRMClass.jPanel1.repaint();
+                        SwingUtilities.invokeAndWait(new Runnable() {
+                            public void run() {
+                                FollowUpsOpportunityList.jLabel8.setVisible(true);
+                                CRMClass cRMClass = Utility.cRMClass;
+                                CRMClass.jPanel1.setBounds(0, 0, 686, 480);
+                                CRMClass cRMClass1 = Utility.cRMClass;
+                                CRMClass.jPanel2.setVisible(false);
+                                CRMClass cRMClass2 = Utility.cRMClass;
+                                CRMClass.jPanel1.removeAll();
+                                CRMClass cRMClass3 = Utility.cRMClass;
+                                CRMClass.jPanel1.setBorder(new EmptyBorder(new Insets(0, 0, 0, 0)));
+                                CRMClass cRMClass4 = Utility.cRMClass;
+                                // A fresh instance reloads page 1 with the deleted rows gone.
+                                CRMClass.jPanel1.add(new FollowUpsOpportunityList(login, leadID).getContentPane());
+                                CRMClass cRMClass5 = Utility.cRMClass;
+                                CRMClass.jPanel1.repaint();
+                            }
+                        });
                         return null;
                     }
 
@@ -784,6 +794,8 @@ public class FollowUpsOpportunityList extends javax.swing.JFrame {
                         FollowUpsOpportunityList.jLabel8.setVisible(false);
                     }
                 }.execute();
+            } else {
+                FollowUpsOpportunityList.jLabel8.setVisible(false);
             }
         }
     }
@@ -791,7 +803,7 @@ public class FollowUpsOpportunityList extends javax.swing.JFrame {
     /**
      * Sends the comma-separated ids as a GET request. The response is read to the end but not
      * inspected, so a delete the server rejects still counts as done. Connection and I/O errors
-     * are only printed.
+     * are printed and rethrown.
      */
     private void delteEntry(String FollowUpId) {
         try {
@@ -822,6 +834,7 @@ public class FollowUpsOpportunityList extends javax.swing.JFrame {
 
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
     }
 
