@@ -18,6 +18,7 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashSet;
 
@@ -84,6 +85,7 @@ public class LeadList extends JFrame{
         jLabel9.setVisible(true);
         jLabel9.disable();
         jLabel10.setVisible(false);
+        jLabel8.setVisible(true);
         new LeadListSwing().execute();
         jLabel16.disable();
         jLabel17.disable();
@@ -153,18 +155,22 @@ public class LeadList extends JFrame{
                     }
                 });
                 t.start();
-                jLabel8.setVisible(true);
                 getProspectsList(pagenumber);
-                leadSelectorPanel = new LeadSelectorPanel(login, proList);
-                leadSelectorPanel.setPreferredSize(new Dimension(664, 400));
-                jPanel1.add(leadSelectorPanel,BorderLayout.WEST);
-                jPanel1.setVisible(true);
-                jPanel1.repaint();
+                if(proList.size()<1 && pagenumber>1){
+                    pagenumber--;
+                    getProspectsList(pagenumber);
+                }
                 return null;
             }
             
             @Override
             public void done() {
+                leadSelectorPanel = new LeadSelectorPanel(login, proList);
+                leadSelectorPanel.setPreferredSize(new Dimension(664, 400));
+                jPanel1.add(leadSelectorPanel,BorderLayout.WEST);
+                jPanel1.setVisible(true);
+                jPanel1.revalidate();
+                jPanel1.repaint();
                 jLabel8.setVisible(false);
                 jLabel6.setToolTipText(Utility.getLocalizationFilter("Add"));
                 jLabel7.setToolTipText(Utility.getLocalizationFilter("Delete"));  
@@ -219,13 +225,13 @@ public class LeadList extends JFrame{
         try {
             proList.clear();
             if (searchLeads != null && searchLeads.length() > 0 && !searchLeads.equalsIgnoreCase("")) {
-                urlProspectsList = Utility.URL + "Lead/List?userId=" + login.getLogin().getUserId() + "&companyId=" + login.getLogin().getCompanyId() + "&records=10&q=" + searchLeads + "&isDropDown=0&id=0&pagenumber=" + page + "&crmtype=l";
+                urlProspectsList = Utility.URL + "Lead/List?userId=" + login.getLogin().getUserId() + "&companyId=" + login.getLogin().getCompanyId() + "&records=10&q=" + URLEncoder.encode(searchLeads, "UTF-8") + "&isDropDown=0&id=0&pagenumber=" + page + "&crmtype=l";
 
             } else {
                 urlProspectsList = Utility.URL + "Lead/List?userId=" + login.getLogin().getUserId() + "&companyId=" + login.getLogin().getCompanyId() + "&records=10&isDropDown=0&id=0&pagenumber="+page+"&crmtype=l";
             }
             URL url = new URL(urlProspectsList);
-            URI uri = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(), url.getPath(), url.getQuery(), url.getRef());
+            URI uri = new URI(urlProspectsList);
             urlProspectsList = uri.toASCIIString();
            
             JSONObject jSONObject = null;
@@ -510,7 +516,8 @@ public class LeadList extends JFrame{
             else{
                 jLabel14.setVisible(true);
                 pagenumber--;
-                createGui();
+                jLabel8.setVisible(true);
+                jPanel1.removeAll();
                 new LeadListSwing().execute();
             }
         }
@@ -521,12 +528,9 @@ public class LeadList extends JFrame{
             onClicked=true;
             pagenumber++;
             jLabel13.setVisible(true);
-            createGui();
+            jLabel8.setVisible(true);
+            jPanel1.removeAll();
             new LeadListSwing().execute();
-            if(proList.size()<1){
-                pagenumber--;
-                onClicked=false;
-            }
         }
     }
 
@@ -595,6 +599,8 @@ public class LeadList extends JFrame{
                         jLabel8.setVisible(false);
                     }
                 }.execute();
+            } else {
+                jLabel8.setVisible(false);
             }
         }
 
@@ -622,6 +628,7 @@ public class LeadList extends JFrame{
             rd.close();
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
     }
    
