@@ -13,6 +13,7 @@ import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
 import javax.swing.border.EmptyBorder;
 
@@ -78,8 +79,13 @@ public abstract class NotesListFrame extends JFrame {
 
         @Override
         protected Void doInBackground() throws Exception {
-            jLabel8.setVisible(true);
+            SwingUtilities.invokeLater(() -> jLabel8.setVisible(true));
             getNotesList(pagenumber);
+            return null;
+        }
+
+        @Override
+        protected void done() {
             SelectorPanel<NoteEntity> rows = new SelectorPanel<>(notesList, (e, i) -> new NotesHeader(new NotesDetail(login, e),
                     e.getContactPerson(), "", i, "", login, e, NotesListFrame.this));
             rows.setPreferredSize(new Dimension(664, 400));
@@ -87,11 +93,6 @@ public abstract class NotesListFrame extends JFrame {
             jPanel1.add(rows, BorderLayout.WEST);
             jPanel1.revalidate();
             jPanel1.repaint();
-            return null;
-        }
-
-        @Override
-        protected void done() {
             jLabel10.setVisible(notesList.isEmpty());
             jLabel13.setVisible(pagenumber > 1);
             jLabel14.setVisible(notesList.size() >= 10);
