@@ -28,6 +28,7 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashSet;
 
@@ -40,6 +41,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextField;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
 import javax.swing.WindowConstants;
 import javax.swing.border.EmptyBorder;
@@ -187,19 +189,30 @@ public class OpportunitiesList extends JFrame {
                 public void run() {
                 }
             });
-            jLabel8.setVisible(true);
-            jLabel12.setVisible(false);
+            SwingUtilities.invokeLater(new Runnable() {
+                @Override
+                public void run() {
+                    jLabel8.setVisible(true);
+                    jLabel12.setVisible(false);
+                }
+            });
              t.start();
+            proList = new ArrayList<ProspectsEntity>();
             getProspectsList(pagenumber);
-            opportunitySelectorPanel = new OpportunitySelectorPanel(login, proList);
-            opportunitySelectorPanel.setPreferredSize(new Dimension(664, 400));
-            jPanel1.add(opportunitySelectorPanel, BorderLayout.WEST);
-            jPanel1.setVisible(true);
-            jPanel1.repaint();
+            if (proList.size() < 1 && pagenumber > 1) {
+                pagenumber--;
+                getProspectsList(pagenumber);
+            }
             return null;
         }
 
         public void done() {
+            opportunitySelectorPanel = new OpportunitySelectorPanel(login, proList);
+            opportunitySelectorPanel.setPreferredSize(new Dimension(664, 400));
+            jPanel1.add(opportunitySelectorPanel, BorderLayout.WEST);
+            jPanel1.setVisible(true);
+            jPanel1.revalidate();
+            jPanel1.repaint();
             jLabel15.setToolTipText(Utility.getLocalizationFilter("Help"));
             jLabel6.setToolTipText(Utility.getLocalizationFilter("Add"));
             jLabel7.setToolTipText(Utility.getLocalizationFilter("Delete"));
@@ -236,13 +249,13 @@ public class OpportunitiesList extends JFrame {
         try {
             proList.clear();
             if (searchOpportunities != null && searchOpportunities.length() > 0 && !searchOpportunities.equalsIgnoreCase("")) {
-                urlProspectsList = Utility.URL + "Lead/List?userId=" + login.getLogin().getUserId() + "&companyId=" + login.getLogin().getCompanyId() + "&records=10&q=" + searchOpportunities + "&isDropDown=0&id=0&pagenumber=" + page + "&crmtype=o";
+                urlProspectsList = Utility.URL + "Lead/List?userId=" + login.getLogin().getUserId() + "&companyId=" + login.getLogin().getCompanyId() + "&records=10&q=" + URLEncoder.encode(searchOpportunities, "UTF-8") + "&isDropDown=0&id=0&pagenumber=" + page + "&crmtype=o";
 
             } else {
                 urlProspectsList = Utility.URL + "Lead/List?userId=" + login.getLogin().getUserId() + "&companyId=" + login.getLogin().getCompanyId() + "&records=10&isDropDown=0&id=0&pagenumber=" + page + "&crmtype=o";
             }
             URL url = new URL(urlProspectsList);
-            URI uri_new = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(), url.getPath(), url.getQuery(), url.getRef());
+            URI uri_new = new URI(urlProspectsList);
             urlProspectsList = uri_new.toASCIIString();
             JSONObject jSONObject = null;
             JSONArray ja = new JSONArray();
@@ -491,8 +504,18 @@ public class OpportunitiesList extends JFrame {
             return;
         }
         searchOpportunities = "";
-        LeadsMarkDelete leadsMarkDelete = new LeadsMarkDelete();
-        leadsMarkDelete.execute();
+        Object[] options = {Utility.getLocalizationFilter("Yes"), Utility.getLocalizationFilter("No")};
+        int confirm = PopUpMessageBox.showOptionDialog(
+                Utility.parent,
+                Utility.getLocalizationFilter("DeleteRecordMessage"),
+                Utility.getLocalizationFilter("LogoutTitle"),
+                JOptionPane.DEFAULT_OPTION, JOptionPane.PLAIN_MESSAGE,
+                null, options, options[0]);
+        if (confirm == 0) {
+            Utility.opportunitiesList.jLabel8.setVisible(true);
+            LeadsMarkDelete leadsMarkDelete = new LeadsMarkDelete();
+            leadsMarkDelete.execute();
+        }
 
     }
 
@@ -533,7 +556,7 @@ public class OpportunitiesList extends JFrame {
               
                 jLabel14.setVisible(true);
                 pagenumber--;
-                createGui();
+                jPanel1.removeAll();
                  OpportunitiesListSwing opportunitiesListSwing = new OpportunitiesListSwing();
                  opportunitiesListSwing.execute();
             }
@@ -545,13 +568,9 @@ public class OpportunitiesList extends JFrame {
             onClicked = true;
             pagenumber++;
             jLabel13.setVisible(true);
-            createGui();
+            jPanel1.removeAll();
             OpportunitiesListSwing opportunitiesListSwing = new OpportunitiesListSwing();
              opportunitiesListSwing.execute();
-            if (proList.size() < 1) {
-                pagenumber--;
-                onClicked = false;
-            }
         }
     }
 
@@ -585,19 +604,11 @@ public class OpportunitiesList extends JFrame {
         boolean isTrue;
 
         protected Void doInBackground() throws Exception {
-            Object[] options = {Utility.getLocalizationFilter("Yes"), Utility.getLocalizationFilter("No")};
-            int confirm = PopUpMessageBox.showOptionDialog(
-                    Utility.parent,
-                    Utility.getLocalizationFilter("DeleteRecordMessage"),
-                    Utility.getLocalizationFilter("LogoutTitle"),
-                    JOptionPane.DEFAULT_OPTION, JOptionPane.PLAIN_MESSAGE,
-                    null, options, options[0]);
-            if (confirm == 0) {
-                Utility.opportunitiesList.jLabel8.setVisible(true);
-                StringBuilder builder = new StringBuilder();
-                for (Integer s : selectedOpportunitiesIds) {
-                    builder.append(s + ",");
-                }
+            StringBuilder builder = new StringBuilder();
+            for (Integer s : selectedOpportunitiesIds) {
+                builder.append(s + ",");
+            }
+            if (builder.length() > 0) {
                 String MarkDelete = builder.toString().substring(0, builder.toString().length() - 1);
                 delteEntry(MarkDelete);
                 selectedOpportunitiesIds.clear();
@@ -612,19 +623,21 @@ public class OpportunitiesList extends JFrame {
                         JOptionPane.WARNING_MESSAGE);
                 new SwingWorker<Void, String>() {
                     protected Void doInBackground() throws Exception {
+                        return null;
+                    }
+
+                    protected void done() {
                         jLabel8.setVisible(true);
                         Utility.cRMClass.jPanel1.removeAll();
                         Utility.resetStaticVariable("CRM", "Opportunity");
                         Utility.cRMClass.jPanel1.add(new OpportunitiesList(login).getContentPane());
                         Utility.cRMClass.jPanel1.repaint();
                         Utility.cRMClass.jPanel1.revalidate();
-                        return null;
-                    }
-
-                    protected void done() {
                         jLabel8.setVisible(false);
                     }
                 }.execute();
+            } else {
+                jLabel8.setVisible(false);
             }
         }
     }
@@ -649,6 +662,7 @@ public class OpportunitiesList extends JFrame {
             rd.close();
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
     }
 
