@@ -322,7 +322,12 @@ public class OpportunityDetail extends javax.swing.JPanel {
             NotAuthorizedPopUpMessageBox.showMessageDialog(Utility.parent, msg, Utility.getLocalizationFilter("Warning"), javax.swing.JOptionPane.WARNING_MESSAGE);
             return;
         }
-        new ProspectsDelete().execute();
+        Object[] options = {Utility.getLocalizationFilter("Yes"), Utility.getLocalizationFilter("No")};
+        int n = PopUpMessageBox.showOptionDialog(Utility.parent, Utility.getLocalizationFilter("DeleteRecordMessage"), Utility.getLocalizationFilter("LogoutTitle"), javax.swing.JOptionPane.DEFAULT_OPTION, javax.swing.JOptionPane.PLAIN_MESSAGE, null, options, options[0]);
+        if (n == 0) {
+            Utility.opportunitiesList.jLabel8.setVisible(true);
+            new ProspectsDelete().execute();
+        }
 
     }//GEN-LAST:event_jLabel3MouseClicked
 
@@ -383,13 +388,8 @@ public class OpportunityDetail extends javax.swing.JPanel {
         @Override
         protected Void doInBackground() throws Exception {
 
-            Object[] options = {Utility.getLocalizationFilter("Yes"), Utility.getLocalizationFilter("No")};
-            int n = PopUpMessageBox.showOptionDialog(Utility.parent, Utility.getLocalizationFilter("DeleteRecordMessage"), Utility.getLocalizationFilter("LogoutTitle"), javax.swing.JOptionPane.DEFAULT_OPTION, javax.swing.JOptionPane.PLAIN_MESSAGE, null, options, options[0]);
-            if (n == 0) {
-                Utility.opportunitiesList.jLabel8.setVisible(true);
-                delteEntry(LeadId);
-                isTrue = true;
-            }
+            delteEntry(LeadId);
+            isTrue = true;
             return null;
         }
 
@@ -401,6 +401,8 @@ public class OpportunityDetail extends javax.swing.JPanel {
                 Utility.cRMClass.jPanel1.add(new OpportunitiesList(loginNew).getContentPane());
                 Utility.cRMClass.jPanel1.repaint();
                 Utility.cRMClass.jPanel1.revalidate();
+            } else {
+                Utility.opportunitiesList.jLabel8.setVisible(false);
             }
 
         }
@@ -429,6 +431,7 @@ public class OpportunityDetail extends javax.swing.JPanel {
             rd.close();
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
     }
 
