@@ -17,6 +17,7 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashSet;
 
@@ -218,14 +219,13 @@ public class ProspectList extends JFrame {
             if (searchProspect != null && searchProspect.length() > 0 && !searchProspect.equalsIgnoreCase("")) {
                 urlProspectsList = Utility.URL + "Lead/List?userId=" + login.getLogin().getUserId() + "&companyId="
                         + login.getLogin().getCompanyId() + "&records=10&q="
-                        + searchProspect + "&isDropDown=0&id=0&pagenumber=" + page + "&crmtype=p";
+                        + URLEncoder.encode(searchProspect, "UTF-8") + "&isDropDown=0&id=0&pagenumber=" + page + "&crmtype=p";
             } else {
                 urlProspectsList = Utility.URL + "Lead/List?userId=" + login.getLogin().getUserId() + "&companyId="
                         + login.getLogin().getCompanyId() + "&records=10&isDropDown=0&id=0&pagenumber=" + page + "&crmtype=p";
             }
             URL url = new URL(urlProspectsList);
-            URI uri = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(),
-                    url.getPath(), url.getQuery(), url.getRef());
+            URI uri = new URI(urlProspectsList);
             urlProspectsList = uri.toASCIIString();
             JSONObject jSONObject = null;
             JSONArray ja = new JSONArray();
@@ -514,7 +514,7 @@ public class ProspectList extends JFrame {
                     } else {
                         jLabel14.setVisible(true);
                         pagenumber--;
-                        createGui();
+                        jPanel1.removeAll();
                         new ProspectSwing().execute();
                     }
                 }
@@ -540,8 +540,10 @@ public class ProspectList extends JFrame {
                     onClicked = true;
                     pagenumber++;
                     jLabel13.setVisible(true);
-                    createGui();
-                    new ProspectSwing().execute();
+                    jPanel1.removeAll();
+                    ProspectSwing prospectSwing = new ProspectSwing();
+                    prospectSwing.execute();
+                    prospectSwing.get();
                     if (proList.size() < 1) {
                         pagenumber--;
                         onClicked = false;
@@ -552,7 +554,7 @@ public class ProspectList extends JFrame {
 
             @Override
             protected void done() {
-                jLabel8.setVisible(true);
+                jLabel8.setVisible(false);
             }
         }.execute();
 
@@ -635,6 +637,8 @@ public class ProspectList extends JFrame {
                         jLabel8.setVisible(false);
                     }
                 }.execute();
+            } else {
+                jLabel8.setVisible(false);
             }
         }
     }
@@ -661,6 +665,7 @@ public class ProspectList extends JFrame {
             rd.close();
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
 
     }
