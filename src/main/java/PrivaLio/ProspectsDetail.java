@@ -443,6 +443,8 @@ public class ProspectsDetail extends javax.swing.JPanel {
 
                 CRMClass.jPanel1.add(new ProspectList(loginNew).getContentPane());
                 CRMClass.jPanel1.repaint();
+            } else {
+                ProspectList.jLabel8.setVisible(false);
             }
         }
     }
@@ -470,6 +472,7 @@ public class ProspectsDetail extends javax.swing.JPanel {
 
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
     }
 }
