@@ -366,17 +366,17 @@ public class AddFolder extends javax.swing.JFrame {
                         object.put("ParentId",folderId);
                         object.put("ContainerName",loginNew.getLogin().getContainerName());
                         JSONObject jsonObject = new JSONObject();
-                        // result is not cleared before this request. If the call throws before
-                        // result is set, done() sees the status left by the previous attempt.
                         jsonObject = Utility.getJsonObjectFromString(Utility.postAddEditChannel(object, "Folder"));
                       try{
                           result=jsonObject.getString("StatusMsg");
                           } catch (JSONException ex) {
                               System.out.println("Exception " + ex);
+                              result = ex.toString();
                           }
                           }
                         } catch (Exception e) {
                             System.out.println("Exception " + e);
+                            result = e.toString();
                         }
                       return null;
                     }
