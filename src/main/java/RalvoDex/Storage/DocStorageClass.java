@@ -112,25 +112,22 @@ public class DocStorageClass extends javax.swing.JPanel {
                                 return;
                             }
                             
-                            // The worker runs subModuleCheck off the click handler, so the network
-                            // check and panel build do not hold up the click.
+                            // The worker runs subModuleCheck in done(), on the event thread, after
+                            // the click handler returns.
                             SwingWorker worker = new SwingWorker<Void, String>() {
                                 @Override
                                 protected Void doInBackground() throws Exception {
+                                    return null;
+                                }
 
+                                @Override
+                                protected void done() {
                                     // A background of (246,246,246) marks the selected label;
                                     // subModuleCheck sets it at the end. So clicking the tab that
                                     // is already shown reloads nothing.
                                     if(!jLabeliLabel.getBackground().equals(new Color(246,246,246))){
                                         subModuleCheck("Storage Mgmt");
                                     }
-
-                                    return null;
-                                }
-
-                                @Override
-                                protected void done() {
-
                                 }
                             };
 
@@ -162,15 +159,14 @@ public class DocStorageClass extends javax.swing.JPanel {
                                 SwingWorker worker = new SwingWorker<Void, String>() {
                                     @Override
                                     protected Void doInBackground() throws Exception {
-
-                                        if(!jLabeliLabel.getBackground().equals(new Color(246,246,246))){
-                                        subModuleCheck("User Space");
-                                        }
                                         return null;
                                     }
 
                                     @Override
                                     protected void done() {
+                                        if(!jLabeliLabel.getBackground().equals(new Color(246,246,246))){
+                                        subModuleCheck("User Space");
+                                        }
                                         isClick = false;
                                     }
                                 };
@@ -199,15 +195,14 @@ public class DocStorageClass extends javax.swing.JPanel {
                                 SwingWorker worker = new SwingWorker<Void, String>() {
                                     @Override
                                     protected Void doInBackground() throws Exception {
-
-                                        if(!jLabeliLabel.getBackground().equals(new Color(246,246,246))){
-                                        subModuleCheck("Client Space");
-                                        }
                                         return null;
                                     }
 
                                     @Override
                                     protected void done() {
+                                        if(!jLabeliLabel.getBackground().equals(new Color(246,246,246))){
+                                        subModuleCheck("Client Space");
+                                        }
                                         isClick = false;
                                     }
                                 };
@@ -235,15 +230,14 @@ public class DocStorageClass extends javax.swing.JPanel {
                                 SwingWorker worker = new SwingWorker<Void, String>() {
                                     @Override
                                     protected Void doInBackground() throws Exception {
-
-                                        if(!jLabeliLabel.getBackground().equals(new Color(246,246,246))){
-                                        subModuleCheck("Upload Files");
-                                        }
                                         return null;
                                     }
 
                                     @Override
                                     protected void done() {
+                                        if(!jLabeliLabel.getBackground().equals(new Color(246,246,246))){
+                                        subModuleCheck("Upload Files");
+                                        }
                                         isClick = false;
                                     }
                                 };
@@ -318,6 +312,7 @@ public class DocStorageClass extends javax.swing.JPanel {
                     
                     jLabel8.setVisible(false);
                     jLabel9.setVisible(false);
+                    jLabel10.setVisible(false);
                     jPanel1.setBorder(new EmptyBorder(new Insets(0, 0, 0, 0)));
                     // removeAll drops the previous content. jPanel1 has a BorderLayout, so the new
                     // content pane, added without a constraint, fills the center.
@@ -370,6 +365,7 @@ public class DocStorageClass extends javax.swing.JPanel {
                 jLabel8.setVisible(false);
                 jLabel9.setVisible(false);
                 jPanel1.setBorder(new EmptyBorder(new Insets(0, 0, 0, 0)));
+                jLabel10.setVisible(false);
                 jPanel1.removeAll();
                 // User Space and Client Space build the same UserStorageList with the same reset
                 // call. listType, set before that list is constructed, is the only difference:
@@ -422,6 +418,7 @@ public class DocStorageClass extends javax.swing.JPanel {
                 jLabel8.setVisible(false);
                 jLabel9.setVisible(false);
                 jPanel1.setBorder(new EmptyBorder(new Insets(0, 0, 0, 0)));
+                jLabel10.setVisible(false);
                 jPanel1.removeAll();
                 listType= "client";
                 Utility.resetStaticVariable("DocStorage","UserStorage");
@@ -468,6 +465,7 @@ public class DocStorageClass extends javax.swing.JPanel {
                 // Add Folder is shown only here and after Back to List; the other sub modules hide
                 // it.
                 jLabel8.setVisible(true);
+                jLabel10.setVisible(false);
                 jPanel1.setBorder(new EmptyBorder(new Insets(0, 0, 0, 0)));
                 jPanel1.removeAll();
                 jPanel1.add(new FolderList(login).getContentPane());
@@ -576,7 +574,11 @@ private void initComponents() {
         SwingWorker worker = new SwingWorker<Void, String>() {
             @Override
             protected Void doInBackground() throws Exception {
+            return null;
+            }
 
+            @Override
+            protected void done() {
             Utility.docStorageClass.jLabel8.setVisible(false);
             Utility.docStorageClass.jPanel1.setBorder(new EmptyBorder(new Insets(0, 0, 0, 0)));
             Utility.docStorageClass.jPanel1.removeAll();
@@ -585,11 +587,6 @@ private void initComponents() {
             
             Utility.docStorageClass.jPanel1.repaint();
             Utility.docStorageClass.jPanel1.revalidate();
-            return null;
-            }
-
-            @Override
-            protected void done() {
                 Utility.folderList.dispose();
             }
         };
