@@ -270,6 +270,24 @@ class ExpenseJobsTest {
     }
 
     @Test
+    void e3_aReceiptPickedAgainFromThePreviewIsTheOneSent() throws Exception {
+        File small = File.createTempFile("receipt", ".png");
+        ImageIO.write(new BufferedImage(20, 10, BufferedImage.TYPE_INT_RGB), "png", small);
+        File large = File.createTempFile("receipt", ".png");
+        ImageIO.write(new BufferedImage(40, 10, BufferedImage.TYPE_INT_RGB), "png", large);
+        AddExpense form = newExpenseForm();
+        choose(small, f(form, "jTextField11"));
+        Ui.waitFor(() -> ((JLabel) f(form, "jLabel8")).getIcon() != null);
+        Object first = ((JLabel) f(form, "jLabel8")).getIcon();
+        choose(large, f(form, "jLabel8"));
+        Ui.waitFor(() -> ((JLabel) f(form, "jLabel8")).getIcon() != first);
+        fill(form, "Receipt dinner");
+        assertEquals(text("ExpenseSuccessfullySaved"), alert(() -> Ui.click(f(form, "jLabel12"))));
+        String id = store.find("Expense", "ExpenseTitle", "Receipt dinner").getString("ExpenseId");
+        assertEquals(40, ImageIO.read(new URL(store.find("ExpenseAttachment", "ExpenseId", id).getString("FilePath"))).getWidth());
+    }
+
+    @Test
     void e4_aRowOpensTheEditFormWhichChecksAndUpdates() {
         JSONObject parking = expense("Parking", "1");
         open("List");
