@@ -375,6 +375,20 @@ class ExpenseJobsTest {
         assertTrue(store.where("Trip", r -> r.getString("TripName").startsWith("Evora")).isEmpty());
     }
 
+    @Test
+    void e9_aTripDeleteThatFailsIsNotReportedAsDone() throws Exception {
+        trip("Sagres");
+        tripList("Sagres");
+        Component delete = tip(waitRows(TripHeader.class, 1).get(0), "Delete");
+        StandIn.server().stop();
+        try {
+            assertEquals(text("Internetconnectionisnotavailable"), confirmed(delete));
+        } finally {
+            StandIn.server().start(new URL(Utility.URL).getPort());
+        }
+        assertNotNull(store.find("Trip", "TripName", "Sagres"));
+    }
+
     // ---- categories
 
     static void categoryList(String query) {
