@@ -121,6 +121,20 @@ class TasksTest {
     }
 
     @Test
+    void pageGlobalTasksShowsEachRowOnce() {
+        for (int i = 0; i < 11; i++) {
+            task("65" + i, "0", "Paged G" + i);
+        }
+        GlobalList.searchGlobalList = "Paged G";
+        GlobalList list = Pm.onEdt(() -> new GlobalList(login));
+        Ui.waitFor(() -> Ui.all(GlobalList.jPanel1, GlobalTasksListHeader.class).size() == 10);
+        Pm.click(list, "jLabel14");
+        Ui.waitFor(() -> !list.onClicked);
+        GlobalList.searchGlobalList = "";
+        assertEquals(1, Ui.all(GlobalList.jPanel1, GlobalTasksListHeader.class).size());
+    }
+
+    @Test
     void addGlobalTaskChecksName() {
         GlobalList list = Pm.onEdt(() -> new GlobalList(login));
         int before = Pm.frames(AddGlobalTask.class);
