@@ -99,6 +99,17 @@ class ProjectsTest {
     }
 
     @Test
+    void zeroRateKeepsProjectHours() {
+        EditProjects form = Pm.onEdt(() -> new AddProjects(login));
+        Pm.type(form, "jTextField2", "5");
+        Pm.type(form, "jTextField3", "0");
+        JTextField rate = Pm.get(form, "jTextField3");
+        KeyEvent released = new KeyEvent(rate, KeyEvent.KEY_RELEASED, System.currentTimeMillis(), 0, KeyEvent.VK_0, '0');
+        Ui.onEdt(() -> rate.getKeyListeners()[0].keyReleased(released));
+        assertEquals("5", ((JTextField) Pm.get(form, "jTextField2")).getText());
+    }
+
+    @Test
     void deleteProjectsFromRowAndSelection() {
         newProject("811", "Drop one");
         newProject("812", "Drop two");
