@@ -1,15 +1,18 @@
 package DalleLin;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
+import java.net.URL;
 import java.util.List;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JRadioButton;
 import org.json.JSONObject;
 import org.junit.jupiter.api.Test;
+import support.StandIn;
 import support.Ui;
 import telnerel.LoginNew;
 
@@ -105,6 +108,24 @@ class TasksTest {
         Pm.clickAnswering(TaskList.jLabel7, "DeleteRecordMessage", "Yes", "recordDeleted", "Ok");
         Ui.waitFor(() -> Pm.row("Task", "TaskId", "621") == null && Pm.row("Task", "TaskId", "622") == null && Pm.row("Task", "TaskId", "623") == null);
         TaskList.searchTaskList = "";
+    }
+
+    @Test
+    void deleteTaskWhileServiceIsDownSaysSo() throws Exception {
+        task("631", "11", "Kept row");
+        TaskList.searchTaskList = "Kept row";
+        TaskList list = Pm.onEdt(() -> new TaskList(login));
+        Ui.waitFor(() -> list.tasksListSelectorPanel != null);
+        TasksListHeader row = header(rows(list.tasksListSelectorPanel, TasksListHeader.class, 1), "TaskId", 631);
+        TaskList.searchTaskList = "";
+        int port = new URL(StandIn.url()).getPort();
+        StandIn.server().stop();
+        try {
+            Pm.clickAnswering(Pm.get(row, "jLabel7"), "DeleteRecordMessage", "Yes", "Internetconnectionisnotavailable", "Ok");
+        } finally {
+            StandIn.server().start(port);
+        }
+        assertNotNull(Pm.row("Task", "TaskId", "631"));
     }
 
     @Test
