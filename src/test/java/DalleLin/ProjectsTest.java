@@ -154,6 +154,18 @@ class ProjectsTest {
     }
 
     @Test
+    void uncheckingMemberWithEmptyRateDropsTheSelection() {
+        newProject("851", "Rate cleared");
+        ProjectsTeamList assign = Pm.onEdt(() -> new ProjectsTeamList(login, 851, "Rate cleared"));
+        Team admin = rows(assign.getContentPane(), Team.class, 2).stream().filter(t -> t.memberEntity.getUserId() == 1).findFirst().get();
+        Pm.type(admin, "jTextField1", "30");
+        Ui.click((JCheckBox) Pm.get(admin, "jCheckBox1"));
+        Pm.type(admin, "jTextField1", "");
+        Pm.clickAnswering(Pm.get(admin, "jCheckBox1"), "Rate is required", "Ok");
+        assertTrue(ProjectsTeamList.selectedTeamIds.isEmpty());
+    }
+
+    @Test
     void associateClientsWithProject() {
         newProject("831", "For clients");
         ProjectsClientList clients = Pm.onEdt(() -> new ProjectsClientList(login, 831, "For clients"));
