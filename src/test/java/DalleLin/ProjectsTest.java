@@ -202,6 +202,20 @@ class ProjectsTest {
     }
 
     @Test
+    void searchGlobalTasksWithAmpersand() {
+        for (String[] t : new String[][] {{"841", "Test & fix"}, {"842", "Test plan"}}) {
+            Pm.add("Task", new JSONObject().put("TaskId", t[0]).put("CompanyId", "1").put("ProjectId", "0").put("TaskName", t[1])
+                    .put("IsBillable", "1").put("StatusId", "1001"));
+        }
+        ProjectsTaskList.searchProjectsTask = "Test & fix";
+        ProjectsTaskList tasks = Pm.onEdt(() -> new ProjectsTaskList(login, 11, "Website Redesign"));
+        List<PM_TaskDetail> shown = rows(tasks.getContentPane(), PM_TaskDetail.class, 1);
+        ProjectsTaskList.searchProjectsTask = "";
+        assertEquals(1, shown.size());
+        assertEquals("Test & fix", shown.get(0).TaskName);
+    }
+
+    @Test
     void listAddEditAndDeleteProjectNotes() {
         ProjectNotesList notes = Pm.onEdt(() -> new ProjectNotesList(login, 11, "Website Redesign"));
         rows(notes.getContentPane(), ProjectNotesHeader.class, 1);
