@@ -19,6 +19,7 @@ import java.awt.event.WindowEvent;
 import java.awt.event.WindowListener;
 import java.net.URI;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashSet;
 
@@ -291,16 +292,16 @@ public class ProjectsTeamMemberList extends JFrame{
                 projectTeamList.clear();
                 
                 if (searchProjectsTeam != null && searchProjectsTeam.length() > 0 && !searchProjectsTeam.equalsIgnoreCase("")) {
-                    urlProjectsList = Utility.URL+"ProjectTeam/List?companyId=" + login.getLogin().getCompanyId() + "&pagenumber=" + page + "&modulename=project&records=10&q=" + searchProjectsTeam + "&projectId="+ProjectId+"&_=1427354413125";
+                    urlProjectsList = Utility.URL+"ProjectTeam/List?companyId=" + login.getLogin().getCompanyId() + "&pagenumber=" + page + "&modulename=project&records=10&q=" + URLEncoder.encode(searchProjectsTeam, "UTF-8").replace("+", "%20") + "&projectId="+ProjectId+"&_=1427354413125";
                 } else {
                     urlProjectsList = Utility.URL+"ProjectTeam/List?companyId=" + login.getLogin().getCompanyId() + "&pagenumber=" + page + "&modulename=project&records=10&q=&projectId="+ProjectId+"&_=1427354413125";
                 }
                 
                 URL url = new URL(urlProjectsList);
-                // The multi-argument URI constructor quotes characters that are not legal in a
-                // URL, so a search of "team lead" is sent as q=team%20lead.
-                URI uri = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(), url.getPath(), url.getQuery(), url.getRef());
-                urlProjectsList = uri.toASCIIString();
+                // The search text is encoded above, so a search of "team lead" is sent as
+                // q=team%20lead; the URI constructor encodes only the path.
+                URI uri = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(), url.getPath(), null, null);
+                urlProjectsList = uri.toASCIIString() + "?" + url.getQuery();
                 
                 JSONObject jSONObject = null;
                 JSONArray ja = new JSONArray();
