@@ -473,8 +473,6 @@ public class TicketHeader extends JPanel {
             if (confirm == 0) {
                 Utility.ticketList.jLabel8.setVisible(true);
                 delteEntry(TicketId);
-                // delteEntry catches its own exceptions, so this line is reached whenever the
-                // request was attempted.
                 isTrue = true;
             }
 
@@ -483,6 +481,13 @@ public class TicketHeader extends JPanel {
 
         @Override
         public void done() {
+            try {
+                get();
+            } catch (Exception e) {
+                Utility.ticketList.jLabel8.setVisible(false);
+                AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("Internetconnectionisnotavailable"), Utility.getLocalizationFilter("Warning"), 2);
+                return;
+            }
             if (isTrue) {
                 AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("recordDeleted"), Utility.getLocalizationFilter("Warning"), 2);
 
@@ -538,7 +543,7 @@ public class TicketHeader extends JPanel {
             StringBuffer response = new StringBuffer();
             String line;
             // The body is read to the end but not inspected. Failures, including HTTP error
-            // statuses thrown by getInputStream, end in the catch and only print a stack trace.
+            // statuses thrown by getInputStream, are printed and passed on.
             while ((line = rd.readLine()) != null) {
                 response.append(line);
                 response.append('\r');
@@ -546,6 +551,7 @@ public class TicketHeader extends JPanel {
             rd.close();
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
 
     }
