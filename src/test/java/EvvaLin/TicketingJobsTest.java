@@ -192,6 +192,25 @@ class TicketingJobsTest {
     }
 
     @Test
+    void replyWhileTheServiceIsDownIsNotReportedAsSent() throws Exception {
+        Ui.onEdt(() -> ticketing.subModuleCheck("Ticket List"));
+        subjects(Ticket.class);
+        Ticket card = Ui.all(TicketingClass.jPanel1, Ticket.class).stream()
+                .filter(t -> Ui.<TicketEntity>field(t, "ticketEntity").getSubject().equals("Printer is offline")).findFirst().orElseThrow();
+        Ui.click(Ui.field(card, "jLabel16"));
+        Ui.waitFor(() -> Ui.<JLabel>field(Utility.ticketDetailList, "jLabel20").isEnabled());
+        Ui.click(Ui.field(Utility.ticketDetailList, "jLabel20"));
+        Ui.onEdt(() -> Ui.all(TicketingClass.jPanel1, JTextArea.class).get(0).setText("Still offline"));
+        int port = new java.net.URL(Utility.URL).getPort();
+        StandIn.server().stop();
+        try {
+            assertEquals(text("Internetconnectionisnotavailable"), alert(() -> Ui.click(Ui.withText(TicketingClass.jPanel1, text("Save")))));
+        } finally {
+            StandIn.server().start(port);
+        }
+    }
+
+    @Test
     void addTicketOfflineThenSyncFromTheParentWindow() throws Exception {
         Ui.onEdt(() -> ticketing.subModuleCheck("Add Ticket"));
         AddTicket form = Utility.addTicket;
@@ -217,6 +236,28 @@ class TicketingJobsTest {
         Ui.answer(text("Yes"));
         Ui.click(Ui.field(parent[0], "jLabel5"));
         Ui.waitFor(() -> ticket("Offline request") != null && !Utility.SyncEnable());
+    }
+
+    @Test
+    void myTicketNotSavedWhileTheServiceIsDown() throws Exception {
+        Ui.onEdt(() -> ticketing.subModuleCheck("My Tickets"));
+        subjects(MyTicket.class);
+        Ui.click(Ui.field(Utility.myTicketList, "jLabel6"));
+        Ui.onEdt(() -> {
+            for (JComboBox<?> combo : Ui.all(TicketingClass.jPanel1, JComboBox.class)) {
+                combo.setSelectedItem("Support");
+                combo.setSelectedItem("Low");
+            }
+            Ui.all(TicketingClass.jPanel1, javax.swing.JTextField.class).get(0).setText("Mouse lags");
+            Ui.all(TicketingClass.jPanel1, JTextArea.class).get(0).setText("Pointer lags");
+        });
+        int port = new java.net.URL(Utility.URL).getPort();
+        StandIn.server().stop();
+        try {
+            assertEquals(text("ErrorWhileSavingRecords"), alert(() -> Ui.click(Ui.withText(TicketingClass.jPanel1, text("Save")))));
+        } finally {
+            StandIn.server().start(port);
+        }
     }
 
     @Test
