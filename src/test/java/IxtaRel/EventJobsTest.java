@@ -131,6 +131,26 @@ class EventJobsTest {
     }
 
     @Test
+    void editOfAnEventDeletedMeanwhileReturnsToTheCalendar() throws Exception {
+        store.table("Event").add(new JSONObject().put("EventId", "942").put("CompanyId", "1").put("Subject", "Review").put("EventDesc", "Weekly")
+                .put("StartDate", day).put("EndDate", day).put("EventStartTime", "02:00 PM").put("EventEndTime", "03:00 PM")
+                .put("LocationId", "1").put("CreatedBy", "1").put("Members", "1").put("Clients", ""));
+        Events events = calendar();
+        Calendar now = Calendar.getInstance();
+        int cell = now.get(Calendar.DAY_OF_MONTH) + new java.util.GregorianCalendar(now.get(Calendar.YEAR), now.get(Calendar.MONTH), 1).get(Calendar.DAY_OF_WEEK) - 2;
+        Ui.onEdt(() -> {
+            events.tblCalendar.changeSelection(cell / 7, cell % 7, false, false);
+            events.tblCalendar.prepareRenderer(events.tblCalendar.getCellRenderer(cell / 7, cell % 7), cell / 7, cell % 7);
+        });
+        Ui.waitFor(() -> Ui.all(EventManagementClass.jPanel1, EventHeader.class).stream().anyMatch(h -> h.jLabel1.getText().equals("Review")));
+        EventHeader review = Ui.all(EventManagementClass.jPanel1, EventHeader.class).stream()
+                .filter(h -> h.jLabel1.getText().equals("Review")).findFirst().orElseThrow();
+        store.remove("Event", "EventId", "942");
+        assertEquals(text("NoRecordFound"), alert(() -> Ui.click(Ui.field(review, "jLabel8"))));
+        calendar();
+    }
+
+    @Test
     void dayListEditAvailabilityAndDelete() throws Exception {
         store.table("Event").add(new JSONObject().put("EventId", "941").put("CompanyId", "1").put("Subject", "Standup").put("EventDesc", "Daily")
                 .put("StartDate", day).put("EndDate", day).put("EventStartTime", "09:00 AM").put("EventEndTime", "09:30 AM")
