@@ -657,10 +657,12 @@ public class AddContactLead extends javax.swing.JFrame {
                     // The combo's selected index is used directly as an index into countryList.
                     // Combo items must therefore stay in exactly the list's order with nothing
                     // inserted. The "Select Country" entry at index 0 of both keeps them aligned.
-                    String CountryName = countryList.get(jComboBox1.getSelectedIndex()).getCoutryName();
+                    // With no selection, as when the combo is empty, CountryId 0 and an empty name are sent.
+                    int countryIndex = jComboBox1.getSelectedIndex();
+                    String CountryName = countryIndex < 0 ? "" : countryList.get(countryIndex).getCoutryName();
                     // If the "Select Country" entry is still selected, CountryId 0 and the name
                     // "Select Country" are sent.
-                    int CountryId = countryList.get(jComboBox1.getSelectedIndex()).CountryId;
+                    int CountryId = countryIndex < 0 ? 0 : countryList.get(countryIndex).CountryId;
                     String ZipCode = jTextField8.getText();
                     
                     String MobilePhone = jTextField9.getText();
