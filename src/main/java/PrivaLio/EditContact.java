@@ -632,8 +632,10 @@ public class EditContact extends javax.swing.JFrame {
                         // only works because the constructor fills jComboBox1 from countryList in
                         // the same order. Index 0 is the "Select Country" placeholder, so leaving
                         // it selected sends that name with CountryId 0.
-                        String CountryName = countryList.get(jComboBox1.getSelectedIndex()).getCoutryName();
-                        int CountryId = countryList.get(jComboBox1.getSelectedIndex()).CountryId;
+                        // With no selection, as when the combo is empty, the contact's own country is sent again.
+                        int countryIndex = jComboBox1.getSelectedIndex();
+                        String CountryName = countryIndex < 0 ? contactEntity.getCountryName() : countryList.get(countryIndex).getCoutryName();
+                        int CountryId = countryIndex < 0 ? contactEntity.getCountryId() : countryList.get(countryIndex).CountryId;
                         try {
                             JSONObject object = new JSONObject();
                             object.put("ContactId", ContactId);
