@@ -676,8 +676,10 @@ public class EditContactLead extends javax.swing.JFrame {
                 // Index 0 of the combo is the "Select Country" placeholder, so leaving it selected
                 // posts CountryId 0 and the placeholder text as the country name. The combo index
                 // matches countryList only because the constructor added the items in list order.
-                String CountryName = countryList.get(jComboBox1.getSelectedIndex()).getCoutryName();
-                int CountryId = countryList.get(jComboBox1.getSelectedIndex()).CountryId;
+                // With no selection, as when the combo is empty, the contact's own country is sent again.
+                int countryIndex = jComboBox1.getSelectedIndex();
+                String CountryName = countryIndex < 0 ? contactEntity.getCountryName() : countryList.get(countryIndex).getCoutryName();
+                int CountryId = countryIndex < 0 ? contactEntity.getCountryId() : countryList.get(countryIndex).CountryId;
 
                 String ZipCode = jTextField8.getText();
 
