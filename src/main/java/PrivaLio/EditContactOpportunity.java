@@ -599,8 +599,10 @@ public class EditContactOpportunity extends javax.swing.JFrame {
                         // while the combo and the list share their order. This requires a nonempty
                         // countryList because the selected index is used directly. Index 0 sends
                         // the placeholder name with id 0.
-                        String CountryName = countryList.get(jComboBox1.getSelectedIndex()).getCoutryName();
-                        int CountryId = countryList.get(jComboBox1.getSelectedIndex()).CountryId;
+                        // With no selection, as when the combo is empty, the contact's own country is sent again.
+                        int countryIndex = jComboBox1.getSelectedIndex();
+                        String CountryName = countryIndex < 0 ? contactEntity.getCountryName() : countryList.get(countryIndex).getCoutryName();
+                        int CountryId = countryIndex < 0 ? contactEntity.getCountryId() : countryList.get(countryIndex).CountryId;
                         String ZipCode = jTextField8.getText();
                         // The ContactId of the entity the form was opened with selects the record
                         // to update.
