@@ -510,7 +510,7 @@ public class AddNotesOpportunity extends javax.swing.JFrame {
                 // 00:00: choosing today passes, and choosing tomorrow is rejected. If parsing
                 // throws, the error is logged and the future-date check is skipped while the other
                 // checks still run.
-                SimpleDateFormat formatter = new SimpleDateFormat(loginNew.getLogin().getDateFormat());
+                SimpleDateFormat formatter = new SimpleDateFormat("MM/dd/yyyy");
                 String noteDate = Utility.userDateFormatMMDDYYYY(jTextField1.getText());
                 Date selectedDate = formatter.parse(noteDate);
                 Date now = new Date();
@@ -528,7 +528,7 @@ public class AddNotesOpportunity extends javax.swing.JFrame {
             }
             // Rejects the placeholder entry, matched by its localized text, and re-selects it so
             // the combo shows the prompt.
-            if (jComboBox2.getSelectedItem().equals("") || jComboBox2.getSelectedItem().equals(Utility.getLocalizationFilter("SelectModeofCommunication"))) {
+            if (jComboBox2.getSelectedItem() == null || jComboBox2.getSelectedItem().equals("") || jComboBox2.getSelectedItem().equals(Utility.getLocalizationFilter("SelectModeofCommunication"))) {
                 jComboBox2.setSelectedItem(Utility.getLocalizationFilter("SelectModeofCommunication"));
                 Utility.getLocalizationFilter("ModeOfCommunicationRequired");
                 AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("ModeOfCommunicationRequired"),
@@ -659,7 +659,7 @@ public class AddNotesOpportunity extends javax.swing.JFrame {
             try {
                 // Same date-only comparison as the draft handler. A parse failure is logged and
                 // the later checks still run.
-                SimpleDateFormat formatter = new SimpleDateFormat(loginNew.getLogin().getDateFormat());
+                SimpleDateFormat formatter = new SimpleDateFormat("MM/dd/yyyy");
                 String noteDate = Utility.userDateFormatMMDDYYYY(jTextField1.getText());
                 Date selectedDate = formatter.parse(noteDate);
                 Date now = new Date();
@@ -675,7 +675,7 @@ public class AddNotesOpportunity extends javax.swing.JFrame {
             } catch (ParseException ex) {
                 Logger.getLogger(AddOpportunities.class.getName()).log(Level.SEVERE, null, ex);
             }
-            if (jComboBox2.getSelectedItem().equals("") || jComboBox2.getSelectedItem().equals(Utility.getLocalizationFilter("SelectModeofCommunication"))) {
+            if (jComboBox2.getSelectedItem() == null || jComboBox2.getSelectedItem().equals("") || jComboBox2.getSelectedItem().equals(Utility.getLocalizationFilter("SelectModeofCommunication"))) {
                 jComboBox2.setSelectedItem(Utility.getLocalizationFilter("SelectModeofCommunication"));
                 Utility.getLocalizationFilter("ModeOfCommunicationRequired");
                 AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("ModeOfCommunicationRequired"),
