@@ -941,7 +941,7 @@ public class AddOpportunities extends javax.swing.JFrame {
             // The selected item is compared with the localized placeholder text, which marks "no
             // owner chosen". Re-selecting the placeholder leaves the box in a known state before
             // the warning.
-            if (jComboBox1.getSelectedItem().equals("") || jComboBox1.getSelectedItem().equals(Utility.getLocalizationFilter("SelectOpportunityOwner"))) {
+            if (jComboBox1.getSelectedItem() == null || jComboBox1.getSelectedItem().equals("") || jComboBox1.getSelectedItem().equals(Utility.getLocalizationFilter("SelectOpportunityOwner"))) {
                 jComboBox1.setSelectedItem(Utility.getLocalizationFilter("SelectOpportunityOwner"));
 
 
@@ -951,7 +951,7 @@ public class AddOpportunities extends javax.swing.JFrame {
                 return;
             }
             // Same rule for the client box, keyed on SelectClientHeader as in getClientList.
-            if (jComboBox2.getSelectedItem().equals("") || jComboBox2.getSelectedItem().equals(Utility.getLocalizationFilter("SelectClientHeader"))) {
+            if (jComboBox2.getSelectedItem() == null || jComboBox2.getSelectedItem().equals("") || jComboBox2.getSelectedItem().equals(Utility.getLocalizationFilter("SelectClientHeader"))) {
                 jComboBox2.setSelectedItem(Utility.getLocalizationFilter("SelectClientHeader"));
                 Utility.getLocalizationFilter("ClientRequired");
                 AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("ClientRequired"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
@@ -968,7 +968,7 @@ public class AddOpportunities extends javax.swing.JFrame {
             }
 
             try {
-                SimpleDateFormat formatter = new SimpleDateFormat(loginNew.getLogin().getDateFormat());
+                SimpleDateFormat formatter = new SimpleDateFormat("MM/dd/yyyy");
                 String entredDate = "";
                 Date debitDate = null;
                 entredDate = Utility.userDateFormatMMDDYYYY(jTextField1.getText());
@@ -998,7 +998,7 @@ public class AddOpportunities extends javax.swing.JFrame {
 
             if (!jTextField3.getText().trim().equalsIgnoreCase("") && jTextField3.getText().trim().length() >= 1) {
                 String webURL = jTextField3.getText();
-                if (webURL.contains("www") && (!webURL.contains("http://"))) {
+                if (webURL.contains("www") && (!webURL.contains("http://")) && (!webURL.contains("https://"))) {
                     webURL = "http://" + webURL;
                 }
 
@@ -1195,7 +1195,7 @@ public class AddOpportunities extends javax.swing.JFrame {
     private void jLabel11MouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jLabel11MouseClicked
         if (!isClicked) {
             isClicked = true;
-            if (jComboBox1.getSelectedItem().equals("") || jComboBox1.getSelectedItem().equals(Utility.getLocalizationFilter("SelectOpportunityOwner"))) {
+            if (jComboBox1.getSelectedItem() == null || jComboBox1.getSelectedItem().equals("") || jComboBox1.getSelectedItem().equals(Utility.getLocalizationFilter("SelectOpportunityOwner"))) {
                 jComboBox1.setSelectedItem(Utility.getLocalizationFilter("SelectOpportunityOwner"));
 
 
@@ -1218,7 +1218,7 @@ public class AddOpportunities extends javax.swing.JFrame {
                 return;
             }
             try {
-                SimpleDateFormat formatter = new SimpleDateFormat(loginNew.getLogin().getDateFormat());
+                SimpleDateFormat formatter = new SimpleDateFormat("MM/dd/yyyy");
                 String entredDate = "";
                 Date selectedDate = null;
                 entredDate = Utility.userDateFormatMMDDYYYY(jTextField8.getText());
@@ -1240,7 +1240,7 @@ public class AddOpportunities extends javax.swing.JFrame {
 
             if (!jTextField10.getText().trim().equalsIgnoreCase("") && jTextField10.getText().trim().length() >= 1) {
                 String webURL = jTextField10.getText();
-                if (webURL.contains("www") && (!webURL.contains("http://"))) {
+                if (webURL.contains("www") && (!webURL.contains("http://")) && (!webURL.contains("https://"))) {
                     webURL = "http://" + webURL;
                 }
 
