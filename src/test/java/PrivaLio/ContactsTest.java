@@ -10,8 +10,10 @@ import javax.swing.JPanel;
 import org.json.JSONObject;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
+import support.StandIn;
 import support.Ui;
 
 /** A record's contacts (C14 to C18), for a prospect, a lead and an opportunity. */
@@ -107,6 +109,39 @@ class ContactsTest {
         assertTrue(associated(k.leadId(), false).contains(name(free)));
         Crm.confirm(Crm.label(associate, "jLabel7"), "ContactsAddedSuccessfully");
         assertTrue(names(loaded(Crm.shown(k.list())), "CRMContactList").contains(name(free)));
+    }
+
+    @Test
+    void associatingWhileTheServiceIsDownWarnsInsteadOfReportingSuccess() throws Exception {
+        Kind k = kind("Prospects");
+        JSONObject free = contact("Offline");
+        JFrame associate = loaded(Crm.open(Crm.label(contacts(k), "jLabel6"), k.associate()));
+        Ui.click(Ui.field(Crm.part(associate, "Header", "LeadId", free.getString("ContactId")), "jCheckBox2"));
+        int port = Integer.parseInt(StandIn.url().replaceAll(".*:(\\d+)/", "$1"));
+        StandIn.server().stop();
+        try {
+            Crm.confirm(Crm.label(associate, "jLabel7"), "Internetconnectionisnotavailable");
+        } finally {
+            StandIn.server().start(port);
+        }
+        Ui.waitFor(() -> !Crm.label(associate, "jLabel8").isVisible());
+        assertTrue(associated(k.leadId(), false).contains(name(free)));
+    }
+
+    @ParameterizedTest
+    @ValueSource(strings = {"Prospects", "Lead", "Opportunity"})
+    void nextPastTheLastFullPageShowsThatPageAgain(String tab) {
+        Kind k = kind(tab);
+        while (associated(k.leadId(), false).size() < 10) {
+            contact("Page" + tab);
+        }
+        JFrame associate = loaded(Crm.open(Crm.label(contacts(k), "jLabel6"), k.associate()));
+        assertEquals(10, names(associate, "ContactEntityList").size());
+        assertTrue(Crm.label(associate, "jLabel14").isVisible());
+        Ui.click(Crm.label(associate, "jLabel14"));
+        Ui.waitFor(() -> !Crm.label(associate, "jLabel14").isVisible() && !Crm.label(associate, "jLabel8").isVisible());
+        assertEquals(associated(k.leadId(), false), names(associate, "ContactEntityList"));
+        assertEquals(1, Ui.<Integer>field(associate, "pagenumber"));
     }
 
     static String name(JSONObject c) {
