@@ -575,7 +575,7 @@ public class EditNotesLead extends javax.swing.JFrame {
         } else {
             try {
                 SimpleDateFormat formatter = new SimpleDateFormat(loginNew.getLogin().getDateFormat());
-                String entredDate = Utility.userDateFormatMMDDYYYY(jTextField1.getText());
+                String entredDate = jTextField1.getText();
                 Date selectedDate = formatter.parse(entredDate);
                 Date now = new Date();
                 // Formatting now with the user's pattern and parsing it back drops the time of
@@ -595,7 +595,7 @@ public class EditNotesLead extends javax.swing.JFrame {
                 // still run.
                 Logger.getLogger(AddOpportunities.class.getName()).log(Level.SEVERE, null, ex);
             }
-            if (jComboBox2.getSelectedItem().equals("") || jComboBox2.getSelectedItem().equals(Utility.getLocalizationFilter("SelectModeofCommunication"))) {
+            if (jComboBox2.getSelectedItem() == null || jComboBox2.getSelectedItem().equals("") || jComboBox2.getSelectedItem().equals(Utility.getLocalizationFilter("SelectModeofCommunication"))) {
                 // Reselects the placeholder before warning, so an empty selection is reset to it.
                 jComboBox2.setSelectedItem(Utility.getLocalizationFilter("SelectModeofCommunication"));
                 Utility.getLocalizationFilter("ModeOfCommunicationRequired");
@@ -713,7 +713,7 @@ public class EditNotesLead extends javax.swing.JFrame {
                 // Same future-date check as Save as Draft: today is allowed, a later day stops the
                 // save.
                 SimpleDateFormat formatter = new SimpleDateFormat(loginNew.getLogin().getDateFormat());
-                String entredDate = Utility.userDateFormatMMDDYYYY(jTextField1.getText());
+                String entredDate = jTextField1.getText();
                 Date selectedDate = formatter.parse(entredDate);
                 Date now = new Date();
                 String strCurrDate = formatter.format(now);
@@ -728,7 +728,7 @@ public class EditNotesLead extends javax.swing.JFrame {
             } catch (ParseException ex) {
                 Logger.getLogger(AddOpportunities.class.getName()).log(Level.SEVERE, null, ex);
             }
-            if (jComboBox2.getSelectedItem().equals("") || jComboBox2.getSelectedItem().equals(Utility.getLocalizationFilter("SelectModeofCommunication"))) {
+            if (jComboBox2.getSelectedItem() == null || jComboBox2.getSelectedItem().equals("") || jComboBox2.getSelectedItem().equals(Utility.getLocalizationFilter("SelectModeofCommunication"))) {
                 jComboBox2.setSelectedItem(Utility.getLocalizationFilter("SelectModeofCommunication"));
                 Utility.getLocalizationFilter("ModeOfCommunicationRequired");
 
