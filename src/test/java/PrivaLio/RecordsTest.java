@@ -128,6 +128,30 @@ class RecordsTest {
 
     @ParameterizedTest
     @ValueSource(strings = {"Lead", "Prospects", "Opportunity"})
+    void editKeepsAnHttpsWebsite(String tab) {
+        String id = record(tab, "Secure " + tab).getString("LeadId");
+        JPanel detail = Crm.part(Crm.tab(tab, () -> list(tab)), "Detail", "LeadId", id);
+        Class<? extends JFrame> edit = tab.equals("Lead") ? EditLeads.class : tab.equals("Prospects") ? EditProspects.class : EditOpportunities.class;
+        JFrame form = Crm.open(Crm.label(detail, "jLabel2"), edit);
+        Crm.type(form, "jTextField10", "https://www.example.com");
+        Crm.expect(Crm.label(form, "jLabel11"), key(tab, "LeadSuccessfullyUpdated", "ProspectsSuccessfullyUpdated", "OpportunitySuccessfullyUpdated"));
+        assertEquals("https://www.example.com", Crm.row("CrmLead", "LeadId", id).getString("CompanyUrl"));
+    }
+
+    @ParameterizedTest
+    @ValueSource(strings = {"Lead", "Prospects", "Opportunity"})
+    void editOpensEvenWhenTheRecordIsGoneFromTheServer(String tab) {
+        JSONObject gone = record(tab, "Gone " + tab);
+        JPanel detail = Crm.part(Crm.tab(tab, () -> list(tab)), "Detail", "LeadId", gone.getString("LeadId"));
+        synchronized (Crm.store()) {
+            Crm.store().table("CrmLead").remove(gone);
+        }
+        Class<? extends JFrame> edit = tab.equals("Lead") ? EditLeads.class : tab.equals("Prospects") ? EditProspects.class : EditOpportunities.class;
+        Crm.open(Crm.label(detail, "jLabel2"), edit);
+    }
+
+    @ParameterizedTest
+    @ValueSource(strings = {"Lead", "Prospects", "Opportunity"})
     void deleteAsksFirstThenRemovesTheTickedRecords(String tab) {
         String id = record(tab, "Delete me").getString("LeadId");
         JFrame list = Crm.tab(tab, () -> list(tab));
