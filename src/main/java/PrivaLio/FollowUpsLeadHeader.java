@@ -436,6 +436,8 @@ public class FollowUpsLeadHeader extends JPanel {
 
 					}
 				}.execute();
+			} else {
+				Utility.followUpsLeadList.jLabel8.setVisible(false);
 			}
 		}
 	}
@@ -466,6 +468,7 @@ public class FollowUpsLeadHeader extends JPanel {
 			rd.close();
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			throw new RuntimeException(ex);
 		}
 	}
 
