@@ -372,6 +372,8 @@ public class LeadDetail extends javax.swing.JPanel {
                 Utility.cRMClass.jPanel1.add(new LeadList(loginNew).getContentPane());
                 Utility.cRMClass.jPanel1.repaint();
                 Utility.cRMClass.jPanel1.revalidate();
+            } else {
+                LeadList.jLabel8.setVisible(false);
             }
         }
     }
@@ -450,6 +452,7 @@ public class LeadDetail extends javax.swing.JPanel {
             rd.close();
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
     }
 
