@@ -85,6 +85,40 @@ class RecordsTest {
         }
     }
 
+    static JFrame search(String tab, String text) {
+        JFrame before = Crm.tab(tab, () -> list(tab));
+        Crm.type(before, "jTextField1", text);
+        Crm.enter(before, "jTextField1");
+        return Crm.loaded(() -> list(tab) == before ? null : list(tab));
+    }
+
+    @ParameterizedTest
+    @ValueSource(strings = {"Lead", "Prospects", "Opportunity"})
+    void aSearchWithAnAmpersandFindsThatRecord(String tab) {
+        JSONObject added = record(tab, "R&D " + tab);
+        search(tab, "r&d " + tab);
+        synchronized (Crm.store()) {
+            Crm.store().table("CrmLead").remove(added);
+        }
+        assertEquals(List.of("R&D " + tab), rows(tab).stream().map(ProspectsEntity::getClientFirstName).toList());
+    }
+
+    @Test
+    void nextAfterAFullLastPageKeepsItsRows() {
+        String tab = "Opportunity";
+        List<JSONObject> added = new ArrayList<>();
+        for (int i = 0; i < 10; i++) {
+            added.add(record(tab, "Tenth " + tab + " " + i));
+        }
+        JFrame list = search(tab, "tenth " + tab);
+        Ui.click(Crm.label(list, "jLabel14"));
+        Ui.waitFor(() -> !Ui.<Boolean>field(list, "onClicked") && !Ui.<JLabel>field(list, "jLabel8").isVisible());
+        synchronized (Crm.store()) {
+            Crm.store().table("CrmLead").removeAll(added);
+        }
+        assertEquals(added.stream().map(r -> r.getString("LeadName")).toList(), rows(tab).stream().map(ProspectsEntity::getClientFirstName).toList());
+    }
+
     static String today() {
         return new SimpleDateFormat("MM/dd/yyyy").format(new Date());
     }
