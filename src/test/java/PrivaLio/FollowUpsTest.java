@@ -5,15 +5,19 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JPanel;
 import javax.swing.JTextArea;
 import org.json.JSONObject;
 import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
 import support.Ui;
@@ -95,6 +99,42 @@ class FollowUpsTest {
             Crm.enter(list, "jTextField1");
             JFrame found = ContactsTest.loaded(Crm.replacing(list, k.list()));
             Ui.waitFor(() -> shows(found, List.of("Listed " + tab + " 7")));
+        } finally {
+            synchronized (Crm.store()) {
+                Crm.store().table("CrmFollowUp").removeAll(added);
+            }
+        }
+    }
+
+    /** The topmost panel in a list's jPanel1, or null while it is empty. */
+    static Container top(JFrame list) {
+        Component[] shown = Crm.<JPanel>field(list, "jPanel1").getComponents();
+        return shown.length == 0 ? null : (Container) shown[0];
+    }
+
+    /** How many follow-up rows the topmost panel of a list's jPanel1 shows. */
+    static long shownRows(JFrame list) {
+        Container top = top(list);
+        return top == null ? -1 : Ui.all(top, JPanel.class).stream().filter(p -> p.getClass().getSimpleName().endsWith("Header")).count();
+    }
+
+    @Test
+    void nextAfterAFullLastPageStillShowsItsRows() {
+        String tab = "Prospects";
+        Kind k = kind(tab);
+        List<JSONObject> added = new java.util.ArrayList<>();
+        for (int i = 0; i < 10; i++) {
+            added.add(followUp(k, "Tenth " + tab + " " + i));
+        }
+        try {
+            JFrame all = followUps(k);
+            Crm.type(all, "jTextField1", "tenth " + tab);
+            Crm.enter(all, "jTextField1");
+            JFrame list = ContactsTest.loaded(Crm.replacing(all, k.list()));
+            Ui.waitFor(() -> !Ui.<Boolean>field(list, "onClicked") && shownRows(list) == 10);
+            Container before = top(list);
+            Ui.click(Ui.at(Crm.label(list, "jLabel14")));
+            Ui.waitFor(() -> top(list) != before && shownRows(list) == 10);
         } finally {
             synchronized (Crm.store()) {
                 Crm.store().table("CrmFollowUp").removeAll(added);
