@@ -446,6 +446,13 @@ public class AdditionalContactHeader extends javax.swing.JPanel {
 
 		@Override
 		public void done() {
+			try {
+				get();
+			} catch (Exception e) {
+				Utility.additionContactList.jLabel8.setVisible(false);
+				AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("Internetconnectionisnotavailable"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
+				return;
+			}
 			if (isTrue) {
 				AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("recordDeleted"), Utility.getLocalizationFilter("Warning"), 2);
 
@@ -504,6 +511,7 @@ public class AdditionalContactHeader extends javax.swing.JPanel {
 
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			throw new RuntimeException(ex);
 		}
 
 	}
