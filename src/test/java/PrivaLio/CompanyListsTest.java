@@ -8,10 +8,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.List;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
+import javax.swing.JPanel;
 import javax.swing.JTextArea;
 import org.json.JSONObject;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import support.StandIn;
 import support.Ui;
 import telnerel.Utility;
 
@@ -100,6 +102,19 @@ class CompanyListsTest {
     }
 
     @Test
+    void anAdditionalContactSearchWithAnAmpersandFindsThatContact() {
+        JSONObject c = ContactsTest.contact("R&D");
+        AdditionContactList list = contacts();
+        Crm.type(list, "jTextField1", "r&d");
+        Crm.enter(list, "jTextField1");
+        AdditionContactList searched = Crm.loaded(() -> Utility.additionContactList == list ? null : Utility.additionContactList);
+        synchronized (Crm.store()) {
+            Crm.store().table("CrmContact").remove(c);
+        }
+        assertEquals(List.of(ContactsTest.name(c)), ContactsTest.names(searched, "ContactEntityList"));
+    }
+
+    @Test
     void addingAnAdditionalContactNeedsBothNames() {
         JFrame form = Crm.open(Crm.label(contacts(), "jLabel6"), AddAddionalContact.class);
         Crm.type(form, "jTextField1", "Dora");
@@ -126,6 +141,29 @@ class CompanyListsTest {
         }
     }
 
+    /** Runs open while the stand-in is stopped, then starts it again. */
+    static JFrame openWhileDown(java.util.function.Supplier<JFrame> open) throws Exception {
+        int port = Integer.parseInt(StandIn.url().replaceAll(".*:(\\d+)/", "$1"));
+        StandIn.server().stop();
+        try {
+            return open.get();
+        } finally {
+            StandIn.server().start(port);
+        }
+    }
+
+    @Test
+    void anAdditionalContactEditedOnAFormOpenedWhileTheServiceWasDownKeepsItsCountry() throws Exception {
+        JSONObject c = ContactsTest.contact("Ida");
+        JPanel header = Crm.part(contacts(), "Header", "ContactId", c.getString("ContactId"));
+        JFrame form = openWhileDown(() -> Crm.open(Crm.label(header, "jLabel10"), EditAdditonalContact.class));
+        Crm.expect(Crm.label(form, "jLabel10"), "ContactSuccessfullyUpdated");
+        assertEquals("Canada", Crm.row("CrmContact", "ContactId", c.getString("ContactId")).getString("CountryName"));
+        synchronized (Crm.store()) {
+            Crm.store().table("CrmContact").remove(c);
+        }
+    }
+
     @Test
     void anAdditionalContactIsDeletedOnlyWhenConfirmed() {
         String id = ContactsTest.contact("Gil").getString("ContactId");
@@ -135,5 +173,19 @@ class CompanyListsTest {
         assertNotNull(Crm.row("CrmContact", "ContactId", id));
         Crm.confirm(Crm.label(list, "jLabel7"), "recordDeleted");
         assertNull(Crm.row("CrmContact", "ContactId", id));
+    }
+
+    @Test
+    void deletingAnAdditionalContactWhileTheServiceIsDownWarnsAndKeepsIt() throws Exception {
+        String id = ContactsTest.contact("Hal").getString("ContactId");
+        JPanel header = Crm.part(contacts(), "Header", "ContactId", id);
+        openWhileDown(() -> {
+            Crm.confirm(Crm.label(header, "jLabel11"), "Internetconnectionisnotavailable");
+            return null;
+        });
+        assertNotNull(Crm.row("CrmContact", "ContactId", id));
+        synchronized (Crm.store()) {
+            Crm.store().table("CrmContact").remove(Crm.row("CrmContact", "ContactId", id));
+        }
     }
 }

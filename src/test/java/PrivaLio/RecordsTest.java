@@ -184,6 +184,17 @@ class RecordsTest {
         Crm.open(Crm.label(detail, "jLabel2"), edit);
     }
 
+    @Test
+    void saveOnAnEditFormOpenedWhileTheServiceWasDownAsksForTheOwner() throws Exception {
+        JSONObject added = record("Opportunity", "Offline Opportunity");
+        JPanel detail = Crm.part(Crm.tab("Opportunity", () -> list("Opportunity")), "Detail", "LeadId", added.getString("LeadId"));
+        JFrame form = CompanyListsTest.openWhileDown(() -> Crm.open(Crm.label(detail, "jLabel2"), EditOpportunities.class));
+        Crm.expect(Crm.label(form, "jLabel11"), "OpportunityOwnerRequired");
+        synchronized (Crm.store()) {
+            Crm.store().table("CrmLead").remove(added);
+        }
+    }
+
     @ParameterizedTest
     @ValueSource(strings = {"Lead", "Prospects", "Opportunity"})
     void deleteAsksFirstThenRemovesTheTickedRecords(String tab) {
