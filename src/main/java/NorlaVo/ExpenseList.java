@@ -8,6 +8,7 @@ import java.awt.Dimension;
 import java.awt.Insets;
 import java.net.URI;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashSet;
 
@@ -97,9 +98,9 @@ public class ExpenseList extends javax.swing.JFrame {
     public void getExpenseList(int page) {
         try {
             String urlExpenseList = Utility.URL + "Expense/List?companyId=" + login.getLogin().getCompanyId() + "&userId=" + login.getLogin().getUserId()
-                    + "&records=10&id=0&q=" + searchExpense + "&isDropDown=0&pagenumber=" + page;
+                    + "&records=10&id=0&q=" + URLEncoder.encode(searchExpense, "UTF-8").replace("+", "%20") + "&isDropDown=0&pagenumber=" + page;
             URL url = new URL(urlExpenseList);
-            urlExpenseList = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(), url.getPath(), url.getQuery(), url.getRef()).toASCIIString();
+            urlExpenseList = new URI(urlExpenseList).toASCIIString();
             expenseList.clear();
             if (Utility.network()) {
                 JSONArray ja = Utility.getJsonObject(urlExpenseList).getJSONArray("ListExpenseResult");
