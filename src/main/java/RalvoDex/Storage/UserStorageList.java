@@ -17,6 +17,7 @@ import java.awt.event.WindowEvent;
 import java.awt.event.WindowListener;
 import java.net.URI;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -348,12 +349,9 @@ public class UserStorageList extends JFrame {
             // A non-empty search calls the search endpoint; otherwise the full list is requested.
             // The two responses wrap their data under different result keys.
             if (searchUserStorage != null && searchUserStorage.length() > 0 && !searchUserStorage.equalsIgnoreCase("")) {
-                url = Utility.URL + "SearchUserStorage/List?companyId=" + login.getLogin().getCompanyId() + "&userId=" + login.getLogin().getUserId() + "&containerName=" + login.getLogin().getContainerName() + "&listType=" + DocStorageClass.listType + "&viewerType=" + login.getLogin().getUserType() + "&q=" + searchUserStorage;
+                url = Utility.URL + "SearchUserStorage/List?companyId=" + login.getLogin().getCompanyId() + "&userId=" + login.getLogin().getUserId() + "&containerName=" + login.getLogin().getContainerName() + "&listType=" + DocStorageClass.listType + "&viewerType=" + login.getLogin().getUserType() + "&q=" + URLEncoder.encode(searchUserStorage, "UTF-8").replace("+", "%20");
                 URL url1 = new URL(url);
-                // The multi-argument URI constructor quotes characters that are illegal in each
-                // part, and toASCIIString escapes non-ASCII ones; for example a query "q=John
-                // Smith" becomes "q=John%20Smith".
-                URI uri = new URI(url1.getProtocol(), url1.getUserInfo(), url1.getHost(), url1.getPort(), url1.getPath(), url1.getQuery(), url1.getRef());
+                URI uri = new URI(url);
                 url = uri.toASCIIString();
 
                 jSONObject = null;
