@@ -436,6 +436,13 @@ public class ProjectNotesHeader extends JPanel {
         }
 
         public void done() {
+            try {
+                get();
+            } catch (Exception e) {
+                Utility.projectsNotesList.jLabel8.setVisible(false);
+                AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("Internetconnectionisnotavailable"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
+                return;
+            }
 
             if (isTrue) {
 
@@ -491,7 +498,7 @@ public class ProjectNotesHeader extends JPanel {
 
         } catch (Exception ex) {
             ex.printStackTrace();
-
+            throw new RuntimeException(ex);
         }
 
     }
