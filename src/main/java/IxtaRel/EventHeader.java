@@ -392,12 +392,8 @@ public class EventHeader extends JPanel {
             // Index 0 is Yes. Any other choice, including closing the dialog, leaves isTrue false,
             // so nothing is deleted or refreshed.
             if (j == 0) {
-                // A non-numeric EVENT_ID throws here. done() never calls get(), so that exception
-                // is not reported.
                 int EventId = Integer.parseInt(EVENT_ID);
                 delteEntry(EventId);
-                // Set whenever the request was attempted. delteEntry catches every failure and
-                // only prints it.
                 isTrue = true;
             }
             return null;
@@ -405,6 +401,12 @@ public class EventHeader extends JPanel {
 
         @Override
         public void done() {
+            try {
+                get();
+            } catch (Exception e) {
+                AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("Internetconnectionisnotavailable"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
+                return;
+            }
             if (isTrue == true) {
                 AlertPopUpMessageBox.showMessageDialog(Utility.parent, "Event has been successfully deleted", Utility.getLocalizationFilter("Warning"), 2);
                 EventManagementClass.jLabel2.setVisible(false);
@@ -426,8 +428,8 @@ public class EventHeader extends JPanel {
             c.setInstanceFollowRedirects(true);
             c.setRequestMethod("DELETE");
             c.connect();
-            // HttpURLConnection throws here for an error status. The catch below absorbs it, and
-            // the response text is never used.
+            // HttpURLConnection throws here for an error status. The catch below prints and passes
+            // it on, and the response text is never used.
             InputStream is = c.getInputStream();
             BufferedReader rd = new BufferedReader(new InputStreamReader(is));
             StringBuffer response = new StringBuffer();
@@ -439,6 +441,7 @@ public class EventHeader extends JPanel {
             rd.close();
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
     }
     /**
