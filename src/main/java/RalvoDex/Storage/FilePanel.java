@@ -236,8 +236,6 @@ public class FilePanel extends JPanel {
 				jLabel2.setVisible(false);
 				jLabel8.setVisible(false);
 				delteEntry(fileId);
-				// This only records that the user confirmed, because delteEntry returns nothing
-				// and catches its own exceptions.
 				isTrue = true;
 			}
 
@@ -246,6 +244,14 @@ public class FilePanel extends JPanel {
 
 		@Override
 		public void done() {
+			try {
+				get();
+			} catch (Exception e) {
+				Utility.fileList.jLabel29.setVisible(false);
+				jLabel2.setVisible(true);
+				AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("Internetconnectionisnotavailable"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
+				return;
+			}
 			if (isTrue) {
 				AlertPopUpMessageBox.showMessageDialog(Utility.parent,
 						Utility.getLocalizationFilter("recordDeleted"), Utility.getLocalizationFilter("Warning"),
@@ -295,7 +301,7 @@ public class FilePanel extends JPanel {
 
 			c.connect();
 			// For HTTP error statuses getInputStream throws, so a failed delete ends in the catch
-			// below.
+			// below, which passes it on.
 			InputStream is = c.getInputStream();
 			BufferedReader rd = new BufferedReader(new InputStreamReader(is));
 			String line;
@@ -308,6 +314,7 @@ public class FilePanel extends JPanel {
 
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			throw new RuntimeException(ex);
 		}
 	}
 	// Variables declaration - do not modify//GEN-BEGIN:variables
