@@ -221,7 +221,9 @@ public class ProjectNotesList extends JFrame {
                 for (Integer id : selectedProjectNotes) {
                     ids.append(ids.length() > 0 ? "," : "").append(id);
                 }
-                Utility.getJsonObject(Utility.URL + "Common/Delete?modifiedBy=" + login.getLogin().getUserId() + "&tableName=VALBEREX_notes&primaryColumnName=note_id&deletedIDs=" + ids + "&companyID=" + login.getLogin().getCompanyId() + "&leadId=1&updateStatus=DELETED&_=1424932772235");
+                if (Utility.getJsonObject(Utility.URL + "Common/Delete?modifiedBy=" + login.getLogin().getUserId() + "&tableName=VALBEREX_notes&primaryColumnName=note_id&deletedIDs=" + ids + "&companyID=" + login.getLogin().getCompanyId() + "&leadId=1&updateStatus=DELETED&_=1424932772235").isEmpty()) {
+                    throw new RuntimeException("Common/Delete failed");
+                }
                 selectedProjectNotes.clear();
                 isTrue = true;
             }
@@ -230,6 +232,13 @@ public class ProjectNotesList extends JFrame {
 
         @Override
         public void done() {
+            try {
+                get();
+            } catch (Exception e) {
+                jLabel8.setVisible(false);
+                AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("Internetconnectionisnotavailable"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
+                return;
+            }
             if (isTrue) {
                 AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("recordDeleted"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
                 show(new ProjectNotesList(login, ProjectId, ProjectName), false);
