@@ -306,9 +306,11 @@ public class ExpenseList extends javax.swing.JFrame {
                 for (Integer s : selectedExpenseIds) {
                     builder.append(builder.length() > 0 ? "," : "").append(s);
                 }
-                Utility.getJsonObject(Utility.URL + "Common/Delete?modifiedBy=" + login.getLogin().getUserId()
+                if (Utility.getJsonObject(Utility.URL + "Common/Delete?modifiedBy=" + login.getLogin().getUserId()
                         + "&tableName=valberex_expense&primaryColumnName=expense_id&deletedIDs=" + builder
-                        + "&companyID=" + login.getLogin().getCompanyId() + "&updateStatus=DELETED");
+                        + "&companyID=" + login.getLogin().getCompanyId() + "&updateStatus=DELETED").isEmpty()) {
+                    throw new RuntimeException("Common/Delete failed");
+                }
                 selectedExpenseIds.clear();
                 isTrue = true;
             }
@@ -317,6 +319,12 @@ public class ExpenseList extends javax.swing.JFrame {
 
         @Override
         public void done() {
+            try {
+                get();
+            } catch (Exception e) {
+                AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("Internetconnectionisnotavailable"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
+                return;
+            }
             if (isTrue) {
                 AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("recordDeleted"),
                         Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
