@@ -168,7 +168,7 @@ public class AddMyTicketFollowUps extends javax.swing.JFrame {
             jLabel27.setText(Utility.getLocalizationFilter("EditFollowUpHeader"));
             for (FollowUpsEntity s : FollowupsList) {
                 jTextArea1.setText(s.getFollowUpMessage());
-                jTextField1.setText(s.getFollowUpScheduleDate());
+                jTextField1.setText(Utility.getLocalizationDateFieldSetting(s.getFollowUpScheduleDate(), loginNew.getLogin().getDateFormat()));
                FollowUpId = s.getFollowUpId();
                 
                 SimpleDateFormat sdf = new SimpleDateFormat("hh:mm a");
@@ -505,12 +505,12 @@ public class AddMyTicketFollowUps extends javax.swing.JFrame {
                    return; 
                 }
                 
-                // The user's date format and "hh:mm a" are joined with no separator, so the date
+                // "MM/dd/yyyy" and "hh:mm a" are joined with no separator, so the date
                 // and time strings are joined the same way. Reformatting the current time through
                 // this pattern drops seconds. At 10:15:40, now becomes 10:15 AM, so picking 10:15
                 // AM today still passes.
                 try {
-                    String DateFormat = loginNew.getLogin().getDateFormat();
+                    String DateFormat = "MM/dd/yyyy";
                     DateFormat = DateFormat + "hh:mm a";
                     SimpleDateFormat formatter = new SimpleDateFormat(DateFormat);
                     String SelectedDate = Utility.userDateFormatMMDDYYYY(jTextField1.getText());
