@@ -173,6 +173,19 @@ class TasksTest {
     }
 
     @Test
+    void addGlobalTaskWithATakenNameIsNotReportedAsSaved() {
+        task("651", "0", "Standup");
+        GlobalList list = Pm.onEdt(() -> new GlobalList(login));
+        int before = Pm.frames(AddGlobalTask.class);
+        Pm.click(list, "jLabel6");
+        AddGlobalTask add = Pm.frame(AddGlobalTask.class, before);
+        Pm.type(add, "jTextField1", "Standup");
+        Pm.type(add, "jTextField2", "45");
+        Ui.onEdt(() -> ((JComboBox<?>) Pm.get(add, "jComboBox1")).setSelectedIndex(1));
+        Pm.clickOk(add, "jLabel10", "Task name already exists");
+    }
+
+    @Test
     void editGlobalTaskFromItsRow() {
         task("631", "0", "Research");
         GlobalList.searchGlobalList = "Research";
