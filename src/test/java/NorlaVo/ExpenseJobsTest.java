@@ -251,6 +251,20 @@ class ExpenseJobsTest {
     }
 
     @Test
+    void e2_aPastDateOfADayFirstUserIsNotTakenForAFutureOne() {
+        AddExpense form = newExpenseForm();
+        fill(form, "Ferry Tagus");
+        login.getLogin().setDateFormat("dd/MM/yyyy");
+        try {
+            set(form, "jTextField6", "25/01/2025");
+            assertEquals(text("ExpenseSuccessfullySaved"), alert(() -> Ui.click(f(form, "jLabel12"))));
+        } finally {
+            login.getLogin().setDateFormat("MM/dd/yyyy");
+        }
+        assertEquals("01/25/2025", store.find("Expense", "ExpenseTitle", "Ferry Tagus").getString("ExpenseDate"));
+    }
+
+    @Test
     void e3_aReceiptCanBeRemovedAndIsSentWithTheExpense() throws Exception {
         File png = File.createTempFile("receipt", ".png");
         ImageIO.write(new BufferedImage(20, 10, BufferedImage.TYPE_INT_RGB), "png", png);
@@ -316,6 +330,21 @@ class ExpenseJobsTest {
         assertTrue(store.where("Expense", r -> r.getString("ExpenseTitle").startsWith("Snack")).isEmpty());
     }
 
+    @Test
+    void e5_anExpenseDeleteThatFailsIsNotReportedAsDone() throws Exception {
+        expense("Toll A1", "1");
+        open("List");
+        search("Toll A1");
+        tick(waitRows(ExpenseHeader.class, 1).get(0));
+        StandIn.server().stop();
+        try {
+            assertEquals(text("Internetconnectionisnotavailable"), confirmed(ExpenseList.jLabel8));
+        } finally {
+            StandIn.server().start(new URL(Utility.URL).getPort());
+        }
+        assertNotNull(store.find("Expense", "ExpenseTitle", "Toll A1"));
+    }
+
     // ---- trips
 
     static void tripList(String query) {
@@ -332,6 +361,14 @@ class ExpenseJobsTest {
         waitRows(TripHeader.class, 10);
         Ui.click(tip(ExpenseClass.jPanel1, text("Next")));
         assertEquals("Route 11", waitRows(TripHeader.class, 1).get(0).jLabel1.getText());
+    }
+
+    @Test
+    void e6_aTripSearchWithAnAmpersandFindsThatTripOnly() {
+        trip("Tavira & Lagos");
+        trip("Tavira fair");
+        tripList("Tavira & Lagos");
+        assertEquals("Tavira & Lagos", waitRows(TripHeader.class, 1).get(0).jLabel1.getText());
     }
 
     @Test
