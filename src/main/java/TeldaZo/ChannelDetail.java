@@ -136,6 +136,12 @@ delteEntry(channelId);
         int i;
         @Override
         public void done() {
+             try {
+                 get();
+             } catch (Exception e) {
+                 AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("Internetconnectionisnotavailable"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
+                 return;
+             }
              if(isTrue){
                         AlertPopUpMessageBox.showMessageDialog(Utility.parent,  Utility.getLocalizationFilter("recordDeleted"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
                         Utility.companySetupClass.jPanel1.removeAll();
@@ -171,6 +177,7 @@ private void  delteEntry(String channelId){
             rd.close();
         }catch (Exception ex) {
                 ex.printStackTrace();
+                throw new RuntimeException(ex);
             }
     }
 }
