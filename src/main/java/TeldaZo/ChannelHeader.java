@@ -447,6 +447,12 @@ public class ChannelHeader extends JPanel
 
         @Override
         public void done() {
+               try {
+                   get();
+               } catch (Exception e) {
+                   AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("Internetconnectionisnotavailable"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
+                   return;
+               }
                if(isTrue == true){
                    AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("recordDeleted"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);   
                    CompanySetupClass.jPanel1.removeAll();
@@ -490,6 +496,7 @@ public class ChannelHeader extends JPanel
                     
             }catch (Exception ex) {
                 ex.printStackTrace();
+                throw new RuntimeException(ex);
                 }
         }
         
