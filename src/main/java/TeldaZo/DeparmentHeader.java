@@ -450,6 +450,12 @@ public class DeparmentHeader extends javax.swing.JPanel
         @Override
         public void done()
         {
+            try {
+                get();
+            } catch (Exception e) {
+                AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("Internetconnectionisnotavailable"), Utility.getLocalizationFilter("Warning"), javax.swing.JOptionPane.WARNING_MESSAGE);
+                return;
+            }
             if(isTrue)
             {
                 AlertPopUpMessageBox.showMessageDialog(Utility.parent,Utility.getLocalizationFilter("recordDeleted"),Utility.getLocalizationFilter("Warning"),2);
@@ -491,6 +497,7 @@ public class DeparmentHeader extends javax.swing.JPanel
             catch(Exception ex)
             {
                ex.printStackTrace();
+               throw new RuntimeException(ex);
             }
     }
     
