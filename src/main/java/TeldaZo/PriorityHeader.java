@@ -490,6 +490,12 @@ public class PriorityHeader extends JPanel {
 
         @Override
         public void done() {
+            try {
+                get();
+            } catch (Exception e) {
+                AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("Internetconnectionisnotavailable"), Utility.getLocalizationFilter("Warning"), javax.swing.JOptionPane.WARNING_MESSAGE);
+                return;
+            }
             if (isTrue == true) {
                 String msg = Utility.getLocalizationFilter("recordDeleted");
                 String title = Utility.getLocalizationFilter("Warning");
@@ -506,7 +512,7 @@ public class PriorityHeader extends JPanel {
 
     /**
      * This is a GET on Common/Delete that marks this priority_id row as DELETED for the user's
-     * company, recording the user as modifier. Exceptions are printed and not rethrown.
+     * company, recording the user as modifier. Exceptions are printed and passed on.
      */
     private void delteEntry(long PriorityId) {
         try {
@@ -529,6 +535,7 @@ public class PriorityHeader extends JPanel {
             rd.close();
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
     }
     
