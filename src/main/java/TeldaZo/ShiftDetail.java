@@ -133,8 +133,6 @@ public class ShiftDetail extends javax.swing.JPanel {
                 String d = Long.toString(ShiftId);
                 String id = d;
                 delteEntry(id);
-                // isTrue is set once delteEntry returns. delteEntry prints any exception instead
-                // of throwing it, so done() reports deletion whenever the user chose "Yes".
                 isTrue = true;
 
             }
@@ -144,6 +142,12 @@ public class ShiftDetail extends javax.swing.JPanel {
 
         @Override
         public void done() {
+            try {
+                get();
+            } catch (Exception e) {
+                AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("Internetconnectionisnotavailable"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
+                return;
+            }
             if (isTrue) {
                 AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("recordDeleted"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
                 // Replaces the whole company setup content with a freshly loaded ShiftList, so the
@@ -162,7 +166,7 @@ public class ShiftDetail extends javax.swing.JPanel {
     /**
      * Marks the shift DELETED on the server through a GET to Common/Delete, keyed by table
      * VALBEREX_shift and column shift_id. The id comes from Long.toString, so it needs no URL
-     * encoding. Failures are only printed.
+     * encoding. Failures are printed and passed on.
      */
     private void delteEntry(String id) {
         try {
@@ -194,6 +198,7 @@ public class ShiftDetail extends javax.swing.JPanel {
             rd.close();
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
     }
 
