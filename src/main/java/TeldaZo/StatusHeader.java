@@ -444,6 +444,12 @@ public class StatusHeader extends JPanel {
 
         public void done() {
 
+            try {
+                get();
+            } catch (Exception e) {
+                AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("Internetconnectionisnotavailable"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
+                return;
+            }
             if(isTrue){
             AlertPopUpMessageBox.showMessageDialog(Utility.parent,Utility.getLocalizationFilter("recordDeleted"),Utility.getLocalizationFilter("Warning"), 2);
         
@@ -476,6 +482,7 @@ public class StatusHeader extends JPanel {
                 rd.close();
          } catch (Exception ex) {
            ex.printStackTrace();
+           throw new RuntimeException(ex);
          }
     }
 }
