@@ -18,6 +18,7 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashSet;
 
@@ -228,13 +229,13 @@ public class ShiftList extends JFrame {
         try {
             if (searchShift != null && searchShift.length() > 0 && !searchShift.equalsIgnoreCase("")) {
 
-                urlShiftList = Utility.URL + "Shift/List?companyId=" + login.getLogin().getCompanyId() + "&records=10&id=0&q=" + searchShift + "&isDropDown=0&pagenumber=" + page;
+                urlShiftList = Utility.URL + "Shift/List?companyId=" + login.getLogin().getCompanyId() + "&records=10&id=0&q=" + URLEncoder.encode(searchShift, "UTF-8") + "&isDropDown=0&pagenumber=" + page;
             } else {
                 urlShiftList = Utility.URL + "Shift/List?companyId=" + login.getLogin().getCompanyId() + "&records=10&id=0&q=&isDropDown=0&pagenumber=" + page;
             }
 
             URL url = new URL(urlShiftList);
-            URI uri = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(), url.getPath(), url.getQuery(), url.getRef());
+            URI uri = new URI(urlShiftList);
             urlShiftList = uri.toASCIIString();
             JSONObject jSONObject = null;
             JSONArray ja = new JSONArray();
@@ -631,6 +632,12 @@ public class ShiftList extends JFrame {
 
         @Override
         public void done() {
+            try {
+                get();
+            } catch (Exception e) {
+                AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("Internetconnectionisnotavailable"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
+                return;
+            }
             if (isTrue) {
                 AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("recordDeleted"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
                 Utility.companySetupClass.jPanel1.removeAll();
@@ -664,6 +671,7 @@ public class ShiftList extends JFrame {
 
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
     }
 
