@@ -28,6 +28,7 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.awt.Container;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -275,14 +276,14 @@ public abstract class SetupList<E> extends JFrame
         {
             if (getSearch() != null && getSearch().length() > 0 && !getSearch().equalsIgnoreCase("")) 
             {
-                urlList = Utility.URL + listPath() + "?companyId=" + login.getLogin().getCompanyId() + "&records=10&id=0&q=" + getSearch() + "&isDropDown=0&pagenumber=" + page;
+                urlList = Utility.URL + listPath() + "?companyId=" + login.getLogin().getCompanyId() + "&records=10&id=0&q=" + URLEncoder.encode(getSearch(), "UTF-8") + "&isDropDown=0&pagenumber=" + page;
             } 
             else 
             {
                 urlList = Utility.URL + listPath() + "?companyId=" + login.getLogin().getCompanyId() + "&records=10&id=0&q=&isDropDown=0&pagenumber=" + page;
             }
             URL url = new URL(urlList);
-            URI uri = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(), url.getPath(), url.getQuery(), url.getRef());
+            URI uri = new URI(urlList);
             urlList = uri.toASCIIString();
             JSONObject jSONObject = null;
             JSONArray ja = new JSONArray();
@@ -688,6 +689,12 @@ public abstract class SetupList<E> extends JFrame
         @Override
         public void done() 
         {
+            try {
+                get();
+            } catch (Exception e) {
+                AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("Internetconnectionisnotavailable"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
+                return;
+            }
             if (isTrue)
             {
                 AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("recordDeleted"), Utility.getLocalizationFilter("Warning"), 2);
@@ -725,6 +732,7 @@ public abstract class SetupList<E> extends JFrame
             } catch (Exception ex) 
             {
                 ex.printStackTrace();
+                throw new RuntimeException(ex);
             }
         }
     }
