@@ -18,6 +18,7 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashSet;
 
@@ -246,11 +247,11 @@ public class ContactTypeList extends javax.swing.JFrame {
                 urlDepartmentList = Utility.URL + "ContactType/List?companyId=" + login.getLogin().getCompanyId() + "&records=10&id=0&q=&isDropDown=0&pagenumber=" + page;
             } else {
                 urlDepartmentList = Utility.URL + "ContactType/List?companyId="
-                        + login.getLogin().getCompanyId() + "&records=10&id=0&q=" + searchContactType + "&isDropDown=0&pagenumber=" + page;
+                        + login.getLogin().getCompanyId() + "&records=10&id=0&q=" + URLEncoder.encode(searchContactType, "UTF-8") + "&isDropDown=0&pagenumber=" + page;
             }
             // This block of code is used for correct any unicode characters in url
             java.net.URL url = new java.net.URL(urlDepartmentList);
-            URI uri = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(), url.getPath(), url.getQuery(), url.getRef());
+            URI uri = new URI(urlDepartmentList);
             urlDepartmentList = uri.toASCIIString();
             JSONObject jSONObject = null;
             JSONArray ja = new JSONArray();
@@ -624,6 +625,12 @@ public class ContactTypeList extends javax.swing.JFrame {
 
         @Override
         public void done() {
+            try {
+                get();
+            } catch (Exception e) {
+                AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("Internetconnectionisnotavailable"), Utility.getLocalizationFilter("Warning"), javax.swing.JOptionPane.WARNING_MESSAGE);
+                return;
+            }
             if (isTrue) {
                 AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("recordDeleted"), Utility.getLocalizationFilter("Warning"), 2);
                 Utility.companySetupClass.jPanel1.removeAll();
@@ -659,6 +666,7 @@ public class ContactTypeList extends javax.swing.JFrame {
             
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
 
     }
