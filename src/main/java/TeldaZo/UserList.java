@@ -26,6 +26,7 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashSet;
 
@@ -238,13 +239,13 @@ public class UserList extends javax.swing.JFrame {
         String urlUserList = "";
         try {
             if (searchUser != null && searchUser.length() > 0 && !searchUser.equalsIgnoreCase("")) {
-                urlUserList = Utility.URL + "Users/List?companyId=" + login.getLogin().getCompanyId() + "&userId=" + login.getLogin().getUserId() + "&records=10&isDropDown=0&id=0&ContainerName=" + login.getLogin().getContainerName() +"&q=" + searchUser + "&pagenumber=" + page;
+                urlUserList = Utility.URL + "Users/List?companyId=" + login.getLogin().getCompanyId() + "&userId=" + login.getLogin().getUserId() + "&records=10&isDropDown=0&id=0&ContainerName=" + login.getLogin().getContainerName() +"&q=" + URLEncoder.encode(searchUser, "UTF-8") + "&pagenumber=" + page;
             } else {
                 urlUserList = Utility.URL + "Users/List?companyId=" + login.getLogin().getCompanyId() + "&userId=" + login.getLogin().getUserId() + "&records=10&isDropDown=0&id=0&ContainerName=" + login.getLogin().getContainerName() +"&q=&pagenumber=" + page;
             }
 
             URL url = new URL(urlUserList);
-            URI uri = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(), url.getPath(), url.getQuery(), url.getRef());
+            URI uri = new URI(urlUserList);
             urlUserList = uri.toASCIIString();
 
             JSONObject jSONObject = null;
@@ -719,6 +720,12 @@ public class UserList extends javax.swing.JFrame {
 
         @Override
         public void done() {
+            try {
+                get();
+            } catch (Exception e) {
+                AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("Internetconnectionisnotavailable"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
+                return;
+            }
             if (isTrue) {
 	            AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("recordDeleted"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
 	            Utility.companySetupClass.jPanel1.removeAll();
@@ -756,6 +763,7 @@ public class UserList extends javax.swing.JFrame {
 
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
     }
 
