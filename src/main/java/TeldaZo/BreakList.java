@@ -28,6 +28,7 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashSet;
 
@@ -260,14 +261,14 @@ public class BreakList extends JFrame
         {
             if (searchBreak != null && searchBreak.length() > 0 && !searchBreak.equalsIgnoreCase("")) 
             {
-                urlBreakList = Utility.URL + "CompanyBreak/List?companyId=" + login.getLogin().getCompanyId() + "&records=10&id=0&q=" + searchBreak + "&isDropDown=0&pagenumber=" + page;
+                urlBreakList = Utility.URL + "CompanyBreak/List?companyId=" + login.getLogin().getCompanyId() + "&records=10&id=0&q=" + URLEncoder.encode(searchBreak, "UTF-8") + "&isDropDown=0&pagenumber=" + page;
             } 
             else 
             {
                 urlBreakList = Utility.URL + "CompanyBreak/List?companyId=" + login.getLogin().getCompanyId() + "&records=10&id=0&q=&isDropDown=0&pagenumber=" + page;
             }
             URL url = new URL(urlBreakList);
-            URI uri = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(), url.getPath(), url.getQuery(), url.getRef());
+            URI uri = new URI(urlBreakList);
             urlBreakList = uri.toASCIIString();
             JSONObject jSONObject = null;
             JSONArray ja = new JSONArray();
@@ -681,6 +682,12 @@ public class BreakList extends JFrame
         @Override
         public void done() 
         {
+            try {
+                get();
+            } catch (Exception e) {
+                AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("Internetconnectionisnotavailable"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
+                return;
+            }
             if (isTrue)
             {
                 AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("recordDeleted"), Utility.getLocalizationFilter("Warning"), 2);
@@ -718,6 +725,7 @@ public class BreakList extends JFrame
             } catch (Exception ex) 
             {
                 ex.printStackTrace();
+                throw new RuntimeException(ex);
             }
         }
     }
