@@ -19,6 +19,7 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashSet;
 
@@ -258,7 +259,7 @@ public class IndustryTypeList extends javax.swing.JFrame {
                     && !searchIndustry.equalsIgnoreCase("")) {
                 urlIndustryTypeList = Utility.URL + "IndustryType/List?companyId="
                         + login.getLogin().getCompanyId() + "&records=" + 10 + "&id=" + 0
-                        + "&q=" + searchIndustry + "&isDropDown=" + 0 + "&pagenumber=" + page;
+                        + "&q=" + URLEncoder.encode(searchIndustry, "UTF-8") + "&isDropDown=" + 0 + "&pagenumber=" + page;
             } else {
                 urlIndustryTypeList = Utility.URL + "IndustryType/List?companyId="
                         + login.getLogin().getCompanyId() + "&records=" + 10 + "&id=" + 0 + "&q=" + "&isDropDown="
@@ -266,8 +267,7 @@ public class IndustryTypeList extends javax.swing.JFrame {
             }
 
             URL url = new URL(urlIndustryTypeList);
-            URI uri = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(), url.getPath(),
-                    url.getQuery(), url.getRef());
+            URI uri = new URI(urlIndustryTypeList);
             urlIndustryTypeList = uri.toASCIIString();
 
             JSONObject jSONObject = null;
@@ -689,6 +689,12 @@ public class IndustryTypeList extends javax.swing.JFrame {
         @Override
         public void done() {
 
+            try {
+                get();
+            } catch (Exception e) {
+                AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("Internetconnectionisnotavailable"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
+                return;
+            }
             if (isTrue) {
                 AlertPopUpMessageBox.showMessageDialog(
                         Utility.parent,
@@ -733,6 +739,7 @@ public class IndustryTypeList extends javax.swing.JFrame {
                 rd.close();
             } catch (Exception ex) {
                 ex.printStackTrace();
+                throw new RuntimeException(ex);
             }
 
         }
