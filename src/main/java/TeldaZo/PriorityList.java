@@ -20,6 +20,7 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashSet;
 
@@ -233,15 +234,14 @@ public class PriorityList extends javax.swing.JFrame {
         String urlPriorityList = "";
         try {
             if (searchPriority != null && searchPriority.length() > 0 && searchPriority.equalsIgnoreCase("") == false) {
-                urlPriorityList = Utility.URL + "GetPriority/List?companyId=" + login.getLogin().getCompanyId() + "&records=10&id=0&q=" + searchPriority + "&isDropDown=0&pagenumber=";
+                urlPriorityList = Utility.URL + "GetPriority/List?companyId=" + login.getLogin().getCompanyId() + "&records=10&id=0&q=" + URLEncoder.encode(searchPriority, "UTF-8") + "&isDropDown=0&pagenumber=";
             } else {
                 urlPriorityList = Utility.URL + "GetPriority/List?companyId=" + login.getLogin().getCompanyId() + "&records=10&id=0&q=&isDropDown=0&pagenumber=";
             }
             urlPriorityList = urlPriorityList + page;
 
-            // Rebuild through URI so characters in the search text get escaped
             URL url = new URL(urlPriorityList);
-            URI uri = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(), url.getPath(), url.getQuery(), url.getRef());
+            URI uri = new URI(urlPriorityList);
             urlPriorityList = uri.toASCIIString();
 
             JSONObject jSONObject = null;
@@ -549,6 +549,12 @@ public class PriorityList extends javax.swing.JFrame {
 
         @Override
         public void done() {
+            try {
+                get();
+            } catch (Exception e) {
+                AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("Internetconnectionisnotavailable"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
+                return;
+            }
             if (isTrue) {
                 AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("recordDeleted"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
 
@@ -582,6 +588,7 @@ public class PriorityList extends javax.swing.JFrame {
                 rd.close();
             } catch (Exception ex) {
                 ex.printStackTrace();
+                throw new RuntimeException(ex);
             }
         }
     }
