@@ -18,6 +18,7 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashSet;
 
@@ -219,13 +220,13 @@ public class DepartmentList extends javax.swing.JFrame {
         String urlDepartmentList = "";
         try {
             if (searchDept != null && searchDept.length() > 0 && !searchDept.equalsIgnoreCase("")) {
-                urlDepartmentList = Utility.URL + "Department/List?companyId=" + login.getLogin().getCompanyId() + "&records=10&id=0&q=" + searchDept + "&isDropDown=0&pagenumber=" + page;
+                urlDepartmentList = Utility.URL + "Department/List?companyId=" + login.getLogin().getCompanyId() + "&records=10&id=0&q=" + URLEncoder.encode(searchDept, "UTF-8") + "&isDropDown=0&pagenumber=" + page;
             } else {
                 urlDepartmentList = Utility.URL + "Department/List?companyId=" + login.getLogin().getCompanyId() + "&records=10&id=0&q=&isDropDown=0&pagenumber=" + page;
             }
 
             URL url = new URL(urlDepartmentList);
-            URI uri = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(), url.getPath(), url.getQuery(), url.getRef());
+            URI uri = new URI(urlDepartmentList);
             urlDepartmentList = uri.toASCIIString();
 
             deptList.clear();
@@ -600,6 +601,12 @@ public class DepartmentList extends javax.swing.JFrame {
 
         @Override
         public void done() {
+            try {
+                get();
+            } catch (Exception e) {
+                AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("Internetconnectionisnotavailable"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
+                return;
+            }
             if (isTrue) {
                 AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("recordDeleted"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
                 Utility.companySetupClass.jPanel1.removeAll();
@@ -632,6 +639,7 @@ public class DepartmentList extends javax.swing.JFrame {
             rd.close();
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
     }
     // Variables declaration - do not modify                     
