@@ -1910,7 +1910,7 @@ public class EditUser extends javax.swing.JFrame {
 
         if (!jTextField8.getText().equalsIgnoreCase("")) {
 
-            SimpleDateFormat formatter = new SimpleDateFormat(loginNew.getLogin().getDateFormat());
+            SimpleDateFormat formatter = new SimpleDateFormat("MM/dd/yyyy");
 
             try {
 
@@ -1958,7 +1958,7 @@ public class EditUser extends javax.swing.JFrame {
             try {
 
                 // checking that joining date lies between dob and date of death
-                SimpleDateFormat formatter = new SimpleDateFormat(loginNew.getLogin().getDateFormat());
+                SimpleDateFormat formatter = new SimpleDateFormat("MM/dd/yyyy");
 
                 if (!jTextField6.getText().equalsIgnoreCase("")) {
 
@@ -2055,7 +2055,7 @@ public class EditUser extends javax.swing.JFrame {
 
         try {
 
-            SimpleDateFormat formatter = new SimpleDateFormat(loginNew.getLogin().getDateFormat());
+            SimpleDateFormat formatter = new SimpleDateFormat("MM/dd/yyyy");
 
             if (!jTextField8.getText().equalsIgnoreCase("")) {
 
@@ -2122,7 +2122,7 @@ public class EditUser extends javax.swing.JFrame {
 
             if (!jTextField12.getText().equalsIgnoreCase("")) {
 
-                SimpleDateFormat formatter = new SimpleDateFormat(loginNew.getLogin().getDateFormat());
+                SimpleDateFormat formatter = new SimpleDateFormat("MM/dd/yyyy");
                 Date LeaveDate = (Date) formatter.parse(Utility.userDateFormatMMDDYYYY(jTextField12.getText()));
 
                 // Checking From The Joining Date
@@ -2243,7 +2243,7 @@ public class EditUser extends javax.swing.JFrame {
 
         if (!jTextField8.getText().equalsIgnoreCase("")) {
 
-            SimpleDateFormat formatter = new SimpleDateFormat(loginNew.getLogin().getDateFormat());
+            SimpleDateFormat formatter = new SimpleDateFormat("MM/dd/yyyy");
 
             try {
 
@@ -2288,7 +2288,7 @@ public class EditUser extends javax.swing.JFrame {
             try {
 
                 // checking that joining date lies between dob and date of death
-                SimpleDateFormat formatter = new SimpleDateFormat(loginNew.getLogin().getDateFormat());
+                SimpleDateFormat formatter = new SimpleDateFormat("MM/dd/yyyy");
 
                 if (!jTextField6.getText().equalsIgnoreCase("")) {
 
@@ -2380,7 +2380,7 @@ public class EditUser extends javax.swing.JFrame {
 
         try {
 
-            SimpleDateFormat formatter = new SimpleDateFormat(loginNew.getLogin().getDateFormat());
+            SimpleDateFormat formatter = new SimpleDateFormat("MM/dd/yyyy");
 
             if (!jTextField8.getText().equalsIgnoreCase("")) {
 
@@ -2445,7 +2445,7 @@ public class EditUser extends javax.swing.JFrame {
 
             if (!jTextField12.getText().equalsIgnoreCase("")) {
 
-                SimpleDateFormat formatter = new SimpleDateFormat(loginNew.getLogin().getDateFormat());
+                SimpleDateFormat formatter = new SimpleDateFormat("MM/dd/yyyy");
                 Date LeaveDate = (Date) formatter.parse(Utility.userDateFormatMMDDYYYY(jTextField12.getText()));
 
                 // Checking From The Joining Date
