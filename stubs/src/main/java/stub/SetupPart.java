@@ -183,7 +183,7 @@ class SetupPart {
     /** The rows of a company that match the query's id (0 or absent: all) and q (name contains). */
     static List<JSONObject> matching(Store store, StubServer.Request r, String table, String idField, String nameField) {
         String id = r.q("id").trim();
-        String q = r.q("q").trim().toLowerCase(Locale.ROOT);
+        String q = r.q("q").replace('+', ' ').trim().toLowerCase(Locale.ROOT);
         return store.where(table, row -> (r.q("companyId").isEmpty() || r.q("companyId").equals(row.optString("CompanyId")))
                 && (id.isEmpty() || id.equals("0") || id.equals(row.optString(idField)))
                 && row.optString(nameField).toLowerCase(Locale.ROOT).contains(q));
