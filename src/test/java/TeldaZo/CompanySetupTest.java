@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
 import java.awt.event.KeyEvent;
+import java.net.URL;
 import java.util.Calendar;
 import java.util.List;
 import java.util.function.Consumer;
@@ -137,6 +138,18 @@ class CompanySetupTest {
         Ui.waitFor(() -> titles(Setup.shown(k.header, k.panel)).equals(List.of(names(k).get(1))));
     }
 
+    @Test
+    void searchWithAnAmpersandFindsOnlyThatRow() {
+        Kind k = kinds().filter(x -> x.tab.equals("Department")).findFirst().get();
+        copy(k, "R&D");
+        copy(k, "Research");
+        Setup.tab(k.tab, k.header, k.panel);
+        JTextField search = Ui.all(CompanySetupClass.jPanel1, JTextField.class).get(0);
+        Ui.onEdt(() -> search.setText("R&D"));
+        Setup.click(Setup.tip("Search"));
+        Ui.waitFor(() -> titles(Setup.shown(k.header, k.panel)).equals(List.of("R&D")));
+    }
+
     @ParameterizedTest
     @MethodSource("kinds")
     void addRefusesABlankAndATakenNameThenSaves(Kind k) {
@@ -206,5 +219,19 @@ class CompanySetupTest {
         assertEquals(text("recordDeleted"), Setup.deleteOne(row(Setup.shown(k.header, k.panel), "Gone 3 " + k.tab)));
         assertTrue(names(k).stream().noneMatch(n -> n.startsWith("Gone")), names(k).toString());
         Setup.shown(k.header, k.panel);
+    }
+
+    @Test
+    void aDeleteThatFailsWhileTheServiceIsDownIsNotReportedAsDone() throws Exception {
+        Kind k = kinds().filter(x -> x.tab.equals("Department")).findFirst().get();
+        copy(k, "Kept " + k.tab);
+        Component row = row(Setup.tab(k.tab, k.header, k.panel), "Kept " + k.tab);
+        StandIn.server().stop();
+        try {
+            assertEquals(text("Internetconnectionisnotavailable"), Setup.deleteOne(row));
+        } finally {
+            StandIn.server().start(new URL(Utility.URL).getPort());
+        }
+        assertTrue(names(k).contains("Kept " + k.tab));
     }
 }
