@@ -9,6 +9,7 @@ import java.awt.event.WindowEvent;
 import java.awt.event.WindowListener;
 import java.net.URI;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashSet;
 
@@ -236,7 +237,7 @@ public class ExpenseApprovalList extends javax.swing.JFrame {
             if (searchExpenseApproval != null && searchExpenseApproval.length() > 0 && !searchExpenseApproval.equalsIgnoreCase("")) {
                 urlExpenseList = Utility.URL + "ExpenseApproval/List?companyId="
                         + login.getLogin().getCompanyId() + "&userId=" + login.getLogin().getUserId() + "&userType="
-                        + login.getLogin().getUserType() + "&q=" + searchExpenseApproval + "&records=10&id=0&pagenumber="
+                        + login.getLogin().getUserType() + "&q=" + URLEncoder.encode(searchExpenseApproval, "UTF-8") + "&records=10&id=0&pagenumber="
                         + page;
             } else {
                 urlExpenseList = Utility.URL + "ExpenseApproval/List?companyId="
@@ -244,10 +245,7 @@ public class ExpenseApprovalList extends javax.swing.JFrame {
                         + login.getLogin().getUserType() + "&q=&records=10&id=0&pagenumber=" + page;
             }
             URL url = new URL(urlExpenseList);
-            // Rebuilding through the multi-argument URI constructor percent-quotes characters the
-            // query may not hold raw, such as spaces in the search text, and toASCIIString then
-            // encodes any non-ASCII ones. For example, q=taxi fare goes out as q=taxi%20fare.
-            URI uri = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(), url.getPath(), url.getQuery(), url.getRef());
+            URI uri = new URI(urlExpenseList);
             urlExpenseList = uri.toASCIIString();
             JSONObject jSONObject = null;
             JSONArray ja = new JSONArray();
