@@ -10,6 +10,7 @@ import java.awt.event.WindowEvent;
 import java.awt.event.WindowListener;
 import java.net.URI;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashSet;
 
@@ -262,7 +263,7 @@ public class LeaveApprovalList extends javax.swing.JFrame {
                         + "LeaveApproval/List?companyId=" + login.getLogin().getCompanyId()
                         + "&userId=" + login.getLogin().getUserId()
                         + "&userType=" + login.getLogin().getUserType()
-                        + "&q=" + searchLeaveApproval
+                        + "&q=" + URLEncoder.encode(searchLeaveApproval, "UTF-8")
                         + "&records=" + 10
                         + "&id=" + 0
                         + "&pagenumber=" + page;
@@ -279,10 +280,7 @@ public class LeaveApprovalList extends javax.swing.JFrame {
 
             }
             URL url = new URL(urlLeaveApprovalList);
-            // Rebuilding through the multi-argument URI constructor percent-encodes characters
-            // that are illegal in a query. For example, a search for "sick leave" is sent as
-            // q=sick%20leave.
-            URI uri = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(), url.getPath(), url.getQuery(), url.getRef());
+            URI uri = new URI(urlLeaveApprovalList);
 
             urlLeaveApprovalList = uri.toASCIIString();
 
