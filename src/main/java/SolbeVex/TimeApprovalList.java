@@ -17,6 +17,7 @@ import java.awt.event.WindowEvent;
 import java.awt.event.WindowListener;
 import java.net.URI;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashSet;
 
@@ -245,14 +246,11 @@ public class TimeApprovalList extends javax.swing.JFrame {
                 // records=10 must stay in step with the "< 10" last-page test in done().
                 urltimeApprovalList = Utility.URL + "TimeApproval/List?companyId=" + login.getLogin().getCompanyId() + "&userId=" + login.getLogin().getUserId() + "&userType=" + login.getLogin().getUserType() + "&q=&records=10&id=0&pagenumber=" + page;
             } else {
-                urltimeApprovalList = Utility.URL + "TimeApproval/List?companyId=" + login.getLogin().getCompanyId() + "&userId=" + login.getLogin().getUserId() + "&userType=" + login.getLogin().getUserType() + "&q=" + searchTimeApproval + "&records=10&id=0&pagenumber=" + page;
+                urltimeApprovalList = Utility.URL + "TimeApproval/List?companyId=" + login.getLogin().getCompanyId() + "&userId=" + login.getLogin().getUserId() + "&userType=" + login.getLogin().getUserType() + "&q=" + URLEncoder.encode(searchTimeApproval, "UTF-8") + "&records=10&id=0&pagenumber=" + page;
             }
 
             URL url = new URL(urltimeApprovalList);
-            // The multi-argument URI constructor percent-encodes characters a URL cannot carry
-            // raw, such as spaces in the search text. toASCIIString also encodes non-ASCII
-            // characters. Example: q=design review becomes q=design%20review.
-            URI uri = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(), url.getPath(), url.getQuery(), url.getRef());
+            URI uri = new URI(urltimeApprovalList);
             urltimeApprovalList = uri.toASCIIString();
             JSONObject jSONObject = null;
             JSONArray ja = new JSONArray();
