@@ -18,6 +18,7 @@ import java.awt.event.WindowEvent;
 import java.awt.event.WindowListener;
 import java.net.URI;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -276,19 +277,15 @@ public class TimeHistoryApprovalList extends javax.swing.JFrame {
             timeApprovalList.clear();
             if (searchTimeApproval != null && searchTimeApproval.length() > 0 && !searchTimeApproval.equalsIgnoreCase("")) {
                 // records=10 must match the threshold of 10 in done() that treats a shorter page
-                // as the last one. The search term is concatenated raw and only escaped by the URI
-                // rebuild below.
-                urltimeApprovalList = Utility.URL + "Leave/List?companyId=" + login.getLogin().getCompanyId() + "&userId=" + userId + "&records=10&id=0&q=" + searchTimeApproval + "&pagenumber=" + pagenumber;
+                // as the last one.
+                urltimeApprovalList = Utility.URL + "Leave/List?companyId=" + login.getLogin().getCompanyId() + "&userId=" + userId + "&records=10&id=0&q=" + URLEncoder.encode(searchTimeApproval, "UTF-8") + "&pagenumber=" + pagenumber;
             } else {
                 urltimeApprovalList = Utility.URL + "Leave/List?companyId=" + login.getLogin().getCompanyId() + "&userId=" + userId + "&records=10&id=0&q=&pagenumber=" + pagenumber;
             }
 
             URL url = new URL(urltimeApprovalList);
 
-            // Rebuild through URI so illegal characters in the query get escaped
-            URI uri = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(),
-                    url.getPath(), url.getQuery(), url.getRef());
-            // toASCIIString also percent-encodes non-ASCII characters in the search term.
+            URI uri = new URI(urltimeApprovalList);
             urltimeApprovalList = uri.toASCIIString();
 
             JSONObject jSONObject = null;
