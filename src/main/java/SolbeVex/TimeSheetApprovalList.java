@@ -18,6 +18,7 @@ import java.awt.event.WindowEvent;
 import java.awt.event.WindowListener;
 import java.net.URI;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashSet;
 
@@ -269,7 +270,7 @@ public class TimeSheetApprovalList extends javax.swing.JFrame {
          if (searchTimeSheetApproval != null && searchTimeSheetApproval.length() > 0 && !searchTimeSheetApproval.equalsIgnoreCase("")) {
             urltimeApprovalList = Utility.URL + "TimesheetApproval/List?companyId="
                     + login.getLogin().getCompanyId() + "&userId=" + login.getLogin().getUserId() + "&userType="
-                    + login.getLogin().getUserType() + "&q=" + searchTimeSheetApproval + "&records=10&id="
+                    + login.getLogin().getUserType() + "&q=" + URLEncoder.encode(searchTimeSheetApproval, "UTF-8") + "&records=10&id="
                     + "0&pagenumber=" + page;
          } else {
             urltimeApprovalList = Utility.URL + "TimesheetApproval/List?companyId="
@@ -279,10 +280,7 @@ public class TimeSheetApprovalList extends javax.swing.JFrame {
          }
 
          URL url = new URL(urltimeApprovalList);
-         // The multi-argument URI constructor quotes characters that are illegal in a URL, such as
-         // a space in the search term becoming %20. toASCIIString then encodes non-ASCII
-         // characters, so free text typed by the user can be sent.
-         URI uri = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(), url.getPath(), url.getQuery(), url.getRef());
+         URI uri = new URI(urltimeApprovalList);
          urltimeApprovalList = uri.toASCIIString();
          JSONObject jSONObject = null;
          JSONArray ja = new JSONArray();
