@@ -13,6 +13,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.net.URI;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashSet;
 
@@ -200,7 +201,7 @@ public class LeaveList extends JFrame {
             if (searchLeave != null && searchLeave.length() > 0 && !searchLeave.equalsIgnoreCase("")) {
                 // Page size is fixed at 10 here, and done() relies on that to detect the last
                 // page. The page sent comes from the pagenumber field.
-                urlLeaveList = Utility.URL + "Leave/List?companyId=" + login.getLogin().getCompanyId() + "&userId=" + login.getLogin().getUserId() + "&records=10&id=0&q=" + searchLeave + "&pagenumber=" + pagenumber;
+                urlLeaveList = Utility.URL + "Leave/List?companyId=" + login.getLogin().getCompanyId() + "&userId=" + login.getLogin().getUserId() + "&records=10&id=0&q=" + URLEncoder.encode(searchLeave, "UTF-8") + "&pagenumber=" + pagenumber;
             } else {
                 urlLeaveList = Utility.URL + "Leave/List?companyId=" + login.getLogin().getCompanyId() + "&userId=" + login.getLogin().getUserId() + "&records=10&id=0&q=" + "&pagenumber=" + pagenumber;
             }
@@ -208,10 +209,7 @@ public class LeaveList extends JFrame {
             URL url;
             url = new URL(urlLeaveList);
             URI uri;
-            // The multi-argument URI constructor percent-encodes illegal characters, so a search
-            // of "sick leave" is sent as "sick%20leave". toASCIIString also encodes non-ASCII
-            // text.
-            uri = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(), url.getPath(), url.getQuery(), url.getRef());
+            uri = new URI(urlLeaveList);
             urlLeaveList = uri.toASCIIString();
             JSONObject jSONObject = null;
             JSONArray ja = new JSONArray();
