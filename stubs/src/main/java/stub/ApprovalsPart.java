@@ -120,7 +120,7 @@ class ApprovalsPart {
     /** A page of the items of one type that the user approves, filtered by q, in the list's shape. */
     static JSONObject list(Store store, StubServer.Request r, String type, String key) throws Exception {
         List<JSONObject> rows = new ArrayList<>();
-        String q = r.q("q").toLowerCase();
+        String q = r.q("q").replace('+', ' ').toLowerCase();
         for (Item item : items(store, r.q("companyId"), type)) {
             JSONObject row = approverFields(store, r.q("companyId"), type, item, r.q("userId"));
             if (row != null && row.toMap().values().toString().toLowerCase().contains(q)) {
