@@ -166,7 +166,7 @@ class ExpenseHrPart {
         // id=<LeavePoolId> (as the approvals send it) finds that leave whoever asks; else the user's own.
         server.on("Leave/List", r -> list("ListLeaveResult", r, store.where("Leave", company(r).and(
                 r.q("id").matches("0?") ? user(r) : l -> l.getString("LeavePoolId").equals(r.q("id"))).and(l -> name(store,
-                "LeaveType", "LeaveTypeId", l.getString("LeaveTypeId"), "LeaveTypeName").toLowerCase().contains(r.q("q").toLowerCase()))), l -> {
+                "LeaveType", "LeaveTypeId", l.getString("LeaveTypeId"), "LeaveTypeName").toLowerCase().contains(r.q("q").replace('+', ' ').toLowerCase()))), l -> {
                     String[] start = (l.getString("LeaveStart") + " ").split(" ", 2);
                     String[] end = (l.getString("LeaveEnd") + " ").split(" ", 2);
                     String mode = !start[0].equals(end[0]) ? "MultiDays"
