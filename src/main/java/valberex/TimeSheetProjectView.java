@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import javax.swing.BorderFactory;
 import javax.swing.ImageIcon;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.SwingWorker;
 import javax.swing.table.DefaultTableCellRenderer;
@@ -409,8 +410,7 @@ public class TimeSheetProjectView extends javax.swing.JPanel {
                         LoginNew.update = true;
                     }
                     delteEntry(trackedId);
-                    // Set after delteEntry returns. delteEntry catches its own exceptions, so this
-                    // line is always reached on "Yes".
+                    // Set after delteEntry returns; a failed request throws before this line.
                     isTrue = true;
 
                 } else {
@@ -426,6 +426,13 @@ public class TimeSheetProjectView extends javax.swing.JPanel {
             // done() runs on the event thread after doInBackground. It rebuilds the timer window
             // with a fresh TimeSheetList, then reloads data for TimeSheetList.tempDate with a new
             // TimeSheetModel worker.
+            try {
+                get();
+            } catch (Exception e) {
+                isDelete = false;
+                AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("Internetconnectionisnotavailable"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
+                return;
+            }
             if (isTrue) {
                 AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("Timeentryhasbeensuccessfullydeleted"), Utility.getLocalizationFilter("Warning"), 2);
 
@@ -444,8 +451,8 @@ public class TimeSheetProjectView extends javax.swing.JPanel {
 
         /**
          * Sends a GET to TimeSheet/Delete carrying the user id, the entry id as deletedIDs, the
-         * company id and a fixed "_" parameter. Every exception is caught and printed, so this
-         * method never throws.
+         * company id and a fixed "_" parameter. Every exception is printed and rethrown, so the
+         * caller does not report the delete as done.
          */
         private void delteEntry(int pId) {
             try {
@@ -477,6 +484,7 @@ public class TimeSheetProjectView extends javax.swing.JPanel {
 
             } catch (Exception ex) {
                 ex.printStackTrace();
+                throw new RuntimeException(ex);
             }
         }
     }
