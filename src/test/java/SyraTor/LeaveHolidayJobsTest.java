@@ -164,6 +164,23 @@ class LeaveHolidayJobsTest {
     }
 
     @Test
+    void e16_aHistorySearchWithAnAmpersandFindsOnlyThatType() {
+        List<JSONObject> types = List.of(new JSONObject().put("LeaveTypeId", String.valueOf(store.nextId())).put("CompanyId", "1").put("LeaveTypeName", "Study Leave"),
+                new JSONObject().put("LeaveTypeId", String.valueOf(store.nextId())).put("CompanyId", "1").put("LeaveTypeName", "Study & Exam Leave"));
+        store.table("LeaveType").addAll(types);
+        List<JSONObject> leaves = List.of(leave(types.get(0).getString("LeaveTypeId"), "06/01/2026 09:00 AM", "06/01/2026 06:00 PM"),
+                leave(types.get(1).getString("LeaveTypeId"), "06/02/2026 09:00 AM", "06/02/2026 06:00 PM"));
+        try {
+            open("History");
+            search("study & exam");
+            Ui.waitFor(() -> Ui.all(HRClass.jPanel1, LeaveListHeader.class).stream().map(h -> h.LeaveType).toList().equals(List.of("Study & Exam Leave")));
+        } finally {
+            store.table("LeaveType").removeAll(types);
+            store.table("Leave").removeAll(leaves);
+        }
+    }
+
+    @Test
     void e17_applyForLeaveChecksTheFormAndTheHrProfile() {
         JSONObject user = store.find("User", "UserId", "1");
         user.put("ShiftId", "0");
