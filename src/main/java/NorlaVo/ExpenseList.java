@@ -8,6 +8,7 @@ import java.awt.Dimension;
 import java.awt.Insets;
 import java.net.URI;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashSet;
 
@@ -97,9 +98,9 @@ public class ExpenseList extends javax.swing.JFrame {
     public void getExpenseList(int page) {
         try {
             String urlExpenseList = Utility.URL + "Expense/List?companyId=" + login.getLogin().getCompanyId() + "&userId=" + login.getLogin().getUserId()
-                    + "&records=10&id=0&q=" + searchExpense + "&isDropDown=0&pagenumber=" + page;
+                    + "&records=10&id=0&q=" + URLEncoder.encode(searchExpense, "UTF-8").replace("+", "%20") + "&isDropDown=0&pagenumber=" + page;
             URL url = new URL(urlExpenseList);
-            urlExpenseList = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(), url.getPath(), url.getQuery(), url.getRef()).toASCIIString();
+            urlExpenseList = new URI(urlExpenseList).toASCIIString();
             expenseList.clear();
             if (Utility.network()) {
                 JSONArray ja = Utility.getJsonObject(urlExpenseList).getJSONArray("ListExpenseResult");
@@ -305,9 +306,11 @@ public class ExpenseList extends javax.swing.JFrame {
                 for (Integer s : selectedExpenseIds) {
                     builder.append(builder.length() > 0 ? "," : "").append(s);
                 }
-                Utility.getJsonObject(Utility.URL + "Common/Delete?modifiedBy=" + login.getLogin().getUserId()
+                if (Utility.getJsonObject(Utility.URL + "Common/Delete?modifiedBy=" + login.getLogin().getUserId()
                         + "&tableName=valberex_expense&primaryColumnName=expense_id&deletedIDs=" + builder
-                        + "&companyID=" + login.getLogin().getCompanyId() + "&updateStatus=DELETED");
+                        + "&companyID=" + login.getLogin().getCompanyId() + "&updateStatus=DELETED").isEmpty()) {
+                    throw new RuntimeException("Common/Delete failed");
+                }
                 selectedExpenseIds.clear();
                 isTrue = true;
             }
@@ -316,6 +319,12 @@ public class ExpenseList extends javax.swing.JFrame {
 
         @Override
         public void done() {
+            try {
+                get();
+            } catch (Exception e) {
+                AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("Internetconnectionisnotavailable"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
+                return;
+            }
             if (isTrue) {
                 AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("recordDeleted"),
                         Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);

@@ -99,6 +99,17 @@ class ProjectsTest {
     }
 
     @Test
+    void zeroRateKeepsProjectHours() {
+        EditProjects form = Pm.onEdt(() -> new AddProjects(login));
+        Pm.type(form, "jTextField2", "5");
+        Pm.type(form, "jTextField3", "0");
+        JTextField rate = Pm.get(form, "jTextField3");
+        KeyEvent released = new KeyEvent(rate, KeyEvent.KEY_RELEASED, System.currentTimeMillis(), 0, KeyEvent.VK_0, '0');
+        Ui.onEdt(() -> rate.getKeyListeners()[0].keyReleased(released));
+        assertEquals("5", ((JTextField) Pm.get(form, "jTextField2")).getText());
+    }
+
+    @Test
     void deleteProjectsFromRowAndSelection() {
         newProject("811", "Drop one");
         newProject("812", "Drop two");
@@ -143,6 +154,18 @@ class ProjectsTest {
     }
 
     @Test
+    void uncheckingMemberWithEmptyRateDropsTheSelection() {
+        newProject("851", "Rate cleared");
+        ProjectsTeamList assign = Pm.onEdt(() -> new ProjectsTeamList(login, 851, "Rate cleared"));
+        Team admin = rows(assign.getContentPane(), Team.class, 2).stream().filter(t -> t.memberEntity.getUserId() == 1).findFirst().get();
+        Pm.type(admin, "jTextField1", "30");
+        Ui.click((JCheckBox) Pm.get(admin, "jCheckBox1"));
+        Pm.type(admin, "jTextField1", "");
+        Pm.clickAnswering(Pm.get(admin, "jCheckBox1"), "Rate is required", "Ok");
+        assertTrue(ProjectsTeamList.selectedTeamIds.isEmpty());
+    }
+
+    @Test
     void associateClientsWithProject() {
         newProject("831", "For clients");
         ProjectsClientList clients = Pm.onEdt(() -> new ProjectsClientList(login, 831, "For clients"));
@@ -176,6 +199,20 @@ class ProjectsTest {
         assertEquals("05/04/2026", task.getString("PlanStartDate"));
         assertEquals(1, task.getString("Users").split(",").length);
         assertTrue(Pm.rows("Task", "ProjectId", "11").stream().anyMatch(t -> t.getString("TaskName").equals("Code review")));
+    }
+
+    @Test
+    void searchGlobalTasksWithAmpersand() {
+        for (String[] t : new String[][] {{"841", "Test & fix"}, {"842", "Test plan"}}) {
+            Pm.add("Task", new JSONObject().put("TaskId", t[0]).put("CompanyId", "1").put("ProjectId", "0").put("TaskName", t[1])
+                    .put("IsBillable", "1").put("StatusId", "1001"));
+        }
+        ProjectsTaskList.searchProjectsTask = "Test & fix";
+        ProjectsTaskList tasks = Pm.onEdt(() -> new ProjectsTaskList(login, 11, "Website Redesign"));
+        List<PM_TaskDetail> shown = rows(tasks.getContentPane(), PM_TaskDetail.class, 1);
+        ProjectsTaskList.searchProjectsTask = "";
+        assertEquals(1, shown.size());
+        assertEquals("Test & fix", shown.get(0).TaskName);
     }
 
     @Test

@@ -1,15 +1,18 @@
 package DalleLin;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
+import java.net.URL;
 import java.util.List;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JRadioButton;
 import org.json.JSONObject;
 import org.junit.jupiter.api.Test;
+import support.StandIn;
 import support.Ui;
 import telnerel.LoginNew;
 
@@ -49,6 +52,7 @@ class TasksTest {
         Pm.click(list, "jLabel5");
         TaskList found = Pm.frame(TaskList.class, before);
         Ui.waitFor(() -> found.tasksListSelectorPanel != null && Ui.all(found.tasksListSelectorPanel, TasksListHeader.class).size() == 2);
+        TaskList.searchTaskList = "";
     }
 
     @Test
@@ -79,6 +83,7 @@ class TasksTest {
         Ui.waitFor(() -> list.tasksListSelectorPanel != null);
         int before = Pm.frames(EditTasks.class);
         Pm.click(header(rows(list.tasksListSelectorPanel, TasksListHeader.class, 1), "TaskId", 611), "jLabel8");
+        TaskList.searchTaskList = "";
         EditTasks edit = Pm.frame(EditTasks.class, before);
         Ui.waitFor(() -> "Old name".equals(((javax.swing.JTextField) Pm.get(edit, "jTextField2")).getText()));
         assertEquals("Website Redesign", ((JComboBox<?>) Pm.get(edit, "jComboBox1")).getSelectedItem());
@@ -102,6 +107,25 @@ class TasksTest {
         Ui.click((JCheckBox) Pm.get(header(headers, "TaskId", 623), "jCheckBox2"));
         Pm.clickAnswering(TaskList.jLabel7, "DeleteRecordMessage", "Yes", "recordDeleted", "Ok");
         Ui.waitFor(() -> Pm.row("Task", "TaskId", "621") == null && Pm.row("Task", "TaskId", "622") == null && Pm.row("Task", "TaskId", "623") == null);
+        TaskList.searchTaskList = "";
+    }
+
+    @Test
+    void deleteTaskWhileServiceIsDownSaysSo() throws Exception {
+        task("631", "11", "Kept row");
+        TaskList.searchTaskList = "Kept row";
+        TaskList list = Pm.onEdt(() -> new TaskList(login));
+        Ui.waitFor(() -> list.tasksListSelectorPanel != null);
+        TasksListHeader row = header(rows(list.tasksListSelectorPanel, TasksListHeader.class, 1), "TaskId", 631);
+        TaskList.searchTaskList = "";
+        int port = new URL(StandIn.url()).getPort();
+        StandIn.server().stop();
+        try {
+            Pm.clickAnswering(Pm.get(row, "jLabel7"), "DeleteRecordMessage", "Yes", "Internetconnectionisnotavailable", "Ok");
+        } finally {
+            StandIn.server().start(port);
+        }
+        assertNotNull(Pm.row("Task", "TaskId", "631"));
     }
 
     @Test
@@ -115,6 +139,20 @@ class TasksTest {
         assertEquals(telnerel.Utility.getLocalizationFilter("authorizedMessage"), ProjectMangClass.jLabel10.getText());
         support.StandIn.signIn("admin@example.com", "admin123");
         Pm.onEdt(() -> new ProjectMangClass(login));
+    }
+
+    @Test
+    void pageGlobalTasksShowsEachRowOnce() {
+        for (int i = 0; i < 11; i++) {
+            task("65" + i, "0", "Paged G" + i);
+        }
+        GlobalList.searchGlobalList = "Paged G";
+        GlobalList list = Pm.onEdt(() -> new GlobalList(login));
+        Ui.waitFor(() -> Ui.all(GlobalList.jPanel1, GlobalTasksListHeader.class).size() == 10);
+        Pm.click(list, "jLabel14");
+        Ui.waitFor(() -> !list.onClicked);
+        GlobalList.searchGlobalList = "";
+        assertEquals(1, Ui.all(GlobalList.jPanel1, GlobalTasksListHeader.class).size());
     }
 
     @Test
@@ -132,6 +170,19 @@ class TasksTest {
         JSONObject saved = Pm.row("Task", "TaskName", "Deployment");
         assertEquals("0", saved.getString("ProjectId"));
         assertEquals("1", saved.getString("IsBillable"));
+    }
+
+    @Test
+    void addGlobalTaskWithATakenNameIsNotReportedAsSaved() {
+        task("651", "0", "Standup");
+        GlobalList list = Pm.onEdt(() -> new GlobalList(login));
+        int before = Pm.frames(AddGlobalTask.class);
+        Pm.click(list, "jLabel6");
+        AddGlobalTask add = Pm.frame(AddGlobalTask.class, before);
+        Pm.type(add, "jTextField1", "Standup");
+        Pm.type(add, "jTextField2", "45");
+        Ui.onEdt(() -> ((JComboBox<?>) Pm.get(add, "jComboBox1")).setSelectedIndex(1));
+        Pm.clickOk(add, "jLabel10", "Task name already exists");
     }
 
     @Test

@@ -251,6 +251,20 @@ class ExpenseJobsTest {
     }
 
     @Test
+    void e2_aPastDateOfADayFirstUserIsNotTakenForAFutureOne() {
+        AddExpense form = newExpenseForm();
+        fill(form, "Ferry Tagus");
+        login.getLogin().setDateFormat("dd/MM/yyyy");
+        try {
+            set(form, "jTextField6", "25/01/2025");
+            assertEquals(text("ExpenseSuccessfullySaved"), alert(() -> Ui.click(f(form, "jLabel12"))));
+        } finally {
+            login.getLogin().setDateFormat("MM/dd/yyyy");
+        }
+        assertEquals("01/25/2025", store.find("Expense", "ExpenseTitle", "Ferry Tagus").getString("ExpenseDate"));
+    }
+
+    @Test
     void e3_aReceiptCanBeRemovedAndIsSentWithTheExpense() throws Exception {
         File png = File.createTempFile("receipt", ".png");
         ImageIO.write(new BufferedImage(20, 10, BufferedImage.TYPE_INT_RGB), "png", png);
@@ -267,6 +281,24 @@ class ExpenseJobsTest {
         String id = store.find("Expense", "ExpenseTitle", "Receipt lunch").getString("ExpenseId");
         JSONObject image = store.find("ExpenseAttachment", "ExpenseId", id);
         assertEquals(20, ImageIO.read(new URL(image.getString("FilePath"))).getWidth());
+    }
+
+    @Test
+    void e3_aReceiptPickedAgainFromThePreviewIsTheOneSent() throws Exception {
+        File small = File.createTempFile("receipt", ".png");
+        ImageIO.write(new BufferedImage(20, 10, BufferedImage.TYPE_INT_RGB), "png", small);
+        File large = File.createTempFile("receipt", ".png");
+        ImageIO.write(new BufferedImage(40, 10, BufferedImage.TYPE_INT_RGB), "png", large);
+        AddExpense form = newExpenseForm();
+        choose(small, f(form, "jTextField11"));
+        Ui.waitFor(() -> ((JLabel) f(form, "jLabel8")).getIcon() != null);
+        Object first = ((JLabel) f(form, "jLabel8")).getIcon();
+        choose(large, f(form, "jLabel8"));
+        Ui.waitFor(() -> ((JLabel) f(form, "jLabel8")).getIcon() != first);
+        fill(form, "Receipt dinner");
+        assertEquals(text("ExpenseSuccessfullySaved"), alert(() -> Ui.click(f(form, "jLabel12"))));
+        String id = store.find("Expense", "ExpenseTitle", "Receipt dinner").getString("ExpenseId");
+        assertEquals(40, ImageIO.read(new URL(store.find("ExpenseAttachment", "ExpenseId", id).getString("FilePath"))).getWidth());
     }
 
     @Test
@@ -298,6 +330,21 @@ class ExpenseJobsTest {
         assertTrue(store.where("Expense", r -> r.getString("ExpenseTitle").startsWith("Snack")).isEmpty());
     }
 
+    @Test
+    void e5_anExpenseDeleteThatFailsIsNotReportedAsDone() throws Exception {
+        expense("Toll A1", "1");
+        open("List");
+        search("Toll A1");
+        tick(waitRows(ExpenseHeader.class, 1).get(0));
+        StandIn.server().stop();
+        try {
+            assertEquals(text("Internetconnectionisnotavailable"), confirmed(ExpenseList.jLabel8));
+        } finally {
+            StandIn.server().start(new URL(Utility.URL).getPort());
+        }
+        assertNotNull(store.find("Expense", "ExpenseTitle", "Toll A1"));
+    }
+
     // ---- trips
 
     static void tripList(String query) {
@@ -314,6 +361,14 @@ class ExpenseJobsTest {
         waitRows(TripHeader.class, 10);
         Ui.click(tip(ExpenseClass.jPanel1, text("Next")));
         assertEquals("Route 11", waitRows(TripHeader.class, 1).get(0).jLabel1.getText());
+    }
+
+    @Test
+    void e6_aTripSearchWithAnAmpersandFindsThatTripOnly() {
+        trip("Tavira & Lagos");
+        trip("Tavira fair");
+        tripList("Tavira & Lagos");
+        assertEquals("Tavira & Lagos", waitRows(TripHeader.class, 1).get(0).jLabel1.getText());
     }
 
     @Test
@@ -355,6 +410,20 @@ class ExpenseJobsTest {
         waitRows(TripHeader.class, 2).forEach(ExpenseJobsTest::tick);
         assertEquals(text("recordDeleted"), confirmed(TripList.jLabel8));
         assertTrue(store.where("Trip", r -> r.getString("TripName").startsWith("Evora")).isEmpty());
+    }
+
+    @Test
+    void e9_aTripDeleteThatFailsIsNotReportedAsDone() throws Exception {
+        trip("Sagres");
+        tripList("Sagres");
+        Component delete = tip(waitRows(TripHeader.class, 1).get(0), "Delete");
+        StandIn.server().stop();
+        try {
+            assertEquals(text("Internetconnectionisnotavailable"), confirmed(delete));
+        } finally {
+            StandIn.server().start(new URL(Utility.URL).getPort());
+        }
+        assertNotNull(store.find("Trip", "TripName", "Sagres"));
     }
 
     // ---- categories

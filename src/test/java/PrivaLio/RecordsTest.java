@@ -85,6 +85,40 @@ class RecordsTest {
         }
     }
 
+    static JFrame search(String tab, String text) {
+        JFrame before = Crm.tab(tab, () -> list(tab));
+        Crm.type(before, "jTextField1", text);
+        Crm.enter(before, "jTextField1");
+        return Crm.loaded(() -> list(tab) == before ? null : list(tab));
+    }
+
+    @ParameterizedTest
+    @ValueSource(strings = {"Lead", "Prospects", "Opportunity"})
+    void aSearchWithAnAmpersandFindsThatRecord(String tab) {
+        JSONObject added = record(tab, "R&D " + tab);
+        search(tab, "r&d " + tab);
+        synchronized (Crm.store()) {
+            Crm.store().table("CrmLead").remove(added);
+        }
+        assertEquals(List.of("R&D " + tab), rows(tab).stream().map(ProspectsEntity::getClientFirstName).toList());
+    }
+
+    @Test
+    void nextAfterAFullLastPageKeepsItsRows() {
+        String tab = "Opportunity";
+        List<JSONObject> added = new ArrayList<>();
+        for (int i = 0; i < 10; i++) {
+            added.add(record(tab, "Tenth " + tab + " " + i));
+        }
+        JFrame list = search(tab, "tenth " + tab);
+        Ui.click(Crm.label(list, "jLabel14"));
+        Ui.waitFor(() -> !Ui.<Boolean>field(list, "onClicked") && !Ui.<JLabel>field(list, "jLabel8").isVisible());
+        synchronized (Crm.store()) {
+            Crm.store().table("CrmLead").removeAll(added);
+        }
+        assertEquals(added.stream().map(r -> r.getString("LeadName")).toList(), rows(tab).stream().map(ProspectsEntity::getClientFirstName).toList());
+    }
+
     static String today() {
         return new SimpleDateFormat("MM/dd/yyyy").format(new Date());
     }
@@ -124,6 +158,41 @@ class RecordsTest {
         Crm.expect(Crm.label(form, "jLabel11"), key(tab, "LeadSuccessfullyUpdated", "ProspectsSuccessfullyUpdated", "OpportunitySuccessfullyUpdated"));
         JSONObject row = Crm.row("CrmLead", "LeadId", id);
         assertEquals(List.of("Edited " + tab, "edited@example.com", tab.substring(0, 1)), List.of(row.getString("LeadName"), row.getString("ClientEmail"), row.getString("Crm_Type")));
+    }
+
+    @ParameterizedTest
+    @ValueSource(strings = {"Lead", "Prospects", "Opportunity"})
+    void editKeepsAnHttpsWebsite(String tab) {
+        String id = record(tab, "Secure " + tab).getString("LeadId");
+        JPanel detail = Crm.part(Crm.tab(tab, () -> list(tab)), "Detail", "LeadId", id);
+        Class<? extends JFrame> edit = tab.equals("Lead") ? EditLeads.class : tab.equals("Prospects") ? EditProspects.class : EditOpportunities.class;
+        JFrame form = Crm.open(Crm.label(detail, "jLabel2"), edit);
+        Crm.type(form, "jTextField10", "https://www.example.com");
+        Crm.expect(Crm.label(form, "jLabel11"), key(tab, "LeadSuccessfullyUpdated", "ProspectsSuccessfullyUpdated", "OpportunitySuccessfullyUpdated"));
+        assertEquals("https://www.example.com", Crm.row("CrmLead", "LeadId", id).getString("CompanyUrl"));
+    }
+
+    @ParameterizedTest
+    @ValueSource(strings = {"Lead", "Prospects", "Opportunity"})
+    void editOpensEvenWhenTheRecordIsGoneFromTheServer(String tab) {
+        JSONObject gone = record(tab, "Gone " + tab);
+        JPanel detail = Crm.part(Crm.tab(tab, () -> list(tab)), "Detail", "LeadId", gone.getString("LeadId"));
+        synchronized (Crm.store()) {
+            Crm.store().table("CrmLead").remove(gone);
+        }
+        Class<? extends JFrame> edit = tab.equals("Lead") ? EditLeads.class : tab.equals("Prospects") ? EditProspects.class : EditOpportunities.class;
+        Crm.open(Crm.label(detail, "jLabel2"), edit);
+    }
+
+    @Test
+    void saveOnAnEditFormOpenedWhileTheServiceWasDownAsksForTheOwner() throws Exception {
+        JSONObject added = record("Opportunity", "Offline Opportunity");
+        JPanel detail = Crm.part(Crm.tab("Opportunity", () -> list("Opportunity")), "Detail", "LeadId", added.getString("LeadId"));
+        JFrame form = CompanyListsTest.openWhileDown(() -> Crm.open(Crm.label(detail, "jLabel2"), EditOpportunities.class));
+        Crm.expect(Crm.label(form, "jLabel11"), "OpportunityOwnerRequired");
+        synchronized (Crm.store()) {
+            Crm.store().table("CrmLead").remove(added);
+        }
     }
 
     @ParameterizedTest
