@@ -255,7 +255,6 @@ public class GlobalList extends javax.swing.JFrame {
             } else {
                 urlTaskList = Utility.URL + "GlobalTask/List?companyId=" + this.login.getLogin().getCompanyId() + "&pagenumber=" + page + "&records=10&q=&_=1427265308986";
             }
-            URL url = new URL(urlTaskList);
             URI uri = new URI(urlTaskList);
             urlTaskList = uri.toASCIIString();
             JSONObject jSONObject = null;

@@ -266,7 +266,6 @@ public class CategoryList extends javax.swing.JFrame {
             } else {
                 urlExpenseList = Utility.URL + "Category/List?companyId=" + login.getLogin().getCompanyId() + "&records=10&id=0&q=&isDropDown=0&pagenumber=" + page;
             }
-            URL url = new URL(urlExpenseList);
 
             URI uri = new URI(urlExpenseList);
 

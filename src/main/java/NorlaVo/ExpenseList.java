@@ -99,7 +99,6 @@ public class ExpenseList extends javax.swing.JFrame {
         try {
             String urlExpenseList = Utility.URL + "Expense/List?companyId=" + login.getLogin().getCompanyId() + "&userId=" + login.getLogin().getUserId()
                     + "&records=10&id=0&q=" + URLEncoder.encode(searchExpense, "UTF-8").replace("+", "%20") + "&isDropDown=0&pagenumber=" + page;
-            URL url = new URL(urlExpenseList);
             urlExpenseList = new URI(urlExpenseList).toASCIIString();
             expenseList.clear();
             if (Utility.network()) {

@@ -286,7 +286,6 @@ public class TripList extends javax.swing.JFrame {
                 urlTripList = Utility.URL + "Trip/List?companyId="+login.getLogin().getCompanyId()+"&records=10&id=0&q=&isDropDown=0&pagenumber=" + page;
                 
             }
-            URL url = new URL(urlTripList);
             URI uri = new URI(urlTripList);
             urlTripList = uri.toASCIIString();
             

@@ -235,7 +235,6 @@ public class AdditionContactList extends javax.swing.JFrame {
             } else {
                 urlCommunicationMode = Utility.URL + "AdditionalCRMContact/List?companyId=" + this.login.getLogin().getCompanyId() + "&pagenumber=" + page + "&records=10&q=&loggedInUserID=" + login.getLogin().getUserId() + "&contactId=0&leadId=0&userType=" + this.login.getLogin().getUserType() + "&_=1458118668627";
             }
-            URL url = new URL(urlCommunicationMode);
             URI uri = new URI(urlCommunicationMode);
             urlCommunicationMode = uri.toASCIIString();
             JSONObject jSONObject = null;

@@ -296,7 +296,6 @@ public class AssociateAdditionContactList_Opporunity extends JFrame
             {
                 urlCommunicationMode = Utility.URL + "AdditionalCRMContact/List?companyId=" + login.getLogin().getCompanyId() + "&pagenumber=" + page + "&records=10&q=&loggedInUserID=" + login.getLogin().getUserId() + "&contactId=0&leadId=" + LeadID + "&userType=" + login.getLogin().getUserType() + "&listAll=1&_=1458118668627";
             }
-            URL url = new URL(urlCommunicationMode);
             URI uri = new URI(urlCommunicationMode);
             urlCommunicationMode = uri.toASCIIString();
             JSONObject json = null;

@@ -266,7 +266,6 @@ public class AssociateAdditionContactList_Prospect extends javax.swing.JFrame {
                         + "&pagenumber=" + page + "&records=10&q=" + URLEncoder.encode(searchAdditionContact, "UTF-8") + "&loggedInUserID=" + login.getLogin().getUserId() + "&contactId=0&leadId="
                         + LeadID + "&userType=" + login.getLogin().getUserType() + "&listAll=1&_=1458118668627";
             }
-            URL url = new URL(urlCommunicationMode);
             URI uri = new URI(urlCommunicationMode);
             urlCommunicationMode = uri.toASCIIString();
             JSONObject jSONObject = null;

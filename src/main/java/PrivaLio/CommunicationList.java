@@ -250,7 +250,6 @@ public class CommunicationList extends JFrame {
                 urlCommunicationMode = Utility.URL + "CommMode/List?companyId=" + login.getLogin().getCompanyId() + "&commModeTypeId=0&records=" + 10 + "&isDropDown=0&q=&pagenumber=" + page;
             }
 
-            URL url = new URL(urlCommunicationMode);
             URI uri = new URI(urlCommunicationMode);
             urlCommunicationMode = uri.toASCIIString();
             JSONObject jSONObject = null;

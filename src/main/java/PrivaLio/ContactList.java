@@ -276,7 +276,6 @@ boolean onClicked;
                 urlProspectsList = Utility.URL + "AdditionalCRMContact/List?leadId="+LeadID+"&companyId=" + login.getLogin().getCompanyId() + "&loggedInUserID=" + login.getLogin().getUserId() 
                                 + "&records=" + 10+ "&q=" + "" + "&isDropDown=" + 0 + "&id="+LeadID+"&pagenumber="+(page)+"&pageSize=100";
             }
-            URL url = new URL(urlProspectsList);
             URI uri = new URI(urlProspectsList);
             urlProspectsList = uri.toASCIIString();
             JSONObject jSONObject = null;

@@ -230,7 +230,6 @@ public class LeadList extends JFrame{
             } else {
                 urlProspectsList = Utility.URL + "Lead/List?userId=" + login.getLogin().getUserId() + "&companyId=" + login.getLogin().getCompanyId() + "&records=10&isDropDown=0&id=0&pagenumber="+page+"&crmtype=l";
             }
-            URL url = new URL(urlProspectsList);
             URI uri = new URI(urlProspectsList);
             urlProspectsList = uri.toASCIIString();
            

@@ -254,7 +254,6 @@ public class OpportunitiesList extends JFrame {
             } else {
                 urlProspectsList = Utility.URL + "Lead/List?userId=" + login.getLogin().getUserId() + "&companyId=" + login.getLogin().getCompanyId() + "&records=10&isDropDown=0&id=0&pagenumber=" + page + "&crmtype=o";
             }
-            URL url = new URL(urlProspectsList);
             URI uri_new = new URI(urlProspectsList);
             urlProspectsList = uri_new.toASCIIString();
             JSONObject jSONObject = null;

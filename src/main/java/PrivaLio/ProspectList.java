@@ -224,7 +224,6 @@ public class ProspectList extends JFrame {
                 urlProspectsList = Utility.URL + "Lead/List?userId=" + login.getLogin().getUserId() + "&companyId="
                         + login.getLogin().getCompanyId() + "&records=10&isDropDown=0&id=0&pagenumber=" + page + "&crmtype=p";
             }
-            URL url = new URL(urlProspectsList);
             URI uri = new URI(urlProspectsList);
             urlProspectsList = uri.toASCIIString();
             JSONObject jSONObject = null;

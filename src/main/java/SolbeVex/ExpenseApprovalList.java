@@ -244,7 +244,6 @@ public class ExpenseApprovalList extends javax.swing.JFrame {
                         + login.getLogin().getCompanyId() + "&userId=" + login.getLogin().getUserId() + "&userType="
                         + login.getLogin().getUserType() + "&q=&records=10&id=0&pagenumber=" + page;
             }
-            URL url = new URL(urlExpenseList);
             URI uri = new URI(urlExpenseList);
             urlExpenseList = uri.toASCIIString();
             JSONObject jSONObject = null;

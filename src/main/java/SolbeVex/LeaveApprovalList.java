@@ -279,7 +279,6 @@ public class LeaveApprovalList extends javax.swing.JFrame {
                         + "&pagenumber=" + page;
 
             }
-            URL url = new URL(urlLeaveApprovalList);
             URI uri = new URI(urlLeaveApprovalList);
 
             urlLeaveApprovalList = uri.toASCIIString();

@@ -249,7 +249,6 @@ public class TimeApprovalList extends javax.swing.JFrame {
                 urltimeApprovalList = Utility.URL + "TimeApproval/List?companyId=" + login.getLogin().getCompanyId() + "&userId=" + login.getLogin().getUserId() + "&userType=" + login.getLogin().getUserType() + "&q=" + URLEncoder.encode(searchTimeApproval, "UTF-8") + "&records=10&id=0&pagenumber=" + page;
             }
 
-            URL url = new URL(urltimeApprovalList);
             URI uri = new URI(urltimeApprovalList);
             urltimeApprovalList = uri.toASCIIString();
             JSONObject jSONObject = null;

@@ -283,7 +283,6 @@ public class TimeHistoryApprovalList extends javax.swing.JFrame {
                 urltimeApprovalList = Utility.URL + "Leave/List?companyId=" + login.getLogin().getCompanyId() + "&userId=" + userId + "&records=10&id=0&q=&pagenumber=" + pagenumber;
             }
 
-            URL url = new URL(urltimeApprovalList);
 
             URI uri = new URI(urltimeApprovalList);
             urltimeApprovalList = uri.toASCIIString();

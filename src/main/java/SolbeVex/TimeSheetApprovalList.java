@@ -279,7 +279,6 @@ public class TimeSheetApprovalList extends javax.swing.JFrame {
 
          }
 
-         URL url = new URL(urltimeApprovalList);
          URI uri = new URI(urltimeApprovalList);
          urltimeApprovalList = uri.toASCIIString();
          JSONObject jSONObject = null;

@@ -267,7 +267,6 @@ public class BreakList extends JFrame
             {
                 urlBreakList = Utility.URL + "CompanyBreak/List?companyId=" + login.getLogin().getCompanyId() + "&records=10&id=0&q=&isDropDown=0&pagenumber=" + page;
             }
-            URL url = new URL(urlBreakList);
             URI uri = new URI(urlBreakList);
             urlBreakList = uri.toASCIIString();
             JSONObject jSONObject = null;

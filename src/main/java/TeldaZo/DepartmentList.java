@@ -225,7 +225,6 @@ public class DepartmentList extends javax.swing.JFrame {
                 urlDepartmentList = Utility.URL + "Department/List?companyId=" + login.getLogin().getCompanyId() + "&records=10&id=0&q=&isDropDown=0&pagenumber=" + page;
             }
 
-            URL url = new URL(urlDepartmentList);
             URI uri = new URI(urlDepartmentList);
             urlDepartmentList = uri.toASCIIString();
 

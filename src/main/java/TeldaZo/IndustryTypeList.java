@@ -266,7 +266,6 @@ public class IndustryTypeList extends javax.swing.JFrame {
                         + 0 + "&pagenumber=" + page;
             }
 
-            URL url = new URL(urlIndustryTypeList);
             URI uri = new URI(urlIndustryTypeList);
             urlIndustryTypeList = uri.toASCIIString();
 

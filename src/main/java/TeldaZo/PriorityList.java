@@ -240,7 +240,6 @@ public class PriorityList extends javax.swing.JFrame {
             }
             urlPriorityList = urlPriorityList + page;
 
-            URL url = new URL(urlPriorityList);
             URI uri = new URI(urlPriorityList);
             urlPriorityList = uri.toASCIIString();
 

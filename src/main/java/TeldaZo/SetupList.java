@@ -282,7 +282,6 @@ public abstract class SetupList<E> extends JFrame
             {
                 urlList = Utility.URL + listPath() + "?companyId=" + login.getLogin().getCompanyId() + "&records=10&id=0&q=&isDropDown=0&pagenumber=" + page;
             }
-            URL url = new URL(urlList);
             URI uri = new URI(urlList);
             urlList = uri.toASCIIString();
             JSONObject jSONObject = null;

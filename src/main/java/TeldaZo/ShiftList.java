@@ -234,7 +234,6 @@ public class ShiftList extends JFrame {
                 urlShiftList = Utility.URL + "Shift/List?companyId=" + login.getLogin().getCompanyId() + "&records=10&id=0&q=&isDropDown=0&pagenumber=" + page;
             }
 
-            URL url = new URL(urlShiftList);
             URI uri = new URI(urlShiftList);
             urlShiftList = uri.toASCIIString();
             JSONObject jSONObject = null;

@@ -244,7 +244,6 @@ public class UserList extends javax.swing.JFrame {
                 urlUserList = Utility.URL + "Users/List?companyId=" + login.getLogin().getCompanyId() + "&userId=" + login.getLogin().getUserId() + "&records=10&isDropDown=0&id=0&ContainerName=" + login.getLogin().getContainerName() +"&q=&pagenumber=" + page;
             }
 
-            URL url = new URL(urlUserList);
             URI uri = new URI(urlUserList);
             urlUserList = uri.toASCIIString();
 
