@@ -102,10 +102,9 @@ public class Project_Clients_List extends JFrame {
         try {
             clientList.clear();
             String urlClientList = Utility.URL + "Client/List?companyId=" + login.getLogin().getCompanyId() + "&pagenumber=" + page + "&records=10&q=" + URLEncoder.encode(searchClientName, "UTF-8").replace("+", "%20") + "&_=1427265308986";
-            URL url = new URL(urlClientList);
-            URI uri = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(), url.getPath(), null, null);
+            URI uri = new URI(urlClientList);
             if (Utility.network()) {
-                JSONArray ja = Utility.getJsonObject(uri.toASCIIString() + "?" + url.getQuery()).getJSONArray("ListClientResult");
+                JSONArray ja = Utility.getJsonObject(uri.toASCIIString()).getJSONArray("ListClientResult");
                 for (int i = 0; i < ja.length(); i++) {
                     JSONObject c = ja.getJSONObject(i);
                     ClientListEntity entity = new ClientListEntity();

@@ -313,12 +313,8 @@ public class ProjectsClientList extends javax.swing.JFrame {
             } else {
                 urlClientList = Utility.URL + "ProjectClient/List?companyId=" + login.getLogin().getCompanyId() + "&pagenumber=1&records=10&q=&projectId="+ProjectId+"&_=1427354413125";
             }
-            URL url = new URL(urlClientList);
-            URI uri;
-            // The multi-argument URI constructor percent-encodes characters that are illegal in
-            // the path. The search term is already encoded, e.g. a space becomes %20.
-            uri = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(), url.getPath(), null, null);
-            urlClientList = uri.toASCIIString() + "?" + url.getQuery();
+            URI uri = new URI(urlClientList);
+            urlClientList = uri.toASCIIString();
 
             JSONObject jSONObject = null;
             JSONArray ja = new JSONArray();

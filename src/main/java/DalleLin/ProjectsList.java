@@ -260,9 +260,8 @@ public class ProjectsList extends JFrame {
             } else {
                 urlProjectsList = Utility.URL + "Project/List?companyId=" + login.getLogin().getCompanyId() + "&pagenumber=" + page + "&records=10&q=&&userId=" + login.getLogin().getUserId() + "&_=1427265308986";
             }
-            URL url = new URL(urlProjectsList);
-            URI uri = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(), url.getPath(), null, null);
-            urlProjectsList = uri.toASCIIString() + "?" + url.getQuery();
+            URI uri = new URI(urlProjectsList);
+            urlProjectsList = uri.toASCIIString();
 
             JSONObject jSONObject = null;
             JSONArray ja = new JSONArray();

@@ -266,13 +266,8 @@ public class ProjectsTaskList extends javax.swing.JFrame {
                 urlTaskList = Utility.URL + "ProjectTaskWithTeam/List?companyId=" + login.getLogin().getCompanyId() + "&pagenumber=1&records=50&q=&taskId=0&projectId=" + ProjectId + "&userId=" + login.getLogin().getUserId() + "&_=1427428588120";
             }
 
-            // rebuild through URI so that the path gets percent-encoded
-            URL url = new URL(urlTaskList);
-            // The multi-argument URI constructor quotes characters that are illegal in the path.
-            // The query is appended as built; its search text is already encoded, for example
-            // "web design" becomes "web%20design". toASCIIString also escapes non-ASCII text.
-            URI uri = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(), url.getPath(), null, null);
-            urlTaskList = uri.toASCIIString() + "?" + url.getQuery();
+            URI uri = new URI(urlTaskList);
+            urlTaskList = uri.toASCIIString();
 
             JSONObject jSONObject = null;
             JSONArray ja = new JSONArray();

@@ -275,11 +275,8 @@ public class ProjectsTeamList extends javax.swing.JFrame {
             } else {
                 urlTaskList = Utility.URL + "Member/List?companyId=" + login.getLogin().getCompanyId() + "&pagenumber=1&modulename=project&records=10&q=&startwith=&projectId=" + ProjectId + "&_=1427428588120";
             }
-            URL url = new URL(urlTaskList);
-            // The search text is encoded above, so a search for "ann lee" is sent as "ann%20lee";
-            // the URI constructor encodes only the path.
-            URI uri = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(), url.getPath(), null, null);
-            urlTaskList = uri.toASCIIString() + "?" + url.getQuery();
+            URI uri = new URI(urlTaskList);
+            urlTaskList = uri.toASCIIString();
             JSONObject jSONObject = null;
             JSONArray ja = new JSONArray();
             if (Utility.network()) {

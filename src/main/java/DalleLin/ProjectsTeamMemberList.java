@@ -297,11 +297,8 @@ public class ProjectsTeamMemberList extends JFrame{
                     urlProjectsList = Utility.URL+"ProjectTeam/List?companyId=" + login.getLogin().getCompanyId() + "&pagenumber=" + page + "&modulename=project&records=10&q=&projectId="+ProjectId+"&_=1427354413125";
                 }
                 
-                URL url = new URL(urlProjectsList);
-                // The search text is encoded above, so a search of "team lead" is sent as
-                // q=team%20lead; the URI constructor encodes only the path.
-                URI uri = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(), url.getPath(), null, null);
-                urlProjectsList = uri.toASCIIString() + "?" + url.getQuery();
+                URI uri = new URI(urlProjectsList);
+                urlProjectsList = uri.toASCIIString();
                 
                 JSONObject jSONObject = null;
                 JSONArray ja = new JSONArray();

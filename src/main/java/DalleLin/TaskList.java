@@ -257,9 +257,8 @@ public class TaskList extends JFrame {
                 urlTaskList = Utility.URL + "Task/List?companyId=" + login.getLogin().getCompanyId()
                         + "&pagenumber=" + page + "&records=10&q=&userId=" + login.getLogin().getUserId() + "&_=1427265308986";
             }
-            URL url = new URL(urlTaskList);
-            URI uri = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(), url.getPath(), null, null);
-            urlTaskList = uri.toASCIIString() + "?" + url.getQuery();
+            URI uri = new URI(urlTaskList);
+            urlTaskList = uri.toASCIIString();
             JSONObject jSONObject = null;
             JSONArray ja = new JSONArray();
             if (Utility.network()) {
