@@ -63,7 +63,7 @@ public class CategoryList extends javax.swing.JFrame {
     PlaceholderTextField placeholderTextField;
     CategoryExpenseSelectorPanel categoryExpenseSelectorPanel;
     int totalRecord = 0;
-    String deleteFailed;
+    boolean deleteFailed;
     private JLabel Nextprev;
     private JLabel jLabel10;
     private JLabel jLabel12;
@@ -646,7 +646,7 @@ public class CategoryList extends javax.swing.JFrame {
         @Override
         protected Void doInBackground() throws Exception {
             Object[] options = {Utility.getLocalizationFilter("Yes"), Utility.getLocalizationFilter("No")};
-            deleteFailed = null;
+            deleteFailed = false;
 
             int confirm = PopUpMessageBox.showOptionDialog(Utility.parent, Utility.getLocalizationFilter("DeleteRecordMessage"),
                     Utility.getLocalizationFilter("LogoutTitle"),
@@ -659,7 +659,7 @@ public class CategoryList extends javax.swing.JFrame {
                 }
                 String MarkDelete = builder.toString().substring(0, builder.toString().length() - 1);
                 deleteCategory(MarkDelete);
-                if (deleteFailed == null) {
+                if (!deleteFailed) {
                     selectedCategoryIds.clear();
                     isTrue = true;
                 }
@@ -677,8 +677,8 @@ public class CategoryList extends javax.swing.JFrame {
                 ExpenseClass.jPanel1.add(new CategoryList(login).getContentPane());
                 ExpenseClass.jPanel1.repaint();
                 ExpenseClass.jPanel1.revalidate();
-            } else if (deleteFailed != null) {
-                AlertPopUpMessageBox.showMessageDialog(Utility.parent, deleteFailed, Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
+            } else if (deleteFailed) {
+                AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("Internetconnectionisnotavailable"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
             }
         }
     }
@@ -704,7 +704,7 @@ public class CategoryList extends javax.swing.JFrame {
             }
             rd.close();
         } catch (Exception ex) {
-            deleteFailed = Utility.getLocalizationFilter("Internetconnectionisnotavailable");
+            deleteFailed = true;
             ex.printStackTrace();
         }
     }

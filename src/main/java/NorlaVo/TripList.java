@@ -65,7 +65,7 @@ public class TripList extends javax.swing.JFrame {
     boolean onClicked;
     private int pagenumber = 1;
     int totalRecord = 0;
-    String deleteFailed;
+    boolean deleteFailed;
 
     TripExpenseSelectorPanel tripExpenseSelectorPanel;
     PlaceholderTextField placeholderTextField;
@@ -719,7 +719,7 @@ public class TripList extends javax.swing.JFrame {
 
             final Object[] options = {Utility.getLocalizationFilter("Yes"), Utility.getLocalizationFilter("No")};
             final int[] answer = new int[1];
-            deleteFailed = null;
+            deleteFailed = false;
             SwingUtilities.invokeAndWait(new Runnable() {
                 @Override
                 public void run() {
@@ -740,7 +740,7 @@ public class TripList extends javax.swing.JFrame {
                 // substring(0, -1) throw.
                 String MarkDelete = builder.toString().substring(0, builder.toString().length() - 1);
                 deleteTrip(MarkDelete);
-                if (deleteFailed == null) {
+                if (!deleteFailed) {
                     selectedTripIds.clear();
                     isTrue = true;
                 }
@@ -760,15 +760,15 @@ public class TripList extends javax.swing.JFrame {
                 ExpenseClass.jPanel1.add(new TripList(login).getContentPane());
                 ExpenseClass.jPanel1.repaint();
                 ExpenseClass.jPanel1.revalidate();
-            } else if (deleteFailed != null) {
-                AlertPopUpMessageBox.showMessageDialog(Utility.parent, deleteFailed, Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
+            } else if (deleteFailed) {
+                AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("Internetconnectionisnotavailable"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
             }
         }
     }
 
     /**
      * Sends one GET to Common/Delete with the comma-separated ids, marking their rows DELETED for
-     * the user's company. Errors are printed and kept in deleteFailed.
+     * the user's company. Errors are printed and flagged in deleteFailed.
      */
     private void deleteTrip(String tripId) {
         try {
@@ -796,7 +796,7 @@ public class TripList extends javax.swing.JFrame {
 
             rd.close();
         } catch (Exception ex) {
-            deleteFailed = Utility.getLocalizationFilter("Internetconnectionisnotavailable");
+            deleteFailed = true;
             ex.printStackTrace();
         }
 
