@@ -161,6 +161,7 @@ public class FolderList extends JFrame {
                 }
             };
             this.addWindowListener(exitListener);
+            setDefaultCloseOperation(javax.swing.WindowConstants.DO_NOTHING_ON_CLOSE);
         }
     }
 
@@ -175,6 +176,11 @@ public class FolderList extends JFrame {
             new SwingWorker<Void, String>() {
                 @Override
                 protected Void doInBackground() throws Exception {
+                    return null;
+                }
+
+                @Override
+                protected void done() {
                     jLabel29.setVisible(true);
                     jScrollPane1.setViewportView(jLabel29);
 
@@ -193,11 +199,6 @@ public class FolderList extends JFrame {
                     DocStorageClass.jPanel1.repaint();
                     DocStorageClass.jPanel1.revalidate();
 
-                    return null;
-                }
-
-                @Override
-                protected void done() {
                     jLabel29.setVisible(false);
                 }
             }.execute();
@@ -208,15 +209,12 @@ public class FolderList extends JFrame {
     public void childNode(ArrayList<FolderEntity> folderList) {
         // Copy taken before the FolderId grouping, so the shared pass filters the full list.
         ArrayList<FolderEntity> sharedList = new ArrayList<>(folderList);
-        // Two entries count as equal only when their FolderId matches; any other pair returns 1.
+        // Two entries count as equal only when their FolderId matches; any other pair is ordered by FolderId.
         // The resulting list is used for building the My Space tree.
         Set set = new TreeSet(new Comparator<FolderEntity>() {
             @Override
             public int compare(FolderEntity o1, FolderEntity o2) {
-                if (o1.getFolderId() == o2.getFolderId()) {
-                    return 0;
-                }
-                return 1;
+                return Integer.compare(o1.getFolderId(), o2.getFolderId());
             }
         });
 
@@ -240,10 +238,6 @@ public class FolderList extends JFrame {
                         MyTreeNode childNode;
                         childNode = new MyTreeNode(subEntity.getFolderName() + "(" + subEntity.getStorageFolderSize() + ")");
                         childNode.setID(subEntity.getFolderId());
-                        // Must run before parentNode.add(childNode) below. leafCheck re-adds
-                        // childNode under treeNode1, and add() first detaches a node from its old
-                        // parent. Adding to parentNode afterwards moves childNode back; swapping
-                        // the two lines would leave it under the My Space header.
                         leafCheck(folderList, subEntity.getFolderId(), childNode, false);
                         parentNode.add(childNode);
                     }
@@ -264,11 +258,7 @@ public class FolderList extends JFrame {
         Set sets = new TreeSet(new Comparator<FolderEntity>() {
             @Override
             public int compare(FolderEntity o1, FolderEntity o2) {
-                if (o1.getOwnerUserId() == o2.getOwnerUserId()) {
-                    return 0;
-                } else {
-                    return 1;
-                }
+                return Integer.compare(o1.getOwnerUserId(), o2.getOwnerUserId());
             }
         });
         sets.addAll(sharedParentname);
@@ -285,7 +275,7 @@ public class FolderList extends JFrame {
             int userId1 = Integer.parseInt(login.getLogin().getUserId());
             int sharedId = sharedEntity.getOwnerUserId();
 
-            for (FolderEntity subEntity : hsTemp) {
+            for (FolderEntity subEntity : sharedList) {
                 if (sharedId == subEntity.getOwnerUserId() && subEntity.getSharedUserId() == userId1) {
                     MyTreeNode childNode;
                     childNode = new MyTreeNode(subEntity.getFolderName() + "(" + subEntity.getStorageFolderSize() + ")");
@@ -295,7 +285,7 @@ public class FolderList extends JFrame {
                     childNode.setFolderId(-1);
                     parentNode.add(childNode);
 
-                    leafsharedCheck(folderList, subEntity.getFolderId(), parentNode, false, userId1, sharedId);
+                    leafsharedCheck(folderList, subEntity.getFolderId(), childNode, false, userId1, sharedId);
                 }
             }
         }
@@ -322,33 +312,28 @@ public class FolderList extends JFrame {
                     pChildNode = new MyTreeNode(entity.getFolderName() + "(" + entity.getStorageFolderSize() + ")");
                     pChildNode.setID(entity.getFolderId());
                     parentNode.add(pChildNode);
-                    // parentNode is already a child of treeNode1 or of another node. add()
-                    // detaches it first, so this moves it to the last position under treeNode1.
-                    treeNode1.add(parentNode);
                 } else {
                     pChildNode = new MyTreeNode(entity.getFolderName() + "(" + entity.getStorageFolderSize() + ")");
                     pChildNode.setID(entity.getFolderId());
-                    parentNode.getLastLeaf().add(pChildNode);
-                    treeNode1.add(parentNode);
+                    parentNode.add(pChildNode);
                 }
                 for (FolderEntity subEntity : folderList) {
                     if (entity.getFolderId() == subEntity.getFolderParentId()) {
                         MyTreeNode childNode;
                         childNode = new MyTreeNode(subEntity.getFolderName() + "(" + subEntity.getStorageFolderSize() + ")");
                         childNode.setID(subEntity.getFolderId());
-                        // True when this subfolder has children of its own. It decides where
-                        // childNode is attached and which branch the recursive call takes.
+                        // True when this subfolder has children of its own. It decides which
+                        // branch the recursive call takes.
                         status = checkChildAvailable(folderList, subEntity.getFolderId());
                         if (status == true) {
-                            pChildNode.getLastLeaf().add(childNode);
+                            pChildNode.add(childNode);
                         } else {
                             // childNode is new and has no children, so its last leaf is childNode
                             // itself. This adds childNode directly under pChildNode.
                             pChildNode.add(childNode.getLastLeaf());
                         }
-                        // The recursion passes the same parentNode, not pChildNode, so nested
-                        // entries are placed relative to parentNode's last leaf.
-                        leafCheck(folderList, subEntity.getFolderId(), parentNode, status);
+                        // The recursion places the entries nested under childNode directly.
+                        leafCheck(folderList, subEntity.getFolderId(), childNode, status);
 
                     }
                     // Reset after each sibling so the next entry starts in the plain branch unless
@@ -373,16 +358,13 @@ public class FolderList extends JFrame {
             }
         });
 
-        // Folder names equal ignoring case compare as 0. For example, "Docs" and "docs" count as
-        // one entry here.
+        // Entries compare as 0 only when folder name and FolderId both match, so each folder is
+        // kept once, ordered by name.
         Set sets = new TreeSet(new Comparator<FolderEntity>() {
             @Override
             public int compare(FolderEntity obj1, FolderEntity obj2) {
-                if (obj1.getFolderName().equalsIgnoreCase(obj2.getFolderName())) {
-                    return 0;
-                } else {
-                    return 1;
-                }
+                int byName = obj1.getFolderName().compareTo(obj2.getFolderName());
+                return byName != 0 ? byName : Integer.compare(obj1.getFolderId(), obj2.getFolderId());
             }
         });
 
@@ -398,18 +380,12 @@ public class FolderList extends JFrame {
                     pChildNode = new MyTreeNode(entity.getFolderName() + "(" + entity.getStorageFolderSize() + ")");
                     pChildNode.setID(entity.getFolderId());
                     pChildNode.setFolderId(-1);
-                    // getNextNode() is the next node in preorder. When parentNode has children,
-                    // that is its first child, so pChildNode goes under that first child.
-                    parentNode.getNextNode().add(pChildNode);
-                    // parentNode already sits under sharedNode1, so this add() moves it to the
-                    // last position among the owner nodes.
-                    sharedNode1.add(parentNode);
+                    parentNode.add(pChildNode);
                 } else {
                     pChildNode = new MyTreeNode(entity.getFolderName() + "(" + entity.getStorageFolderSize() + ")");
                     pChildNode.setID(entity.getFolderId());
                     pChildNode.setFolderId(-1);
-                    parentNode.getLastLeaf().add(pChildNode);
-                    sharedNode1.add(parentNode);
+                    parentNode.add(pChildNode);
                 }
 
                 for (FolderEntity subEntity : hsTemp1) {
@@ -419,11 +395,11 @@ public class FolderList extends JFrame {
                         childNode.setID(subEntity.getFolderId());
                         status = checkChildAvailable(folderList, subEntity.getFolderId());
                         if (status == true) {
-                            pChildNode.getLastLeaf().add(childNode);
+                            pChildNode.add(childNode);
                         } else {
                             pChildNode.add(childNode.getLastLeaf());
                         }
-                        leafsharedCheck(folderList, subEntity.getFolderId(), parentNode, status, userId1, sharedId);
+                        leafsharedCheck(folderList, subEntity.getFolderId(), childNode, status, userId1, sharedId);
 
                     }
                     // Reset per sibling, for the same reason as in leafCheck.
