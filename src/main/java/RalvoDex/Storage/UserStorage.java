@@ -187,7 +187,12 @@ public class UserStorage extends JPanel {
         BigDecimal UserStorage = new BigDecimal(BigInteger.ZERO);
         for (ManageTextField temp : UserStorageList.listUSerStorage) {
             JTextField textField = temp.jTextField;
-            UserStorage=UserStorage.add(new BigDecimal(Utility.getUnLocalizedStringNumber(textField.getText())));
+            try {
+                UserStorage=UserStorage.add(new BigDecimal(Utility.getUnLocalizedStringNumber(textField.getText().trim())));
+            } catch (NumberFormatException e) {
+                AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("PleaseEnterNumericValue"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
+                return;
+            }
         }
          // The client's share counts toward the same limit as the sum of all users.
          UserStorage=UserStorage.add(new BigDecimal(clientAva));
@@ -229,7 +234,7 @@ public class UserStorage extends JPanel {
         SwingWorker<Void, String> insertworker = new SwingWorker<Void, String>() {
             @Override
             protected Void doInBackground() throws Exception {
-                String Storage = Utility.getUnLocalizedStringNumber(jTextField1.getText());
+                String Storage = Utility.getUnLocalizedStringNumber(jTextField1.getText().trim());
                 UserStorageList.jLabel8.setVisible(true);
                 try {
                     JSONObject empJson = new JSONObject();
