@@ -465,7 +465,7 @@ public class AddTimeSheetComment extends javax.swing.JFrame {
                     Utility.approvalClass.jPanel1.revalidate();
                     Utility.approvalClass.jLabel10.setVisible(false);
                     isClicked = false;
-                    // The frame is disposed only after a successful post.
+                    // When posting, the frame is disposed only after a successful post.
                     dispose();
                 }
             };
@@ -488,6 +488,7 @@ public class AddTimeSheetComment extends javax.swing.JFrame {
         Utility.approvalClass.jPanel1.repaint();
         Utility.approvalClass.jPanel1.revalidate();
         Utility.approvalClass.jLabel10.setVisible(false);
+        dispose();
     }//GEN-LAST:event_jLabel17MouseClicked
 
     /**
