@@ -97,9 +97,11 @@ public class ApprovalClass extends javax.swing.JPanel {
                                     // 246,246,246 is the background subModuleCheck gives the
                                     // selected tab. Clicking the tab that is already selected
                                     // therefore reloads nothing.
-                                    if (!jLabeli.getBackground().equals(new java.awt.Color(246, 246, 246))) {
-                                        subModuleCheck("Timesheet Approval");
-                                    }
+                                    javax.swing.SwingUtilities.invokeAndWait(() -> {
+                                        if (!jLabeli.getBackground().equals(new java.awt.Color(246, 246, 246))) {
+                                            subModuleCheck("Timesheet Approval");
+                                        }
+                                    });
                                     return null;
 
                                 }
@@ -114,9 +116,11 @@ public class ApprovalClass extends javax.swing.JPanel {
                             (new SwingWorker<Void, String>() {
                                 @Override
                                 protected Void doInBackground() throws Exception {
-                                    if (!jLabeli.getBackground().equals(new java.awt.Color(246, 246, 246))) {
-                                        subModuleCheck("Time Approval");
-                                    }
+                                    javax.swing.SwingUtilities.invokeAndWait(() -> {
+                                        if (!jLabeli.getBackground().equals(new java.awt.Color(246, 246, 246))) {
+                                            subModuleCheck("Time Approval");
+                                        }
+                                    });
                                     return null;
 
                                 }
@@ -136,9 +140,11 @@ public class ApprovalClass extends javax.swing.JPanel {
                                 (new SwingWorker<Void, String>() {
                                     @Override
                                     protected Void doInBackground() throws Exception {
-                                        if (!jLabeli.getBackground().equals(new java.awt.Color(246, 246, 246))) {
-                                            subModuleCheck("Leave Approval");
-                                        }
+                                        javax.swing.SwingUtilities.invokeAndWait(() -> {
+                                            if (!jLabeli.getBackground().equals(new java.awt.Color(246, 246, 246))) {
+                                                subModuleCheck("Leave Approval");
+                                            }
+                                        });
                                         return null;
 
                                     }
@@ -160,9 +166,11 @@ public class ApprovalClass extends javax.swing.JPanel {
                                 (new SwingWorker<Void, String>() {
                                     @Override
                                     protected Void doInBackground() throws Exception {
-                                        if (!jLabeli.getBackground().equals(new java.awt.Color(246, 246, 246))) {
-                                            subModuleCheck("Expense Approval");
-                                        }
+                                        javax.swing.SwingUtilities.invokeAndWait(() -> {
+                                            if (!jLabeli.getBackground().equals(new java.awt.Color(246, 246, 246))) {
+                                                subModuleCheck("Expense Approval");
+                                            }
+                                        });
                                         return null;
 
                                     }
@@ -187,7 +195,9 @@ public class ApprovalClass extends javax.swing.JPanel {
         }
         // Runs at construction while jLabelClicked still has empty text, so subModuleCheck
         // resolves the tab to highlight by matching the module name.
-        subModuleCheck(subModule);
+        if (subModule != null) {
+            subModuleCheck(subModule);
+        }
         repaint();
     }
 
