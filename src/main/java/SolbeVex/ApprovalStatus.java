@@ -40,8 +40,8 @@ public class ApprovalStatus extends javax.swing.JPanel { //GEN-BEGIN:variables
             }
             String user = entity.getUsers().trim();
             // Removes the last character after trimming, e.g. "Ann, Bob," becomes "Ann, Bob". The
-            // trimmed string must be non-empty, or substring gets an end index of -1.
-            user = user.substring(0, user.length() - 1);
+            // trimmed string stays empty when it is already empty.
+            user = user.substring(0, Math.max(0, user.length() - 1));
             jLabel2.setText(user);
             // The 40-character test and the long tooltip both use the untrimmed original. A long
             // tooltip therefore still shows the character removed above.
