@@ -34,9 +34,9 @@ public class ApprovalTimeStatus extends javax.swing.JPanel {
              }
              // drop the trailing separator of the users list
              String user=entity.getUsers().trim();
-             // Removes the last character, for example "Ann, Bob," becomes "Ann, Bob". The trimmed
-             // string must not be empty, since substring(0, -1) throws.
-             user=user.substring(0, user.length() - 1);
+             // Removes the last character, for example "Ann, Bob," becomes "Ann, Bob". An empty
+             // trimmed string is kept as is, since substring(0, -1) throws.
+             user=user.isEmpty() ? user : user.substring(0, user.length() - 1);
              jLabel2.setText(user);
              // The 40-character threshold is measured on the untrimmed users string, though the
              // tooltip shows the trimmed one.
