@@ -148,8 +148,8 @@ public class CommentsLeaveApprovalList extends javax.swing.JFrame {
     }
 
     /**
-     * The worker loads the current page again and adds its own selector panel to jPanel1. done()
-     * runs on the event thread, where it sets the localized texts, decides which pager arrows show
+     * The worker loads the current page again. done() runs on the event thread, where it adds its
+     * own selector panel to jPanel1, sets the localized texts, decides which pager arrows show
      * and hides the loader.
      */
     public class CommentsTimeSwing extends SwingWorker<Void, Void> {
@@ -165,6 +165,11 @@ public class CommentsLeaveApprovalList extends javax.swing.JFrame {
             });
             t.start();
             getCommentsTimeList(LeaveId, pagenumber);
+            return null;
+        }
+
+        @Override
+        public void done() {
             leaveApproval_Coments_SelectorPanel = new LeaveApproval_Coments_SelectorPanel(login, commentsList);
 
             leaveApproval_Coments_SelectorPanel.setPreferredSize(new Dimension(664, 400));
@@ -172,11 +177,6 @@ public class CommentsLeaveApprovalList extends javax.swing.JFrame {
             jPanel1.setVisible(true);
             jPanel1.repaint();
             jPanel1.revalidate();
-            return null;
-        }
-
-        @Override
-        public void done() {
 
             jLabel25.setText(Utility.getLocalizationFilter("CommentsPlaceHolder"));
             jLabel25.setToolTipText(Utility.getLocalizationFilter("CommentsPlaceHolder"));
@@ -242,6 +242,7 @@ public class CommentsLeaveApprovalList extends javax.swing.JFrame {
      */
     public void getCommentsTimeList(int LeaveId, int page) {
         String urlExpenseList = "";
+        ArrayList<CommentEntity> fetched = new ArrayList<>();
 
         try {
             urlExpenseList = Utility.URL + "Comments/List?companyId=" + login.getLogin().getCompanyId() + "&userId=" + login.getLogin().getUserId() + "&type=" + commentType() + "&id=" + LeaveId + "&pagenumber=" + page;
@@ -253,10 +254,9 @@ public class CommentsLeaveApprovalList extends javax.swing.JFrame {
             urlExpenseList = uri.toASCIIString();
             JSONObject jSONObject = null;
             JSONArray ja = new JSONArray();
-            // The list is emptied before the request. With no network, or when the call throws
-            // before the loop, the view shows no comments. An exception partway through the loop
-            // keeps the entries added so far.
-            commentsList.clear();
+            // The page is gathered in a new list that replaces commentsList at the end. With no
+            // network, or when the call throws before the loop, the view shows no comments. An
+            // exception partway through the loop keeps the entries added so far.
             if (Utility.network()) {
                 jSONObject = Utility.getJsonObject(urlExpenseList);
                 ja = jSONObject.getJSONArray("ListCommentsByIdResult");
@@ -278,9 +278,9 @@ public class CommentsLeaveApprovalList extends javax.swing.JFrame {
 
                     // private comments are shown only to their author, public ones to everyone
                     if (c.getInt("Access") == 0 && c.getString("CreatedBy").equalsIgnoreCase(login.getLogin().getUserId())) {
-                        commentsList.add(commentEntity);
+                        fetched.add(commentEntity);
                     } else if (c.getInt("Access") == 1) {
-                        commentsList.add(commentEntity);
+                        fetched.add(commentEntity);
                     }
                 }
             }
@@ -288,6 +288,7 @@ public class CommentsLeaveApprovalList extends javax.swing.JFrame {
         } catch (Exception e) {
             System.out.println("eee" + e);
         }
+        commentsList = fetched;
 
     }
 
@@ -312,7 +313,7 @@ public class CommentsLeaveApprovalList extends javax.swing.JFrame {
         jLabel4 = new javax.swing.JLabel();
         jLabel2 = new javax.swing.JLabel();
 
-        setDefaultCloseOperation(javax.swing.WindowConstants.EXIT_ON_CLOSE);
+        setDefaultCloseOperation(javax.swing.WindowConstants.DO_NOTHING_ON_CLOSE);
         setTitle("VALBEREX");
         setBounds(new java.awt.Rectangle(0, 0, 0, 0));
         setMinimumSize(new java.awt.Dimension(320, 510));
@@ -501,19 +502,20 @@ public class CommentsLeaveApprovalList extends javax.swing.JFrame {
     /**
      * Next moves the page forward first and then reloads. createGui fetches that page on this
      * thread, so commentsList already holds the new page when the size check below runs. An empty
-     * page steps the number back and releases the click guard, so Next never leaves the view past
-     * the last page that had comments.
+     * page steps the number back, reloads that page and releases the click guard, so Next never
+     * leaves the view past the last page that had comments.
      */
     private void jLabel14MouseClicked(java.awt.event.MouseEvent evt) {
         if (!onClicked) {
             onClicked = true;
             pagenumber++;
             createGui();
-            new CommentsTimeSwing().execute();
             if (commentsList.size() < 1) {
                 pagenumber--;
+                createGui();
                 onClicked = false;
             }
+            new CommentsTimeSwing().execute();
         }
 
     }
