@@ -128,6 +128,10 @@ public class CommentsTimeApprovalList extends javax.swing.JFrame {
         int i;
         Thread t;
 
+        {
+            jLabel6.setVisible(true);
+        }
+
         @Override
         protected Void doInBackground() throws Exception {
 
@@ -137,12 +141,19 @@ public class CommentsTimeApprovalList extends javax.swing.JFrame {
                 }
             });
             t.start();
-            createGui();
+            getCommentsTimeList(TrackId, pagenumber);
             return null;
         }
 
         @Override
         public void done() {
+            jPanel1.removeAll();
+            timesheetApproval_Coments_SelectorPanel = new TimesheetApproval_Coments_SelectorPanel(login, commentsList);
+            timesheetApproval_Coments_SelectorPanel.setPreferredSize(new Dimension(664, 400));
+            jPanel1.add(timesheetApproval_Coments_SelectorPanel, BorderLayout.WEST);
+            jPanel1.setVisible(true);
+            jPanel1.repaint();
+            jPanel1.revalidate();
             jLabel11.setText(Utility.getLocalizationFilter("CommentsPlaceHolder"));
             jLabel11.setToolTipText(Utility.getLocalizationFilter("CommentsPlaceHolder"));
             jLabel7.setToolTipText(Utility.getLocalizationFilter("Add"));
@@ -172,6 +183,7 @@ public class CommentsTimeApprovalList extends javax.swing.JFrame {
 
     public void getCommentsTimeList(int TrackId, int page) {
         String urlExpenseList = "";
+        ArrayList<CommentEntity> fetched = new ArrayList<>();
 
         try {
             urlExpenseList = Utility.URL + "Comments/List?" + "companyId=" + login.getLogin().getCompanyId() + "&userId=" + login.getLogin().getUserId() + "&type=timeentry&id=" + TrackId + "&pagenumber=" + page;
@@ -184,7 +196,6 @@ public class CommentsTimeApprovalList extends javax.swing.JFrame {
             JSONObject jSONObject = null;
 
             JSONArray ja = new JSONArray();
-            commentsList.clear();
             if (Utility.network()) {
                 jSONObject = Utility.getJsonObject(urlExpenseList);
                 ja = jSONObject.getJSONArray("ListCommentsByIdResult");
@@ -205,15 +216,16 @@ public class CommentsTimeApprovalList extends javax.swing.JFrame {
                     commentEntity.setUserTypeName(c.getString("UserTypeName"));
                     // Private comments (Access 0) are listed only for their author
                     if (c.getInt("Access") == 0 && c.getString("CreatedBy").equalsIgnoreCase(login.getLogin().getUserId())) {
-                        commentsList.add(commentEntity);
+                        fetched.add(commentEntity);
                     } else if (c.getInt("Access") == 1) {
-                        commentsList.add(commentEntity);
+                        fetched.add(commentEntity);
                     }
                 }
             }
         } catch (Exception e) {
             System.out.println("eee" + e);
         }
+        commentsList = fetched;
 
     }
 
@@ -233,7 +245,7 @@ public class CommentsTimeApprovalList extends javax.swing.JFrame {
         Nextprev = new javax.swing.JLabel();
         jLabel2 = new javax.swing.JLabel();
 
-        setDefaultCloseOperation(javax.swing.WindowConstants.EXIT_ON_CLOSE);
+        setDefaultCloseOperation(javax.swing.WindowConstants.DO_NOTHING_ON_CLOSE);
         setTitle("VALBEREX");
         setBounds(new java.awt.Rectangle(0, 0, 0, 0));
         setMinimumSize(new java.awt.Dimension(686, 480));
