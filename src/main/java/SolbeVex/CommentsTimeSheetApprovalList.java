@@ -148,7 +148,7 @@ public class CommentsTimeSheetApprovalList extends javax.swing.JFrame {
     }
 
     /**
-     * Loads the current page and rebuilds the selector panel off the event thread. done() then
+     * Loads the current page off the event thread. done() then rebuilds the selector panel and
      * sets the texts and arrow visibility on the event thread.
      */
     public class CommentsTimeSheetSwing extends SwingWorker<Void, Void> {
@@ -165,17 +165,17 @@ public class CommentsTimeSheetApprovalList extends javax.swing.JFrame {
             });
             t.start();
             getCommentsTimeSheetList(CreatedBy, WeekDateRange, pagenumber);
+            return null;
+        }
+
+        @Override
+        public void done() {
             timesheetApproval_Coments_SelectorPanel = new TimesheetApproval_Coments_SelectorPanel(login, commentsList);
             timesheetApproval_Coments_SelectorPanel.setPreferredSize(new Dimension(664, 400));
             jPanel1.add(timesheetApproval_Coments_SelectorPanel, BorderLayout.WEST);
             jPanel1.setVisible(true);
             jPanel1.repaint();
             jPanel1.revalidate();
-            return null;
-        }
-
-        @Override
-        public void done() {
             jLabel25.setText(Utility.getLocalizationFilter("CommentsPlaceHolder"));
             jLabel25.setToolTipText(Utility.getLocalizationFilter("CommentsPlaceHolder"));
             jLabel8.setToolTipText(Utility.getLocalizationFilter("Add"));
@@ -220,6 +220,7 @@ public class CommentsTimeSheetApprovalList extends javax.swing.JFrame {
         URL url;
         String urlExpenseList = "";
         String range = "";
+        ArrayList<CommentEntity> fetched = new ArrayList<>();
         try {
             // If the date conversion throws, range stays "" and the request is still sent with an
             // empty WeekDateRange.
@@ -238,9 +239,8 @@ public class CommentsTimeSheetApprovalList extends javax.swing.JFrame {
             urlExpenseList = uri.toASCIIString();
             JSONObject jSONObject = null;
             JSONArray ja = new JSONArray();
-            // Cleared only after the URL is built. With no network the list ends empty, and the
-            // caller shows "No Record Found".
-            commentsList.clear();
+            // The page is gathered in a new list that replaces commentsList at the end. With no
+            // network the list ends empty, and the caller shows "No Record Found".
             if (Utility.network()) {
                 jSONObject = Utility.getJsonObject(urlExpenseList);
                 // A missing key or malformed entry throws and is caught below. The list then keeps
@@ -265,15 +265,16 @@ public class CommentsTimeSheetApprovalList extends javax.swing.JFrame {
                     commentEntity.setUserTypeName(c.getString("UserTypeName"));
                     // Access 0 comments are listed only for their creator, access 1 comments for everyone
                     if (c.getInt("Access") == 0 && c.getString("CreatedBy").equalsIgnoreCase(login.getLogin().getUserId())) {
-                        commentsList.add(commentEntity);
+                        fetched.add(commentEntity);
                     } else if (c.getInt("Access") == 1) {
-                        commentsList.add(commentEntity);
+                        fetched.add(commentEntity);
                     }
                 }
             }
         } catch (Exception e) {
             System.out.println("eee" + e);
         }
+        commentsList = fetched;
     }
 
     /**
@@ -298,7 +299,7 @@ public class CommentsTimeSheetApprovalList extends javax.swing.JFrame {
         Nextprev = new javax.swing.JLabel();
         jLabel2 = new javax.swing.JLabel();
 
-        setDefaultCloseOperation(javax.swing.WindowConstants.EXIT_ON_CLOSE);
+        setDefaultCloseOperation(javax.swing.WindowConstants.DO_NOTHING_ON_CLOSE);
         setTitle("VALBEREX");
         setBounds(new java.awt.Rectangle(0, 0, 0, 0));
         setMinimumSize(new java.awt.Dimension(320, 510));
