@@ -603,7 +603,7 @@ public class EditApproveLeave extends javax.swing.JFrame {
     private void jLabel10MouseClicked(MouseEvent evt) {
         // The placeholder is recognized by its localized text, compared ignoring case, not by its
         // id 0.
-        if (leaveTypeList.get(jComboBox1.getSelectedIndex()).getLeaveType().equalsIgnoreCase(Utility.getLocalizationFilter("SelectLeaveType"))) {
+        if (jComboBox1.getSelectedIndex() < 0 || leaveTypeList.get(jComboBox1.getSelectedIndex()).getLeaveType().equalsIgnoreCase(Utility.getLocalizationFilter("SelectLeaveType"))) {
             AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("LeaveTypeRequired"), Utility.getLocalizationFilter("Warning"), 2);
             return;
         }
@@ -665,6 +665,7 @@ public class EditApproveLeave extends javax.swing.JFrame {
             @Override
             protected Void doInBackground() throws Exception {
                 jLabel13.setVisible(true);
+                result = "";
                 long LeaveTypeId = leaveTypeList.get(jComboBox1.getSelectedIndex()).getLeaveTypeId();
                 // Four ids joined by '$' with a trailing '$'. Example: pool 12, rule 3, chain 4
                 // and group 5 give "12$3$4$5$".
@@ -725,14 +726,14 @@ public class EditApproveLeave extends javax.swing.JFrame {
                         String startTime = sdf.format(StartTimeDate);
                         String endTimeStr = list.getEndTime();
                         Date EndTimeDate = toFullDate.parse(endTimeStr);
-                        endTime = sdf.format(EndTimeDate);
+                        String storedEndTime = sdf.format(EndTimeDate);
 
                         leaveparameters.put("UserId", leaveApprovalEntity.getUserId());
                         leaveparameters.put("LeavePoolId", list.getLeavePoolId());
                         leaveparameters.put("LeaveTypeId", LeaveTypeId);
                         leaveparameters.put("LeaveStart", newStartDate);
                         leaveparameters.put("LeaveEnd", newEndDate);
-                        leaveparameters.put("StartTime", startTime);
+                        leaveparameters.put("StartTime", startingTime);
                         leaveparameters.put("EndTime", endTime);
                         leaveparameters.put("LeaveReason", list.getLeaveReason());
                         leaveparameters.put("LeaveType", list.getLeaveType());
