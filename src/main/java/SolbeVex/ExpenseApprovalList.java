@@ -75,6 +75,7 @@ public class ExpenseApprovalList extends javax.swing.JFrame {
         jLabel8.setVisible(false);
 
         // The first page is fetched off the event thread as soon as the frame is built.
+        onClicked = true;
         new ExpenseApprovalSwing().execute();
         try {
             // If the icon cannot be loaded, the exception is only printed and the frame keeps the
@@ -174,6 +175,11 @@ public class ExpenseApprovalList extends javax.swing.JFrame {
             });
             t.start();
             getExpenseApprovalList(pagenumber);
+            return null;
+        }
+
+        @Override
+        public void done() {
             // This panel is built from the rows just fetched. In BorderLayout.WEST only its
             // preferred width of 664 is used; its height follows jPanel1's 370, not the 400 given
             // here.
@@ -184,11 +190,6 @@ public class ExpenseApprovalList extends javax.swing.JFrame {
             jPanel1.repaint();
             ExpenseApprovalList.this.getContentPane().revalidate();
             ExpenseApprovalList.this.getContentPane().repaint();
-            return null;
-        }
-
-        @Override
-        public void done() {
             jLabel20.setToolTipText(Utility.getLocalizationFilter("Help"));
             jLabel4.setToolTipText(Utility.getLocalizationFilter("Search"));
             jLabel7.setToolTipText(Utility.getLocalizationFilter("Approve"));
@@ -314,7 +315,7 @@ public class ExpenseApprovalList extends javax.swing.JFrame {
         Nextprev = new javax.swing.JLabel();
         jLabel2 = new javax.swing.JLabel();
 
-        setDefaultCloseOperation(javax.swing.WindowConstants.EXIT_ON_CLOSE);
+        setDefaultCloseOperation(javax.swing.WindowConstants.DO_NOTHING_ON_CLOSE);
         setTitle("VALBEREX");
         setBounds(new java.awt.Rectangle(0, 0, 0, 0));
         setPreferredSize(new java.awt.Dimension(686, 480));
@@ -608,10 +609,6 @@ public class ExpenseApprovalList extends javax.swing.JFrame {
             jLabel13.setVisible(true);
             createGui();
             new ExpenseApprovalSwing().execute();
-            if (expenseList.size() < 1) {
-                pagenumber--;
-                onClicked = false;
-            }
             selectedExpenseApprovalIds.clear();
         }
     }
