@@ -107,8 +107,8 @@ public class LeaveApprovalHeader extends JPanel {
     public LeaveApprovalHeader(JComponent child, String title, String tooltip, int index,String totalTimeTrakedOnday, LoginNew loginNew, LeaveApprovalEntity leaveApprovalEntity) {
         this(child, Orientation.VERTICAL, title, tooltip, index, totalTimeTrakedOnday, loginNew, leaveApprovalEntity);
         this.loginNew = loginNew;
-        // jCheckBox2's handler adds and removes this field in the shared selection, and only this
-        // constructor sets it.
+        // jCheckBox2's handler adds and removes this field in the shared selection; the delegated
+        // constructor sets it as well.
         this.leaveApprovalEntity = leaveApprovalEntity;
         if(leaveApprovalEntity != null){
             ApprovalChainId = leaveApprovalEntity.getApprovalChainId();
@@ -141,6 +141,7 @@ public class LeaveApprovalHeader extends JPanel {
 
     public LeaveApprovalHeader(JComponent child, Orientation orientation, String title, String tooltip, int index,String totalTimeTrakedOnday, LoginNew loginNew, LeaveApprovalEntity leaveApprovalEntity) {
         this(child, orientation);
+        this.leaveApprovalEntity = leaveApprovalEntity;
         // The toggle sits on the edge the child collapses toward: north for vertical, west for
         // horizontal.
         add(createCollapseControl(title, tooltip, totalTimeTrakedOnday, index, loginNew, leaveApprovalEntity),
