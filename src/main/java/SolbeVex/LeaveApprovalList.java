@@ -559,11 +559,11 @@ public class LeaveApprovalList extends javax.swing.JFrame {
         if (!onClicked) {
             onClicked = true;
             pagenumber++;
-            // createGui fetches the new page synchronously on the event thread, and the worker
-            // below then fetches it again in the background.
+            // createGui fetches the new page synchronously on the event thread, and the worker's
+            // done() below then updates the pager labels from that page.
             createGui();
 
-            new LeaveApprovalListSwing().execute();
+            new LeaveApprovalListSwing().done();
             // This reads the list as left by createGui's fetch. An empty next page steps
             // pagenumber back to the last page that had rows.
             if (leaveList.size() < 1) {
@@ -597,7 +597,7 @@ public class LeaveApprovalList extends javax.swing.JFrame {
 
                 createGui();
                 selectedLeaveApprovalIds.clear();
-                new LeaveApprovalListSwing().execute();
+                new LeaveApprovalListSwing().done();
 
             }
             if (Utility.memoLeaveApprovalFrom != null) {
