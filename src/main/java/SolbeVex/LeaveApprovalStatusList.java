@@ -337,9 +337,9 @@ public class LeaveApprovalStatusList  extends javax.swing.JFrame {
         jLabel10 = new javax.swing.JLabel();
         jLabel2 = new javax.swing.JLabel();
 
-        // The frame's own close operation exits the application on close, in addition to the
-        // confirm listener added in the constructor.
-        setDefaultCloseOperation(javax.swing.WindowConstants.EXIT_ON_CLOSE);
+        // The frame's own close operation does nothing; the confirm listener added in the
+        // constructor decides whether the application exits.
+        setDefaultCloseOperation(javax.swing.WindowConstants.DO_NOTHING_ON_CLOSE);
         setTitle("VALBEREX");
         setBounds(new java.awt.Rectangle(0, 0, 0, 0));
         setMinimumSize(new java.awt.Dimension(320, 510));
