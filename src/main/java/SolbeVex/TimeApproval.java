@@ -123,6 +123,7 @@ public class TimeApproval extends JPanel {
         // Start and stop times must hold at least three space-separated parts, such as "<date>
         // <time> <AM/PM>". Fewer parts throw ArrayIndexOutOfBoundsException here, and the date
         // part is reformatted with the logged-in user's date format.
+        if (approvalEntity != null) {
         startStrDate = approvalEntity.getStartTime().split(" ");
         startDate = Utility.getLocalizationDateFieldSetting(startStrDate[0], login.getLogin().getDateFormat()) + " - " + Utility.userTimeFormat(startStrDate[1] + " " + startStrDate[2]);
 
@@ -130,6 +131,7 @@ public class TimeApproval extends JPanel {
         endDate = Utility.getLocalizationDateFieldSetting(endStrDate[0], login.getLogin().getDateFormat()) + " - " + Utility.userTimeFormat(endStrDate[1] + " " + endStrDate[2]);
         jLabel19.setText(startDate);
         jLabel20.setText(endDate);
+        }
 
         // The label text is HTML so the count can be styled apart from the localized word. A count
         // of 3 renders a bold red "3" followed by the CommentCount text.
