@@ -29,6 +29,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
 
 import screencapture.CostantClass;
@@ -197,12 +198,28 @@ public class TimeApprovalList extends javax.swing.JFrame {
 
             });
             t.start();
-            createGui();
+            SwingUtilities.invokeAndWait(new Runnable() {
+
+                public void run() {
+                    jLabel8.setVisible(true);
+                    timeApprovalList.clear();
+                    jPanel1.removeAll();
+                }
+
+            });
+            getTimeApprovalList(pagenumber);
             return null;
         }
 
         @Override
         public void done() {
+            timeApproval_SelectorPanel = new TimeApproval_SelectorPanel(login, timeApprovalList);
+            timeApproval_SelectorPanel.setPreferredSize(new Dimension(664, 400));
+            jPanel1.add(timeApproval_SelectorPanel, BorderLayout.WEST);
+            jPanel1.setVisible(true);
+            jPanel1.repaint();
+            getContentPane().revalidate();
+            getContentPane().repaint();
             jLabel12.setToolTipText(Utility.getLocalizationFilter("Approve"));
             jLabel15.setToolTipText(Utility.getLocalizationFilter("Reject"));
             jLabel10.setText(Utility.getLocalizationFilter("NoRecordFound"));
@@ -231,6 +248,8 @@ public class TimeApprovalList extends javax.swing.JFrame {
             // Page 1 has no previous page, so the previous arrow is hidden whatever the row count.
             if (pagenumber == 1) {
                 jLabel13.setVisible(false);
+            } else {
+                jLabel13.setVisible(true);
             }
             onClicked = false;
         }
@@ -317,7 +336,7 @@ public class TimeApprovalList extends javax.swing.JFrame {
         jLabel10 = new JLabel();
         jLabel2 = new JLabel();
 
-        setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+        setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
         setTitle("VALBEREX");
         setBounds(new Rectangle(0, 0, 0, 0));
         setMinimumSize(new Dimension(686, 480));
