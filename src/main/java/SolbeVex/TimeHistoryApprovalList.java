@@ -337,7 +337,7 @@ public class TimeHistoryApprovalList extends javax.swing.JFrame {
         jLabel2 = new JLabel();
 
         setDefaultCloseOperation(
-                javax.swing.WindowConstants.EXIT_ON_CLOSE);
+                javax.swing.WindowConstants.DO_NOTHING_ON_CLOSE);
         setTitle("VALBEREX");
         // The zero bounds are overridden by pack() and the 320x510 minimum size.
         setBounds(new java.awt.Rectangle(0, 0, 0, 0));
