@@ -101,8 +101,10 @@ public class TimeSheetApprovalDetail extends javax.swing.JPanel {
         // backdrop keeps the background it was created with.
         if (ShowCheckBox == 0) {
             jLabel1.setBackground(new java.awt.Color(190, 217, 236));
+            jLabel1.setOpaque(true);
         } else if (UnpaidHours > 0) {
             jLabel1.setBackground(new java.awt.Color(239, 206, 180));
+            jLabel1.setOpaque(true);
         }
         // The pattern "#0.00" always gives two decimals and at least one integer digit. For
         // example, 8.5 becomes "8.50", and 0.125 becomes "0.12" under half-even rounding.
