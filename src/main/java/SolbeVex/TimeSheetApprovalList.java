@@ -203,6 +203,11 @@ public class TimeSheetApprovalList extends javax.swing.JFrame {
          });
          t.start();
          getTimeSheetApprovalList(pagenumber);
+         return null;
+      }
+
+      @Override
+      public void done() {
          timesheet_Approval_SelectorPanel = new Timesheet_Approval_SelectorPanel(login, timesheetApprovalList);
          timesheet_Approval_SelectorPanel.setPreferredSize(new Dimension(664, 400));
          jPanel1.add(timesheet_Approval_SelectorPanel, BorderLayout.WEST);
@@ -211,11 +216,6 @@ public class TimeSheetApprovalList extends javax.swing.JFrame {
          jPanel1.repaint();
          getContentPane().revalidate();
          getContentPane().repaint();
-         return null;
-      }
-
-      @Override
-      public void done() {
          //start added for localization changes
          jLabel12.setToolTipText(Utility.getLocalizationFilter("Approve"));
          jLabel15.setToolTipText(Utility.getLocalizationFilter("Reject"));
@@ -349,7 +349,7 @@ public class TimeSheetApprovalList extends javax.swing.JFrame {
       jLabel2 = new javax.swing.JLabel();
       jLabel7 = new javax.swing.JLabel();
 
-      setDefaultCloseOperation(WindowConstants.EXIT_ON_CLOSE);
+      setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
       setTitle("VALBEREX");
       setBounds(new Rectangle(0, 0, 0, 0));
       setMinimumSize(new Dimension(686, 480));
@@ -595,7 +595,6 @@ public class TimeSheetApprovalList extends javax.swing.JFrame {
          pagenumber = pagenumber + 1;
          jLabel13.setVisible(true);
          createGui();
-         new TimeSheetApprovalListSwing().execute();
          // When the next page comes back empty, the page number steps back and the guard is
          // released, so "next" can be tried again.
          if (timesheetApprovalList.size() < 1) {
@@ -603,6 +602,7 @@ public class TimeSheetApprovalList extends javax.swing.JFrame {
             onClicked = false;
 
          }
+         new TimeSheetApprovalListSwing().execute();
          selectedTimeSheetApprovalIds.clear();
          if (Utility.memoTimeSheetApprovalFrom != null) {
             Utility.memoTimeSheetApprovalFrom.dispose();
