@@ -588,7 +588,7 @@ public class ApplyLeave extends javax.swing.JFrame {
 
         if (!isClicked) {
             isClicked = true;
-            if (leaveTypeList.get(jComboBox1.getSelectedIndex()).getLeaveType().equalsIgnoreCase(Utility.getLocalizationFilter("SelectLeaveType"))) {
+            if (jComboBox1.getSelectedIndex() < 0 || leaveTypeList.get(jComboBox1.getSelectedIndex()).getLeaveType().equalsIgnoreCase(Utility.getLocalizationFilter("SelectLeaveType"))) {
                 String msg = Utility.getLocalizationFilter("LeaveTypeRequired");
                 AlertPopUpMessageBox.showMessageDialog(Utility.parent, msg, Utility.getLocalizationFilter("Warning"), 2);
                 isClicked = false;
