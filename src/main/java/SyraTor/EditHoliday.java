@@ -177,6 +177,12 @@ public class EditHoliday extends javax.swing.JFrame {
                     totime = sdf.parse(Totime);
                     fromTime = sdf.parse(FromTime);
                 } catch (Exception e) {
+                    if (totime == null) {
+                        totime = new Date();
+                    }
+                    if (fromTime == null) {
+                        fromTime = new Date();
+                    }
                 }
             }
 
@@ -1003,9 +1009,8 @@ public class EditHoliday extends javax.swing.JFrame {
             // is rejected, and so is "11:00 PM" to "01:00 AM", because the range cannot cross
             // midnight.
             if (Duration.equalsIgnoreCase("Partial Day")) {
-                // The From time is first passed through Utility.userTimeFormathhmma. The To time
-                // sent is also converted, but the value compared at line 930 is the raw editor
-                // text.
+                // Both times are passed through Utility.userTimeFormathhmma before they are
+                // compared and sent.
                 Fromtime = editor.getTextField().getText();
                 Fromtime = Utility.userTimeFormathhmma(Fromtime);
 
@@ -1017,7 +1022,7 @@ public class EditHoliday extends javax.swing.JFrame {
                     String DateFormat = loginNew.getLogin().getDateFormat();
                     DateFormat = DateFormat + "hh:mm a";
                     SimpleDateFormat formatter = new SimpleDateFormat("hh:mm a");
-                    String ToTimeDate = editor1.getTextField().getText();
+                    String ToTimeDate = ToTime;
                     Date selectedDateTime = formatter.parse(ToTimeDate);
 
                     Date selectedFromTime = formatter.parse(Fromtime);
