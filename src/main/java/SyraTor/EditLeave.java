@@ -644,6 +644,7 @@ public class EditLeave extends javax.swing.JFrame {
                     // Relies on the combo box having been filled from leaveTypeList in the same
                     // order.
                     long LeaveTypeId = leaveTypeList.get(jComboBox1.getSelectedIndex()).getLeaveTypeId();
+                    result = "";
                     try {
                         StringBuilder startDate = new StringBuilder();
                         String startingTime = editor.getTextField().getText();
