@@ -65,6 +65,7 @@ public class Holiday extends javax.swing.JPanel {
             StatusId = entry.getStatusId();
             Duration = entry.getDuration();
             IsRecurring = entry.getIsRecurring();
+            IsFullDay = entry.getIsFullDay();
         }
 
         jLabel3.setText(Utility.getLocalizationFilter("Duration"));
