@@ -18,6 +18,7 @@ import java.util.HashSet;
 
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
 
 import org.jdesktop.swingx.prompt.PromptSupport;
@@ -160,8 +161,8 @@ public class HolidayList extends javax.swing.JFrame {
 
     /**
      * Rebuilds the list area from scratch: it clears the old rows, fetches page pagenumber over
-     * the network and adds a new HolidaySelectorPanel. It is called from
-     * HolidayListSwing.doInBackground.
+     * the network and adds a new HolidaySelectorPanel. HolidayListSwing runs the same steps,
+     * fetching in doInBackground and adding the panel in done().
      */
     public void createGui() {
 
@@ -169,6 +170,15 @@ public class HolidayList extends javax.swing.JFrame {
         holidaysList.clear();
         jPanel1.removeAll();
         getHolidayList(pagenumber);
+        showHolidayPanel();
+
+    }
+
+    /**
+     * Adds a new HolidaySelectorPanel for holidaysList to the list area. It runs on the event
+     * thread.
+     */
+    private void showHolidayPanel() {
         holidaySelectorPanel = new HolidaySelectorPanel(login, holidaysList);
         // The width of 664 matches jPanel1's bounds. The height of 400 is larger than the panel's
         // 370.
@@ -200,9 +210,17 @@ public class HolidayList extends javax.swing.JFrame {
                 }
             });
             // The loader gif covers the list area (0,65,686,370) while the fetch runs.
-            jLabel8.setVisible(true);
+            SwingUtilities.invokeAndWait(new Runnable() {
+
+                @Override
+                public void run() {
+                    jLabel8.setVisible(true);
+                    jLabel6.setVisible(true);
+                    jPanel1.removeAll();
+                }
+            });
             t.start();
-            createGui();
+            getHolidayList(pagenumber);
             return null;
         }
 
@@ -213,7 +231,9 @@ public class HolidayList extends javax.swing.JFrame {
             jLabel6.setToolTipText(Utility.getLocalizationFilter("Add"));
             jLabel8.setToolTipText(Utility.getLocalizationFilter("Delete"));
 
+            showHolidayPanel();
             jLabel8.setVisible(false);
+            jLabel10.setVisible(false);
 
             // An empty result shows "NoRecordFound" in jLabel10 and hides the next arrow.
             if (holidaysList.size() < 1) {
@@ -326,7 +346,7 @@ public class HolidayList extends javax.swing.JFrame {
         Nextprev = new javax.swing.JLabel();
         jLabel1 = new javax.swing.JLabel();
 
-        setDefaultCloseOperation(javax.swing.WindowConstants.EXIT_ON_CLOSE);
+        setDefaultCloseOperation(javax.swing.WindowConstants.DO_NOTHING_ON_CLOSE);
         setTitle("VALBEREX");
         setBounds(new java.awt.Rectangle(0, 0, 0, 0));
         // All children use absolute bounds in a 686x480 null layout.
@@ -575,10 +595,11 @@ public class HolidayList extends javax.swing.JFrame {
             onClicked = true;
             pagenumber++;
             jLabel13.setVisible(true);
-            new HolidayList.HolidayListSwing().execute();
             if (holidaysList.size() < 1) {
                 pagenumber--;
                 onClicked = false;
+            } else {
+                new HolidayList.HolidayListSwing().execute();
             }
         }
     }//GEN-LAST:event_jLabel14MouseClicked
