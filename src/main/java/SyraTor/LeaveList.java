@@ -23,6 +23,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
 import javax.swing.WindowConstants;
 import javax.swing.border.EmptyBorder;
@@ -57,6 +58,9 @@ public class LeaveList extends JFrame {
     private int pagenumber = 1;
     long totalRecord = 0;
     PlaceholderTextField placeholderTextField;
+    // This frame's own loader label and list panel, kept apart from the shared static fields.
+    private JLabel loaderLabel;
+    private JPanel listPanel;
     LeaveEntity leaveEntity;
     ArrayList<LeaveEntity> leaveList = new ArrayList<>();
 
@@ -89,6 +93,7 @@ public class LeaveList extends JFrame {
         }
         // The load runs in the background. Until done() hides it, the loader label jLabel6 covers
         // the list area.
+        onClicked = true;
         new LeaveListSwing().execute();
         // These lower arrows are disabled once loading starts, and their click handlers do
         // nothing.
@@ -113,22 +118,32 @@ public class LeaveList extends JFrame {
 
     // <editor-fold defaultstate="collapsed" desc="Create Gui">
     public void createGui() {
-        jLabel6.setVisible(true);
+        SwingUtilities.invokeLater(new Runnable() {
+            @Override
+            public void run() {
+                loaderLabel.setVisible(true);
+                listPanel.removeAll();
+            }
+        });
         // getLeaveList only appends, so without this clear the rows of the previous page would
         // stay in the list.
         leaveEntities.clear();
-        jPanel1.removeAll();
         // Rows must be loaded before the selector panel is built, because the panel receives the
         // filled list.
         getLeaveList(pagenumber);
-        leaveSelectorPanel = new LeaveListSelectorPanel(login, leaveEntities);
-        // 664 matches the width of jPanel1's bounds.
-        leaveSelectorPanel.setPreferredSize(new Dimension(664, 400));
-        jPanel1.add(leaveSelectorPanel, BorderLayout.WEST);
-        jPanel1.setVisible(true);
-        jPanel1.repaint();
-        getContentPane().revalidate();
-        getContentPane().repaint();
+        SwingUtilities.invokeLater(new Runnable() {
+            @Override
+            public void run() {
+                leaveSelectorPanel = new LeaveListSelectorPanel(login, leaveEntities);
+                // 664 matches the width of jPanel1's bounds.
+                leaveSelectorPanel.setPreferredSize(new Dimension(664, 400));
+                listPanel.add(leaveSelectorPanel, BorderLayout.WEST);
+                listPanel.setVisible(true);
+                listPanel.repaint();
+                getContentPane().revalidate();
+                getContentPane().repaint();
+            }
+        });
 
     }
 
@@ -156,7 +171,7 @@ public class LeaveList extends JFrame {
         public void done() {
             // Runs on the event thread after createGui finishes, and sets the pagination arrows
             // from the loaded row count.
-            jLabel6.setVisible(false);
+            loaderLabel.setVisible(false);
             jLabel10.setText(Utility.getLocalizationFilter("NoRecordFound"));
             jLabel4.setToolTipText(Utility.getLocalizationFilter("Search"));
             if (leaveEntities.size() < 1) {
@@ -259,6 +274,8 @@ public class LeaveList extends JFrame {
         jLabel17 = new JLabel();
         jLabel16 = new JLabel();
         jPanel1 = new JPanel();
+        loaderLabel = jLabel6;
+        listPanel = jPanel1;
         jLabel4 = new JLabel();
         Nextprev = new JLabel();
         jLabel1 = new JLabel();
@@ -474,10 +491,6 @@ public class LeaveList extends JFrame {
             pagenumber++;
             jLabel13.setVisible(true);
             new LeaveListSwing().execute();
-            if (leaveEntities.size() < 1) {
-                pagenumber--;
-                onClicked = false;
-            }
         }
     }                                     
 
