@@ -334,8 +334,8 @@ public class AssetManagement_DashBoard extends javax.swing.JFrame implements Mou
 
 		jLabel2 = new javax.swing.JLabel();
 
-		// Both the closing listener and the default close operation run when this frame is closed.
-		setDefaultCloseOperation(javax.swing.WindowConstants.EXIT_ON_CLOSE);
+		// The closing listener alone decides whether the application exits when this frame is closed.
+		setDefaultCloseOperation(javax.swing.WindowConstants.DO_NOTHING_ON_CLOSE);
 		setTitle("VALBEREX");
 		setBounds(new java.awt.Rectangle(0, 0, 0, 0));
 		setMinimumSize(new java.awt.Dimension(320, 510));
