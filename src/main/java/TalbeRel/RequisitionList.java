@@ -298,7 +298,7 @@ public class RequisitionList extends JFrame
         jLabel2 = new JLabel();
         jButton1 = new JButton();
 
-        setDefaultCloseOperation(WindowConstants.EXIT_ON_CLOSE);
+        setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
         setTitle("VALBEREX");
         setBounds(new Rectangle(0, 0, 0, 0));
         setMinimumSize(new Dimension(320, 510));
