@@ -492,25 +492,30 @@ getContentPane().add(jLabel10);
 
                     // The request runs off the event thread. done() then runs on the event thread
                     // and reads the outcome from the result field.
+                    jLabel9.setVisible(true);
+                    final String selectedShiftText = jComboBox1.getSelectedItem().toString();
+                    final String breakNameText = jTextField1.getText().toString();
+                    final boolean billableSelected = jCheckBox1.isSelected();
+                    final String breakStartText = editor1.getTextField().getText();
+                    final String breakEndText = editor.getTextField().getText();
                     SwingWorker<Void, String> _Add_Break = new SwingWorker<Void, String>() {
                         @Override
                         protected Void doInBackground() throws Exception {
-                            jLabel9.setVisible(true);
-                            String selectedShift = jComboBox1.getSelectedItem().toString();
-                            String breakName = jTextField1.getText().toString();
+                            String selectedShift = selectedShiftText;
+                            String breakName = breakNameText;
 
                             try {
-                                // The flag is read again from the check box here, so the posted
-                                // value always matches the box, whatever the action listener last
-                                // set.
-                                if (jCheckBox1.isSelected()) {
+                                // The flag is set from the check box state taken on Save, so the
+                                // posted value always matches the box, whatever the action
+                                // listener last set.
+                                if (billableSelected) {
                                     IsBillable = true;
                                 } else {
                                     IsBillable = false;
                                 }
-                                String BreakStartString = editor1.getTextField().getText();
+                                String BreakStartString = breakStartText;
                                 BreakStartString = Utility.userTimeFormathhmma(BreakStartString);
-                                String BreakEndTimeStr = editor.getTextField().getText();
+                                String BreakEndTimeStr = breakEndText;
                                 BreakEndTimeStr = Utility.userTimeFormathhmma(BreakEndTimeStr);
 
                                 JSONObject object = new JSONObject();
