@@ -423,9 +423,11 @@ public class AddDepartment extends javax.swing.JFrame {
 
                         } catch (JSONException ex) {
                             System.out.println("Exception " + ex);
+                            result = Utility.getLocalizationFilter("ErrorWhileSavingRecords");
                         }
                     } catch (Exception e1) {
                         System.out.println("Exception " + e1);
+                        result = Utility.getLocalizationFilter("ErrorWhileSavingRecords");
                     }
                     return null;
                 }
