@@ -432,7 +432,7 @@ public class AddStatus extends javax.swing.JFrame {
                 return;
             }
             // The selected item must be neither empty nor the "Status Type" placeholder.
-            if (jComboBox1.getSelectedItem().equals("") || jComboBox1.getSelectedItem().equals("Status Type")) {
+            if (jComboBox1.getSelectedItem() == null || jComboBox1.getSelectedItem().equals("") || jComboBox1.getSelectedItem().equals("Status Type")) {
                 String msgStatusTypeRequired = Utility.getLocalizationFilter("StatusTypeRequired");
                 AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("StatusTypeRequired"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
                 isClicked = false;
