@@ -812,7 +812,7 @@ public class Addshift extends JFrame {
         }
         // Compared with the literal placeholder name that getLocationList inserts, so the two
         // strings must stay identical. When offline the location combo is empty.
-        if (jComboBox1.getSelectedItem().equals("") || jComboBox1.getSelectedItem().equals("Select Location")) {
+        if (jComboBox1.getSelectedItem() == null || jComboBox1.getSelectedItem().equals("") || jComboBox1.getSelectedItem().equals("Select Location")) {
             jComboBox1.setSelectedItem("Select Location");
             AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("LocationRequired"), Utility.getLocalizationFilter("Warning"), 2);
             isClicked = false;
@@ -1050,7 +1050,7 @@ public class Addshift extends JFrame {
             // hours and -30 minutes. The hours become 24 - 15 = 9, then the minutes become 30 and
             // the hour drops to 8, so the result is "8.30".
             if (diff < 0) {
-                if (diffHours < 0) {
+                if (diffHours <= 0) {
                     ShiftHours = String.valueOf(24 + diffHours);
 
                 }
@@ -1061,7 +1061,7 @@ public class Addshift extends JFrame {
                     ShiftHours = String.valueOf(Shifthour);
 
                     if (ShiftMinutes.length() == 1) {
-                        ShiftMinutes = ShiftMinutes + "0";
+                        ShiftMinutes = "0" + ShiftMinutes;
 
                     }
 
