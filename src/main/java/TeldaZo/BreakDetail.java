@@ -39,6 +39,7 @@ public class BreakDetail extends javax.swing.JPanel {
             IsBillable = breakEntity.getIsBillable();
             
         }
+        if (breakEntity != null) {
         jLabel10.setText(breakEntity.getBreakName());
         if(breakEntity.getBreakName().length()<40) {
             jLabel10.setToolTipText(breakEntity.getBreakName());
@@ -59,6 +60,7 @@ public class BreakDetail extends javax.swing.JPanel {
              bill ="No";  
         }
         jLabel9.setText(bill);
+        }
         
     }
     /**
