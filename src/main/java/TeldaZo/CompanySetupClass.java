@@ -19,6 +19,7 @@ import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
 import javax.swing.border.EmptyBorder;
 
@@ -112,6 +113,7 @@ public class CompanySetupClass extends JPanel {
         }
         // The first page shows at start, so there is nothing to go back to.
         jLabel24.setVisible(false);
+        jPanel3.setVisible(false);
         // Five tabs at a 133 pixel stride end at x 664 (532 + 132), just before the next arrow at
         // 665. A sixth tab has no room, so the arrow only appears when there are six or more.
         if (al.size() > 5) {
@@ -165,32 +167,39 @@ public class CompanySetupClass extends JPanel {
                     switch (module) {
                         case "Break":                            
                             {
+                            if (isClick) {
+                                return;
+                            }
+                            isClick = true;
                             ControllerName = "Break";
                             ActionName = "Index";
                             if(!Utility.CheckPriviliage(ControllerName, ActionName))
                             {
                                 String msg = Utility.getLocalizationFilter("authorizedMessage");
+                                isClick = false;
                                 NotAuthorizedPopUpMessageBox.showMessageDialog(Utility.parent, msg, Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
                                 return;
                             }
-                            // Unlike the other tabs, this case neither checks nor sets isClick, so
-                            // each click starts its own worker.
+                            // Like the other tabs, this case sets isClick, so further clicks are
+                            // ignored until the worker's done() clears it.
                             SwingWorker<Void, String> worker = new SwingWorker<Void, String> ()
                             {
                                 @Override
                                 protected Void doInBackground() throws Exception {
                                     // A background of 246,246,246 marks the selected tab, so
                                     // clicking the tab already shown does not reload its list.
-                                    if(!jLabeli.getBackground().equals(new Color(246,246,246)))
-                                    {
-                                        subModuleCheck("Break");
-                                    }
+                                    SwingUtilities.invokeAndWait(() -> {
+                                        if(!jLabeli.getBackground().equals(new Color(246,246,246)))
+                                        {
+                                            subModuleCheck("Break");
+                                        }
+                                    });
                                     return null;
                                 }
 
                                 @Override
                                 protected void done() {
-                                    //INTENTIONALLY KEPT EMPTY
+                                    isClick = false;
                                 }
                             };
                             worker.execute();
@@ -216,10 +225,12 @@ public class CompanySetupClass extends JPanel {
                                 {
                                     @Override
                                     protected Void doInBackground() throws Exception {
-                                        if(!jLabeli.getBackground().equals(new Color(246,246,246)))
-                                        {
-                                            subModuleCheck("Contact Type");
-                                        }
+                                        SwingUtilities.invokeAndWait(() -> {
+                                            if(!jLabeli.getBackground().equals(new Color(246,246,246)))
+                                            {
+                                                subModuleCheck("Contact Type");
+                                            }
+                                        });
                                         return null;
                                     }
 
@@ -254,10 +265,12 @@ public class CompanySetupClass extends JPanel {
                                 {
                                     @Override
                                     protected Void doInBackground() throws Exception {
-                                        if(!jLabeli.getBackground().equals(new Color(246,246,246)))
-                                        {
-                                            subModuleCheck("Channel");
-                                        }
+                                        SwingUtilities.invokeAndWait(() -> {
+                                            if(!jLabeli.getBackground().equals(new Color(246,246,246)))
+                                            {
+                                                subModuleCheck("Channel");
+                                            }
+                                        });
                                         return null;
                                     }
 
@@ -287,10 +300,12 @@ public class CompanySetupClass extends JPanel {
                                 {
                                     @Override
                                     protected Void doInBackground() throws Exception {
-                                        if(!jLabeli.getBackground().equals(new Color(246,246,246)))
-                                        {
-                                            subModuleCheck("Department");
-                                        }
+                                        SwingUtilities.invokeAndWait(() -> {
+                                            if(!jLabeli.getBackground().equals(new Color(246,246,246)))
+                                            {
+                                                subModuleCheck("Department");
+                                            }
+                                        });
                                         return null;
                                     }
 
@@ -322,10 +337,12 @@ public class CompanySetupClass extends JPanel {
                                 {
                                     @Override
                                     protected Void doInBackground() throws Exception {
-                                        if(!jLabeli.getBackground().equals(new Color(246,246,246)))
-                                        {
-                                            subModuleCheck("Industry Type");
-                                        }
+                                        SwingUtilities.invokeAndWait(() -> {
+                                            if(!jLabeli.getBackground().equals(new Color(246,246,246)))
+                                            {
+                                                subModuleCheck("Industry Type");
+                                            }
+                                        });
                                         return null;
                                     }
 
@@ -355,10 +372,12 @@ public class CompanySetupClass extends JPanel {
                                 {
                                     @Override
                                     protected Void doInBackground() throws Exception {
-                                        if(!jLabeli.getBackground().equals(new Color(246,246,246)))
-                                        {
-                                            subModuleCheck("Priority");
-                                        }
+                                        SwingUtilities.invokeAndWait(() -> {
+                                            if(!jLabeli.getBackground().equals(new Color(246,246,246)))
+                                            {
+                                                subModuleCheck("Priority");
+                                            }
+                                        });
                                         return null;
                                     }
 
@@ -388,10 +407,12 @@ public class CompanySetupClass extends JPanel {
                                 {
                                     @Override
                                     protected Void doInBackground() throws Exception {
-                                        if(!jLabeli.getBackground().equals(new Color(246,246,246)))
-                                        {
-                                            subModuleCheck("Status");
-                                        }
+                                        SwingUtilities.invokeAndWait(() -> {
+                                            if(!jLabeli.getBackground().equals(new Color(246,246,246)))
+                                            {
+                                                subModuleCheck("Status");
+                                            }
+                                        });
                                         return null;
                                     }
 
@@ -422,10 +443,12 @@ public class CompanySetupClass extends JPanel {
                                 {
                                     @Override
                                     protected Void doInBackground() throws Exception {
-                                        if(!jLabeli.getBackground().equals(new Color(246,246,246)))
-                                        {
-                                            subModuleCheck("Shift");
-                                        }
+                                        SwingUtilities.invokeAndWait(() -> {
+                                            if(!jLabeli.getBackground().equals(new Color(246,246,246)))
+                                            {
+                                                subModuleCheck("Shift");
+                                            }
+                                        });
                                         return null;
                                     }
 
@@ -455,10 +478,12 @@ public class CompanySetupClass extends JPanel {
                                 {
                                     @Override
                                     protected Void doInBackground() throws Exception {
-                                        if(!jLabeli.getBackground().equals(new Color(246,246,246)))
-                                        {
-                                            subModuleCheck("User");
-                                        }
+                                        SwingUtilities.invokeAndWait(() -> {
+                                            if(!jLabeli.getBackground().equals(new Color(246,246,246)))
+                                            {
+                                                subModuleCheck("User");
+                                            }
+                                        });
                                         return null;
                                     }
 
