@@ -496,8 +496,8 @@ public class EditBreak extends javax.swing.JFrame {
             // items were added in shiftList order.
             shiftStartTime = shiftList.get(jComboBox1.getSelectedIndex()).getStartTime();
             shiftEndTime = shiftList.get(jComboBox1.getSelectedIndex()).getEndTime();
-            // The raw editor text is parsed with "hh:mm a" below. If the editor pattern differs,
-            // the ParseException is only logged and the save still goes ahead.
+            // The editor text is converted to "hh:mm a" and parsed below. If the times cannot be
+            // parsed, the save is stopped with a warning.
             String BreakStartString = editor.getTextField().getText();
             String Breakendstring = editor1.getTextField().getText();
 
@@ -505,9 +505,9 @@ public class EditBreak extends javax.swing.JFrame {
 
                 SimpleDateFormat formatter = new SimpleDateFormat("hh:mm a");
                 Date selectedShiftStartTime = formatter.parse(shiftStartTime);
-                Date breakStartTime = formatter.parse(BreakStartString);
+                Date breakStartTime = formatter.parse(Utility.userTimeFormathhmma(BreakStartString));
                 Date selectedShiftEndTime = formatter.parse(shiftEndTime);
-                Date breakEndTime = formatter.parse(Breakendstring);
+                Date breakEndTime = formatter.parse(Utility.userTimeFormathhmma(Breakendstring));
 
                 // All four times fall on the same day. A break outside the shift is rejected: for a
                 // day shift one that starts before the shift start or ends after the shift end; for
@@ -535,8 +535,13 @@ public class EditBreak extends javax.swing.JFrame {
                     return;
                 }
 
-            } catch (ParseException ex) {
+            } catch (Exception ex) {
                 Logger.getLogger(AddBreak.class.getName()).log(Level.SEVERE, null, ex);
+                String msg = Utility.getLocalizationFilter("BreakStartTimeBreakEndTimeShouldBeBetweenShiftStartTime")
+                        + " " + shiftStartTime + " " + Utility.getLocalizationFilter("AndShiftEndTime") + " " + shiftEndTime + ".";
+                AlertPopUpMessageBox.showMessageDialog(Utility.parent,msg,Utility.getLocalizationFilter("Warning"),JOptionPane.WARNING_MESSAGE);
+                isClicked = false;
+                return;
             }
 
          
