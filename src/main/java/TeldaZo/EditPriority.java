@@ -455,9 +455,11 @@ public class EditPriority extends javax.swing.JFrame {
                         result = jsonObject.getString("StatusMsg");
                     } catch (JSONException e) {
                         System.out.println("Exception " + e);
+                        result = Utility.getLocalizationFilter("ErrorWhileSavingRecords");
                     }
                 } catch (Exception e) {
                     System.out.println("Exception " + e);
+                    result = Utility.getLocalizationFilter("ErrorWhileSavingRecords");
                 }
                 return null;
             }
