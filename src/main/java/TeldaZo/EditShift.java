@@ -235,13 +235,16 @@ public class EditShift extends javax.swing.JFrame {
                 StopTimeStateChangedKey(ee);
             }
         });
-        // shiftHours starts as the stored minimum, not the start-to-end span; it becomes the span
-        // only after a time is changed.
+        // shiftHours starts as the stored minimum and, unless that is "0", is then set to the
+        // start-to-end span, keeping the stored minimum shown in the field.
         shiftHours = ShiftEntity.getMinShiftHours();
         if (shiftHours.equalsIgnoreCase("0")) {
             shiftHours = Utility.getLocalizationNumberSetting("24.00");
         } else {
             shiftHours = Utility.getLocalizationNumberSetting(ShiftEntity.getMinShiftHours());
+            String minHoursText = jTextField1.getText();
+            StopTimeStateChangedKey(null);
+            jTextField1.setText(minHoursText);
         }
 
         // Shift status
