@@ -486,7 +486,7 @@ public String textArea;
                 
                 isClicked = false;
                 return;
-            } else if (jComboBox1.getSelectedItem().equals("") | jComboBox1.getSelectedItem().equals("Status Type")) {
+            } else if (jComboBox1.getSelectedItem() == null || jComboBox1.getSelectedItem().equals("") | jComboBox1.getSelectedItem().equals("Status Type")) {
                 String value = Utility.getLocalizationFilter("StatusTypeRequired");
                 AlertPopUpMessageBox.showMessageDialog(Utility.parent,
                     
