@@ -463,11 +463,13 @@ public class Editchannel extends javax.swing.JFrame {
                 } catch (JSONException ex) {
                   
                     System.out.println("Exception " + ex);
+                    result = Utility.getLocalizationFilter("ErrorWhileSavingRecords");
                 }
 
             } catch (Exception e1) {
                
                 System.out.println("Exception " + e1);
+                result = Utility.getLocalizationFilter("ErrorWhileSavingRecords");
             }
             // The status text is compared case-insensitively. "success" completes the update,
             // "duplicate" reports an existing channel name, and any other text is shown to the
