@@ -47,8 +47,8 @@ public class ManageSubscriptionConfirm extends javax.swing.JFrame {
         // initial values, or whatever was set before the failure.
         getManageSubscription();
 
-        // A null cost is treated as zero so the parse below does not fail on it.
-        if (PackageCost == null) {
+        // A null or empty cost is treated as zero so the parse below does not fail on it.
+        if (PackageCost == null || PackageCost.isEmpty()) {
             PackageCost = "0.0";
         }
         // The default locale is used, with at least two decimals. For example, 25 becomes "25.00"
@@ -69,13 +69,14 @@ public class ManageSubscriptionConfirm extends javax.swing.JFrame {
         jLabel11.setText(PModuleName + ":    " + pUnitQuantity);
         // The quantity may arrive with a fraction, such as "512.0". It is parsed as a double and
         // truncated to whole MB for display.
-        double sUnit = Double.parseDouble(sUnitQuantity);
+        double sUnit = sUnitQuantity.isEmpty() ? 0 : Double.parseDouble(sUnitQuantity);
         jLabel9.setText(sModuleName + ":    " + (int) sUnit + " MB");
 
         // The storage add-on cost is the per-unit price times the requested storage amount. For
-        // example, storage "3" at cost "5" gives 15. Both values must be numeric strings.
+        // example, storage "3" at cost "5" gives 15. storage must be a numeric string, and an
+        // empty cost counts as zero.
         double storageCal = Double.parseDouble(storage);
-        double SpaceCost = Double.parseDouble(addOnSpaceCost);
+        double SpaceCost = addOnSpaceCost.isEmpty() ? 0 : Double.parseDouble(addOnSpaceCost);
         storageCal = SpaceCost * storageCal;
         String OnCost1s = "";
         String OnCost2s = "";
@@ -110,7 +111,7 @@ public class ManageSubscriptionConfirm extends javax.swing.JFrame {
         totalSub = nf.format(totals);
         jLabel13.setText(Utility.getLocalizationFilter("TotalCost") + totalSub + Utility.getLocalizationFilter("MO"));
 
-        double SltAddonsCost = Double.parseDouble(SPackageCost);
+        double SltAddonsCost = SPackageCost.isEmpty() ? 0 : Double.parseDouble(SPackageCost);
         String SltAddonsCosts = nf.format(SltAddonsCost);
         jLabel15.setText(SPackageName);
         jLabel39.setText("$" + SltAddonsCosts);
@@ -123,7 +124,7 @@ public class ManageSubscriptionConfirm extends javax.swing.JFrame {
         jLabel17.setText(SPModuleName + ":     " + SpUnitQuantity);
         // Scrolling moves 10 px per unit step instead of the default 1 px.
         jScrollPane1.getVerticalScrollBar().setUnitIncrement(10);
-        double SUnit = Double.parseDouble(SsUnitQuantity);
+        double SUnit = SsUnitQuantity.isEmpty() ? 0 : Double.parseDouble(SsUnitQuantity);
         int SUnitquantity = (int) SUnit;
         // New-package storage is the per-user quantity times the requested user count. For
         // example, 1024 MB for 5 users shows 5120 MB. user must be an integer string.
@@ -148,15 +149,15 @@ public class ManageSubscriptionConfirm extends javax.swing.JFrame {
         jLabel23.setText(Utility.getLocalizationFilter("PreviousPaidAmount"));
         jLabel43.setText("$" + proratedOldPrice);
         jLabel24.setText(Utility.getLocalizationFilter("NewPackPrice"));
-        double proratNewPrice = Double.parseDouble(proratedNewPrice);
+        double proratNewPrice = proratedNewPrice.isEmpty() ? 0 : Double.parseDouble(proratedNewPrice);
         String proratedNewPrices = nf.format(proratNewPrice);
         jLabel44.setText("$" + proratedNewPrices);
         // The one-time charge heading stays hidden unless the loop below finds a type "2" add-on.
         jLabel27.setVisible(false);
         jLabel29.setVisible(false);
-        // This value is negative when the prorated old price exceeds the new one. Both strings
-        // must parse as numbers, so an empty value from a skipped or failed request throws here.
-        double netPrice = Double.parseDouble(proratedNewPrice) - Double.parseDouble(proratedOldPrice);
+        // This value is negative when the prorated old price exceeds the new one. An empty value
+        // from a skipped or failed request counts as zero.
+        double netPrice = proratNewPrice - (proratedOldPrice.isEmpty() ? 0 : Double.parseDouble(proratedOldPrice));
         double net = 0;
         int i = 0;
         // Only type "2" add-ons get a row. Each row is 20 px below the previous one, starting at y
@@ -268,9 +269,9 @@ public class ManageSubscriptionConfirm extends javax.swing.JFrame {
                                     }
                                 }
 
-                                // The unit flag here is compared with the text "false", while the
-                                // package flag uses "1" and "0".
-                                if (cu.getString("UnitTypeCode").equalsIgnoreCase("STORAGEINMB") && cu.getString("IsSubscribed").equalsIgnoreCase("false") && c.getString("IsSubscribed").equalsIgnoreCase("1")) {
+                                // The unit flag here is "false" or "true", while the package flag
+                                // uses "1" and "0".
+                                if (cu.getString("UnitTypeCode").equalsIgnoreCase("STORAGEINMB") && (cu.getString("IsSubscribed").equalsIgnoreCase("false") || cu.getString("IsSubscribed").equalsIgnoreCase("true")) && c.getString("IsSubscribed").equalsIgnoreCase("1")) {
                                     sUnitQuantity = cu.getString("UnitQuantity").toString();
                                     sModuleName = cu.getString("UnitName").toString();
                                 }
