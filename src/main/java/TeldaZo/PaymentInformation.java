@@ -149,8 +149,10 @@ public class PaymentInformation extends JFrame {
             jComboBox3.setSelectedItem(cardYear);
          }
       }
-      jTextField1.setText(cardEntity.getNameOnCard());
-      jTextField2.setText(cardEntity.getCardFullNumber());
+      if (cardEntity != null) {
+         jTextField1.setText(cardEntity.getNameOnCard());
+         jTextField2.setText(cardEntity.getCardFullNumber());
+      }
    }
    /**
     * Fetches the signed-in user's wallet card from the server and fills
@@ -375,7 +377,7 @@ public class PaymentInformation extends JFrame {
    // </editor-fold>                        
    private void jLabel18MouseClicked(MouseEvent evt) { // GEN-FIRST:event_jLabel18MouseClicked
       // Checks run in order and stop at the first failure: the name must not be blank, a card type
-      // must be chosen, then a month. The card number is checked only after those pass.
+      // must be chosen, then a month, then a year. The card number is checked only after those pass.
       if (jTextField1.getText()
          .trim()
          .length() < 1) {
@@ -397,6 +399,8 @@ public class PaymentInformation extends JFrame {
          jComboBox2.setSelectedItem("Select");
          Utility.getLocalizationFilter("MonthRequired");
          AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("MonthRequired"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
+      } else if ("Select".equals(jComboBox3.getSelectedItem())) {
+         AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("FieldsCantBeEmpty"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
       }
       else {
          String cardNum = jTextField2
