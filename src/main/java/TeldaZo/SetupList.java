@@ -193,6 +193,7 @@ public abstract class SetupList<E> extends JFrame
     {
         int i;
         Thread t;
+        boolean stepBack;
         @Override
         protected Void doInBackground() throws Exception
         {
@@ -205,6 +206,13 @@ public abstract class SetupList<E> extends JFrame
             });
             t.start();
             getList(pagenumber);
+
+            return null;
+        }
+        @Override
+        public void done()
+        {
+            jPanel1.removeAll();
             selectorPanel = newSelectorPanel(list);
             selectorPanel.setPreferredSize(new Dimension(664, 400));
             jPanel1.add(selectorPanel, BorderLayout.WEST);
@@ -212,12 +220,6 @@ public abstract class SetupList<E> extends JFrame
             jPanel1.repaint();
             getContentPane().revalidate();
             getContentPane().repaint();
-
-            return null;
-        }
-        @Override
-        public void done()
-        {
             jLabel10.setText(Utility.getLocalizationFilter("NoRecordFound"));
             jLabel15.setToolTipText(Utility.getLocalizationFilter("Help"));
             jLabel4.setToolTipText(Utility.getLocalizationFilter("Search"));
@@ -226,6 +228,10 @@ public abstract class SetupList<E> extends JFrame
             jLabel8.setVisible(false);
             if (list.size() < 1)
             {
+                if (stepBack)
+                {
+                    pagenumber--;
+                }
                 jLabel10.setVisible(true);
                 jLabel13.setVisible(true);
                 jLabel14.setVisible(false);
@@ -323,7 +329,7 @@ public abstract class SetupList<E> extends JFrame
         jLabel9 = new JLabel();
         jLabel2 = new JLabel();
 
-        setDefaultCloseOperation(javax.swing.WindowConstants.EXIT_ON_CLOSE);
+        setDefaultCloseOperation(javax.swing.WindowConstants.DO_NOTHING_ON_CLOSE);
         setTitle("VALBEREX");
         setBackground(new java.awt.Color(255, 255, 255));
         setBounds(new java.awt.Rectangle(0, 0, 0, 0));
@@ -600,7 +606,7 @@ public abstract class SetupList<E> extends JFrame
             {
                 jLabel14.setVisible(true);
                 pagenumber--;
-                createGui();
+                jLabel6.setVisible(true);
                 new ListSwing().execute();
             }
 
@@ -617,16 +623,10 @@ public abstract class SetupList<E> extends JFrame
             onClicked = true;
             jLabel13.setVisible(true);
             pagenumber++;
-            createGui();
-            new ListSwing().execute();
-
-
-            if (list.size() < 1) 
-            {
-                pagenumber--;
-                onClicked = false;
-                
-            } 
+            jLabel6.setVisible(true);
+            ListSwing worker = new ListSwing();
+            worker.stepBack = true;
+            worker.execute();
         }
     }
 
@@ -664,13 +664,14 @@ public abstract class SetupList<E> extends JFrame
 
         int i;
         boolean isTrue;
+        // Asked here, where the worker is made on the event thread, not in doInBackground().
+        Object[] options = {Utility.getLocalizationFilter("Yes"), Utility.getLocalizationFilter("No")};
+
+        int confirm = PopUpMessageBox.showOptionDialog(Utility.parent, Utility.getLocalizationFilter("DeleteRecordMessage"), Utility.getLocalizationFilter("LogoutTitle"), JOptionPane.DEFAULT_OPTION, JOptionPane.PLAIN_MESSAGE, null, options, options[0]);
 
         @Override
         protected Void doInBackground() throws Exception 
         {
-            Object[] options = {Utility.getLocalizationFilter("Yes"), Utility.getLocalizationFilter("No")};
-
-            int confirm = PopUpMessageBox.showOptionDialog(Utility.parent, Utility.getLocalizationFilter("DeleteRecordMessage"), Utility.getLocalizationFilter("LogoutTitle"), JOptionPane.DEFAULT_OPTION, JOptionPane.PLAIN_MESSAGE, null, options, options[0]);
             if (confirm == 0)
             {
                 StringBuilder builder = new StringBuilder();
@@ -679,9 +680,11 @@ public abstract class SetupList<E> extends JFrame
                     builder.append(s + ",");
                 }
                 String MarkDelete = builder.toString().substring(0, builder.toString().length() - 1);
-                selectedIds().clear();
                 deleteRows(MarkDelete);
-                isTrue = true;
+                if (isTrue)
+                {
+                    selectedIds().clear();
+                }
             }
             return null;
         }
@@ -728,6 +731,7 @@ public abstract class SetupList<E> extends JFrame
                     response.append('\r');
                 }
                 rd.close();
+                isTrue = true;
             } catch (Exception ex) 
             {
                 ex.printStackTrace();
