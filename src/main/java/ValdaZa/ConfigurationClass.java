@@ -38,8 +38,7 @@ public class ConfigurationClass extends javax.swing.JPanel {
           jLabel2.setVisible(true);
           jLabel6.setVisible(false);
           // The settings panels are built off the event thread. Until doInBackground assigns them,
-          // the four setting fields are null, and any tab click reaching getContentPane would
-          // throw.
+          // the four setting fields are null, and the tab handlers ignore clicks on their tabs.
           new LoadClasses().execute();
     }
       /**
@@ -257,6 +256,7 @@ public class ConfigurationClass extends javax.swing.JPanel {
      * nothing in the tab strip changes.
      */
     private void jLabel3MouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jLabel3MouseClicked
+        if(this.emailSetting == null) return;
         if(!Utility.network()){
             String msg = Utility.getLocalizationFilter("Internetconnectionisnotavailable");
             NotConnectedPopUpMessageBox.showMessageDialog(Utility.parent, msg, Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
@@ -352,6 +352,7 @@ public class ConfigurationClass extends javax.swing.JPanel {
      * Switches to Manage Ticketing, with the same three checks as the Emails tab.
      */
     private void jLabel4MouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jLabel4MouseClicked
+        if(this.manageTicketing == null) return;
         if(!Utility.network()){
             String msg = Utility.getLocalizationFilter("Internetconnectionisnotavailable");
             NotConnectedPopUpMessageBox.showMessageDialog(Utility.parent, msg, Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
@@ -400,6 +401,7 @@ public class ConfigurationClass extends javax.swing.JPanel {
      * Switches to Manage Doc. Storage, with the same three checks as the Emails tab.
      */
     private void jLabel8MouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jLabel8MouseClicked
+        if(this.docSetting == null) return;
         if(!Utility.network()){
             String msg = Utility.getLocalizationFilter("Internetconnectionisnotavailable");
             NotConnectedPopUpMessageBox.showMessageDialog(Utility.parent, msg, Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
