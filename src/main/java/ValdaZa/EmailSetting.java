@@ -275,6 +275,8 @@ public class EmailSetting extends javax.swing.JFrame {
             }
             SwingWorker<Void, String> sw = new SwingWorker<Void, String>() {
 
+                boolean saveFailed;
+
                 @Override
                 protected Void doInBackground() throws Exception {
                     jLabel13.setVisible(true);
@@ -282,12 +284,13 @@ public class EmailSetting extends javax.swing.JFrame {
                         JSONObject object = new JSONObject();
                         object.put("CompanyId", loginNew.getLogin().getCompanyId());
                         object.put("Data", data);
-                        // Exceptions are printed and swallowed, and done() runs in either case, so
-                        // the success message appears whether or not this call threw.
-                        Utility.postGeneralConfig(object, "ConfigData/Update");
+                        // A reply other than StatusMsg "success", or an exception, is recorded, and
+                        // done() then warns instead of showing the success message.
+                        saveFailed = !"success".equalsIgnoreCase(Utility.getJsonObjectFromString(Utility.postGeneralConfig(object, "ConfigData/Update")).optString("StatusMsg"));
 
                     } catch (Exception e) {
                         System.out.println("Exception " + e);
+                        saveFailed = true;
                     }
                     return null;
                 }
@@ -295,6 +298,11 @@ public class EmailSetting extends javax.swing.JFrame {
                 @Override
                 protected void done() {
                     jLabel13.setVisible(false);
+                    if (saveFailed) {
+                        AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("ErrorWhileSavingRecords"), Utility.getLocalizationFilter("Warning"), 2);
+                        isClicked = false;
+                        return;
+                    }
                     String msg = Utility.getLocalizationFilter("SettingsUpdatedSuccessfully");
                     AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("SettingsUpdatedSuccessfully"), Utility.getLocalizationFilter("Warning"), 2);
                     ConfigurationClass.jLabel7.setVisible(false);
