@@ -555,7 +555,6 @@ getAccessibleContext().setAccessibleParent(this);
                         }
                     });
                     i++;
-                    count++;
                 }
                 if (settingEntity.getCoreConfigType().equalsIgnoreCase("radiobutton")) {
                     jLabeli.setFont(new java.awt.Font("Myriad Pro", 0, 15));// NOI18N
@@ -566,9 +565,15 @@ getAccessibleContext().setAccessibleParent(this);
                     } else {
                         jLabeli.setText(lbl);
                     }
-                    jLabeli.setBounds(10, 15 + (y * 65), 640, 35);
-                    jRadioButtoni.setBounds(0, 55 + (y * 65), 90, 30);
-                    jRadioButtony.setBounds(90, 55 + (y * 65), 90, 30);
+                    // After a half-filled row the radio starts a fresh row, and the next field
+                    // goes on the left.
+                    if (count % 2 != 0) {
+                        y++;
+                        count++;
+                    }
+                    jLabeli.setBounds(10, 15 + (y * 75), 640, 35);
+                    jRadioButtoni.setBounds(0, 55 + (y * 75), 90, 30);
+                    jRadioButtony.setBounds(90, 55 + (y * 75), 90, 30);
                     y++;
                     // The count-- here and the count++ at the end of the loop cancel out. A radio
                     // row therefore takes a full-width row of its own and leaves the column parity
@@ -625,9 +630,11 @@ getAccessibleContext().setAccessibleParent(this);
             }
 
             y++;
-            // Save is placed in the bottom 50 px of jPanel1 at its current height, below the
-            // generated rows.
-            jLabel10.setBounds(10, jPanel1.getHeight() - 50, 190, 50);
+            // Save is placed in the bottom 50 px of jPanel1, which is grown to fit the generated
+            // rows, below them.
+            jPanel1.setPreferredSize(new Dimension(100, Math.max(450, 65 + y * 75)));
+            jPanel1.revalidate();
+            jLabel10.setBounds(10, jPanel1.getPreferredSize().height - 50, 190, 50);
             jLabel13.setVisible(false);
 
         }
