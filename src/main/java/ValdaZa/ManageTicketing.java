@@ -285,9 +285,12 @@ public class ManageTicketing extends javax.swing.JFrame {
                 }
             }
 
-            // Moves Save 50 px above the panel's current bottom edge, replacing the placeholder
-            // bounds set in initComponents.
-            jLabel10.setBounds(10, jPanel1.getHeight() - 50, 190, 50);
+            // Grows the panel to fit every row, then moves Save 50 px above its bottom edge,
+            // replacing the placeholder bounds set in initComponents.
+            int panelHeight = Math.max(jPanel1.getHeight(), y * 75 + 60);
+            jPanel1.setPreferredSize(new java.awt.Dimension(jPanel1.getPreferredSize().width, panelHeight));
+            jPanel1.revalidate();
+            jLabel10.setBounds(10, panelHeight - 50, 190, 50);
             // The loader stays visible until all rows are built.
             jLabel13.setVisible(false);
 
@@ -523,6 +526,8 @@ public class ManageTicketing extends javax.swing.JFrame {
         }
 
         new SwingWorker<Void, String>() {
+            boolean failed;
+
             @Override
             protected Void doInBackground() throws Exception {
                 jLabel13.setVisible(true);
@@ -532,10 +537,11 @@ public class ManageTicketing extends javax.swing.JFrame {
                     JSONObject object = new JSONObject();
                     object.put("CompanyId", loginNew.getLogin().getCompanyId());
                     object.put("Data", data);
-                    Utility.postGeneralConfig(object, "ConfigData/Update");
+                    failed = !"success".equalsIgnoreCase(Utility.getJsonObjectFromString(Utility.postGeneralConfig(object, "ConfigData/Update")).optString("StatusMsg"));
 
                 } catch (Exception e) {
                     System.out.println("Exception " + e);
+                    failed = true;
                 }
                 return null;
             }
@@ -543,6 +549,11 @@ public class ManageTicketing extends javax.swing.JFrame {
             @Override
             protected void done() {
                 jLabel13.setVisible(false);
+                if (failed) {
+                    AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("ErrorWhileSavingRecords"), Utility.getLocalizationFilter("Warning"), 2);
+                    isClicked = false;
+                    return;
+                }
                 Utility.getLocalizationFilter("SettingsUpdatedSuccessfully");
                 AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("SettingsUpdatedSuccessfully"), Utility.getLocalizationFilter("Warning"), 2);
                 Utility.configurationClass.jLabel6.setVisible(false);
