@@ -72,12 +72,12 @@ public class DatePicker extends javax.swing.JDialog {
 		Calendar c;
 		
 		// Both values 0 means no earlier combo choice, so today is used. Otherwise the month
-		// (0-based) and year last picked in a combo are restored. The day of month is kept from
-		// today.
+		// (0-based) and year last picked in a combo are restored. The day of month is set to 1.
 		if(Utility.selectMonth==0 && Utility.selectYear==0){
 			c = Calendar.getInstance();
 		}else{
 			c = Calendar.getInstance();
+			c.set(Calendar.DAY_OF_MONTH, 1);
 			c.set(Calendar.MONTH, Utility.selectMonth);
 			c.set(Calendar.YEAR, Utility.selectYear);
 		}
@@ -698,8 +698,7 @@ public class DatePicker extends javax.swing.JDialog {
 				int thisyear = Integer.parseInt(yearField.getText());
 				
 				// Format 1 gives yyyy-MM-dd, 2 gives dd/MM/yyyy, 3 gives MM/dd/yyyy, and anything
-				// else gives yyyy/MM/dd. Only the default branch fills FirstDayofweek. With
-				// formats 1 to 3 it stays as initialised.
+				// else gives yyyy/MM/dd. FirstDayofweek is filled after the switch for every format.
 				switch(requestedDateFormat)  
 				{
 				case 1:
@@ -714,15 +713,15 @@ public class DatePicker extends javax.swing.JDialog {
 
 				default:
 					dateString = thisyear + "/" + thismon + "/" + thisday;
-					String datefor1="MM/dd/yyyy"; 
-					String datefor2="dd/MM/yyyy";
-					if(Utility.loginNew.getLogin().getDateFormat().equalsIgnoreCase(datefor1)){
-						FirstDayofweek= thismon + "/" + thisday + "/" + thisyear;
-						
-					}else{
-						FirstDayofweek= thisday + "/" + thismon + "/" + thisyear;
-					}
 
+				}
+				String datefor1="MM/dd/yyyy"; 
+				String datefor2="dd/MM/yyyy";
+				if(Utility.loginNew.getLogin().getDateFormat().equalsIgnoreCase(datefor1)){
+					FirstDayofweek= thismon + "/" + thisday + "/" + thisyear;
+					
+				}else{
+					FirstDayofweek= thisday + "/" + thismon + "/" + thisyear;
 				}
 				
 			}
@@ -783,20 +782,19 @@ public class DatePicker extends javax.swing.JDialog {
 					dateString = thismon + "/" + thisday + "/" + thisyear;
 					break;
 
-				// Only this branch sets LastDayofweek and formatt when the Saturday cell holds a
-				// day.
 				default:
 					dateString = thisyear + "/" + thismon + "/" + thisday;
-					String datefor1="MM/dd/yyyy"; 
-					String datefor2="dd/MM/yyyy"; 
-					if(Utility.loginNew.getLogin().getDateFormat().equalsIgnoreCase(datefor1)){
-						LastDayofweek= thismon + "/" + thisday + "/" + thisyear;
-						formatt=datefor1;
-					}else{
-						formatt=datefor2;
-						LastDayofweek=thisday + "/" + thismon + "/" + thisyear;
-					}
 
+				}
+				// This sets LastDayofweek and formatt when the last-day (Sunday) cell holds a day.
+				String datefor1="MM/dd/yyyy"; 
+				String datefor2="dd/MM/yyyy"; 
+				if(Utility.loginNew.getLogin().getDateFormat().equalsIgnoreCase(datefor1)){
+					LastDayofweek= thismon + "/" + thisday + "/" + thisyear;
+					formatt=datefor1;
+				}else{
+					formatt=datefor2;
+					LastDayofweek=thisday + "/" + thismon + "/" + thisyear;
 				}
 			}
 			
