@@ -92,8 +92,9 @@ public class DomGenerator {
   }
 
   /**
-   * Returns one WEEK_OF_YEAR per distinct week in the month, in order, using the default Locale's
-   * week rules. A day that fails to parse is logged and skipped.
+   * Returns one WEEK_OF_YEAR per distinct week in the month, in order, using Monday-start weeks to
+   * match the grid rows and the default Locale's other week rules. A day that fails to parse is
+   * logged and skipped.
    */
   private static int[] getweekNumbers(int month, int year) {
 
@@ -109,6 +110,7 @@ public class DomGenerator {
         
         Date date = sdf.parse(localday + "/" + month + "/" + year);
         Calendar cal = Calendar.getInstance();
+        cal.setFirstDayOfWeek(Calendar.MONDAY);
         cal.setTime(date);
         int weekno = cal.get(Calendar.WEEK_OF_YEAR);
         if (weekno != thisweekno) {
