@@ -113,8 +113,8 @@ public class DomTableCellRenderer extends DefaultTableCellRenderer {
     String s = DatePicker.getselectedMonth().substring(0, 3);
     int m = DatePicker.getMonthNumber(s);
     s = String.valueOf(m);
-    // The month is padded to two digits, for example 3 becomes "03". The day text is appended
-    // exactly as it appears in the cell.
+    // The month and a one-digit day are padded to two digits, for example 3 becomes "03".
+    day = day.length() == 1 ? "0" + day : day;
     s = s.length() == 1 ? year + "-" + "0" + m + "-" + day : year + "-" + m + "-" + day;
     return s;
   }
