@@ -70,7 +70,7 @@ public class Properties {
      * Day arrays hold eight headers. Index 0 heads the week-number column, and indices 6 and 7
      * fall on the columns the cell renderer paints as weekend.
      */
-    public static final String[] GE_DAYS = {"Vk", "M\u00e5", "Ti", "On", "To", "Fr", "L\u00f6", "S\u00f6"};
+    public static final String[] GE_DAYS = {"KW", "Mo", "Di", "Mi", "Do", "Fr", "Sa", "So"};
     public static final String[] SV_DAYS = {"Se", "Lu", "Ma" ,"Mx","Ju","Vi","Sa","Do"};
     public static final String[] EN_DAYS ={"Wk","Mo","Tu","We","Th","Fr","Sa","Su"};
 
