@@ -19,7 +19,6 @@ import java.awt.event.KeyEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.io.BufferedReader;
-import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -1127,6 +1126,7 @@ public class EditTimeSheetWorkingHours extends javax.swing.JFrame {
                         onClicked = false;
                         return;
                     }
+                    TrackedHour = totalTime * 3600;
 
                 } catch (NumberFormatException e) {
                     String msg = Utility.getLocalizationFilter("TotalTimeMustBeNumeric");
@@ -1184,6 +1184,7 @@ public class EditTimeSheetWorkingHours extends javax.swing.JFrame {
                 @Override
                 protected Void doInBackground() throws Exception {
 
+                    result = "error";
                     jLabel13.setVisible(true);
                     // The start seconds come from editor1's text "hh:mm AM|PM": "09:15 PM" gives
                     // 21 × 3600 + 15 × 60. The text must contain a colon and a space, or the split
@@ -1239,9 +1240,7 @@ public class EditTimeSheetWorkingHours extends javax.swing.JFrame {
 
                         // This is the request body the save endpoint reads. StopTime is always 0
                         // and StartTime is seconds from midnight. TrackedHours sends TrackedHour
-                        // in seconds, and only jTextField10KeyReleased assigns that field, so
-                        // changing the spinners alone leaves it at its last typed value, or 0 if
-                        // nothing was typed.
+                        // in seconds, taken from Total Time when Update is clicked.
                         object.put("TrackId", trackedId);
                         // projectId holds whatever the project selection last set.
                         // jComboBox8ItemStateChanged updates it on each selection change, and
@@ -1278,8 +1277,7 @@ public class EditTimeSheetWorkingHours extends javax.swing.JFrame {
                         JSONObject jsonObject = new JSONObject();
 
                         // Both catches leave result untouched, so if the reply lacks StatusMsg or
-                        // the request throws, result keeps its previous value. On a first attempt
-                        // that value is null.
+                        // the request throws, result keeps the "error" value set at the start.
                         jsonObject = Utility.getJsonObjectFromString(TimesheetAddHours(object));
                         try {
                             result = jsonObject.getString("StatusMsg");
@@ -1384,20 +1382,15 @@ public class EditTimeSheetWorkingHours extends javax.swing.JFrame {
                 //Send request
                 DataOutputStream wr = new DataOutputStream(connection.getOutputStream());
 
-                wr.writeBytes(object.toString());
+                wr.write(object.toString().getBytes("UTF-8"));
                 wr.flush();
 
                 wr.close();
                 //Get Response   
                 InputStream is = connection.getInputStream();
                 BufferedReader rd = new BufferedReader(new InputStreamReader(is));
-                // The body is read as exactly Content-Length bytes with readFully, so the reply
-                // must carry that header and the complete body.
-                int len = connection.getContentLength();
-                byte[] responseData = null;
-                responseData = new byte[len];
-                DataInputStream dis = new DataInputStream(is);
-                dis.readFully(responseData);
+                // The body is read to its end, with or without a Content-Length.
+                byte[] responseData = is.readAllBytes();
                 result = new String(responseData, "UTF-8");
                 rd.close();
             }
@@ -1810,7 +1803,7 @@ public class EditTimeSheetWorkingHours extends javax.swing.JFrame {
             return;
         }
 
-        getPerDiemDetails(projectId, CategoryId, ExpenseDate);
+        getPerDiemDetails(projectId, CategoryId, TrackDate);
         // Both branches copy DiemLimit into the field; a null DiemLimit clears it.
         if (DiemLimit != null) {
             jTextField11.setText(Utility.removeCommaOrDotForEditCase(Utility.getLocalizationNumberSetting(DiemLimit)));
@@ -1864,7 +1857,7 @@ public class EditTimeSheetWorkingHours extends javax.swing.JFrame {
                         return;
                     }
 
-                    // This is the only assignment of TrackedHour, which the save request sends.
+                    // TrackedHour is sent by the save request, which also sets it from Total Time.
                     TrackedHour = totalTime * 3600;
                     String StartTime = editor1.getTextField().getText();
                     String StratTimeHours[] = StartTime.split(":");
