@@ -782,6 +782,19 @@ public class Parent extends javax.swing.JFrame{
     * clears every highlight and leaves jPanel2 as it was.
     */
    public void moduleCheck(String module) {
+                  if (!EventQueue.isDispatchThread()) {
+                      final String target = module;
+                      try {
+                          EventQueue.invokeAndWait(new Runnable() {
+                              public void run() {
+                                  moduleCheck(target);
+                              }
+                          });
+                      } catch (Exception e) {
+                          e.printStackTrace();
+                      }
+                      return;
+                  }
                   module=module.trim();
                   subModule= module;
                   preModule = module;
