@@ -3,7 +3,6 @@ package telnerel;
 import java.awt.Image;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
-import java.io.DataInputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -241,7 +240,7 @@ public class ResetPasswordLogin extends javax.swing.JDialog {
             jLabel1.setVisible(true);
             return;
         } else {
-            if (!jPasswordField1.getText().equalsIgnoreCase(jPasswordField2.getText())) {
+            if (!jPasswordField1.getText().equals(jPasswordField2.getText())) {
                 String msg = "New password and confirm password do not match.";
                 jLabel1.setText(msg);
                 jLabel1.setVisible(true);
@@ -249,11 +248,23 @@ public class ResetPasswordLogin extends javax.swing.JDialog {
             }
 
 
-            resetPassword(emailId, oldPaswd, jPasswordField1.getText());
-            LoginNew.isCancelledTask = false;
-            loginConditionCheck = true;
-            Utility.loginNew.jButton3ActionPerformed(evt);
-            dispose();
+            final String newPaswd = jPasswordField1.getText();
+            final java.awt.event.ActionEvent event = evt;
+            new SwingWorker<Void, Void>() {
+                @Override
+                protected Void doInBackground() throws Exception {
+                    resetPassword(emailId, oldPaswd, newPaswd);
+                    return null;
+                }
+
+                @Override
+                protected void done() {
+                    LoginNew.isCancelledTask = false;
+                    loginConditionCheck = true;
+                    Utility.loginNew.jButton3ActionPerformed(event);
+                    dispose();
+                }
+            }.execute();
         }
     }
 
@@ -285,15 +296,10 @@ public class ResetPasswordLogin extends javax.swing.JDialog {
         try {
             URL url = new URL(urlStr);
             connection = (HttpURLConnection) url.openConnection();
-            byte[] responseData = null;
-            int len = connection.getContentLength();
-            if (len > 0) {
+            byte[] responseData = connection.getInputStream().readAllBytes();
+            if (responseData.length > 0) {
 
-                responseData = new byte[len];
-                DataInputStream dis = new DataInputStream(connection.getInputStream());
-                dis.readFully(responseData);
                 result = new String(responseData, "UTF-8");
-                dis.close();
                 json = new JSONObject(new JSONTokener(result));
                 JSONObject c = json.getJSONObject("PasswordResetResult");
                 result = c.getString("message");
