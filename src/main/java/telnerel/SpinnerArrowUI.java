@@ -3,6 +3,7 @@ package telnerel;
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Component;
+import java.awt.Container;
 import java.awt.GridLayout;
 
 import javax.swing.ImageIcon;
@@ -66,6 +67,17 @@ public class SpinnerArrowUI extends BasicSpinnerUI {
         jButton1.setRolloverEnabled(false);
 
         return jButton1;
+    }
+
+    @Override
+    protected void replaceEditor(JComponent oldEditor, JComponent newEditor) {
+        Container parent = oldEditor.getParent();
+        if (parent != null && parent != spinner) {
+            parent.remove(oldEditor);
+            parent.add(newEditor, BorderLayout.WEST);
+        } else {
+            super.replaceEditor(oldEditor, newEditor);
+        }
     }
 
     @Override
