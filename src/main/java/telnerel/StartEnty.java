@@ -2482,12 +2482,12 @@ public class StartEnty extends JFrame {
                 String hhmmssStr = hhmmss.format(currentDate);
                 // The local record is written as hand-built JSON with status "ACT", EndDate
                 // "1950-01-01" and StopTime "12:00:00 AM", the exact values addTimeEntries reads
-                // as running. Description, project and task names go in between quotes as they
-                // are.
-                String jsonTrackEntry = "{" + "\""+Startime+"\"" + ":" + "\"" + hhmmssStr + "\"" + "," + "\""+StartDate+"\"" + ":" + "\"" + curruntTime + "\"" + "," + "\""+TrackDescription+"\"" + ":" + "\"" + trackdesc + "\"" + "," + "\""+EndDate+"\"" + ":"
-                        + "\"" + "1950-01-01" + "\"" + "," + "\""+ChildStartDate+"\"" + ":" + "\"" + curruntTime + "\"" + "," + "\""+StatusCode+"\"" + ":" + "\"" + "ACT" + "\"" + "," + "\""+LinkedTrackId+"\"" + ":" + linkedTrackId + "," + "\""+ProjectName+"\"" + ":" + "\"" + projectName + "\"" + "," + "\""+IsBillable+"\"" + ":" + billable + ","
+                // as running. Description, project and task names are written as quoted JSON
+                // strings.
+                String jsonTrackEntry = "{" + "\""+Startime+"\"" + ":" + "\"" + hhmmssStr + "\"" + "," + "\""+StartDate+"\"" + ":" + "\"" + curruntTime + "\"" + "," + "\""+TrackDescription+"\"" + ":" + JSONObject.quote(trackdesc) + "," + "\""+EndDate+"\"" + ":"
+                        + "\"" + "1950-01-01" + "\"" + "," + "\""+ChildStartDate+"\"" + ":" + "\"" + curruntTime + "\"" + "," + "\""+StatusCode+"\"" + ":" + "\"" + "ACT" + "\"" + "," + "\""+LinkedTrackId+"\"" + ":" + linkedTrackId + "," + "\""+ProjectName+"\"" + ":" + JSONObject.quote(projectName) + "," + "\""+IsBillable+"\"" + ":" + billable + ","
                         + "\""+TimeZone+"\"" + ":" + "\"" + "(GMT+05:30) Chennai, Kolkata, Mumbai, New Delhi Standard Time" + "\"" + "," + "\""+ProjectId+"\"" + ":" + projectId
-                        + "," + "\""+TrackId+"\"" + ":" + trackId + "" + "," + "\""+TaskName+"\"" + ":" + "\"" + taskName + "\"" + "," + "\""+StopTime+"\"" + ":" + "\"" + "12:00:00 AM" + "\"" + "," + "\""+TaskId+"\"" + ":"
+                        + "," + "\""+TrackId+"\"" + ":" + trackId + "" + "," + "\""+TaskName+"\"" + ":" + JSONObject.quote(taskName) + "," + "\""+StopTime+"\"" + ":" + "\"" + "12:00:00 AM" + "\"" + "," + "\""+TaskId+"\"" + ":"
                         + projecttaskid + "," + "\""+ScreenCount+"\"" + ":" + screencount + "," + "\""+"IsEdit"+"\"" + ":" + "\"" + true + "\"" + "," 
                         + "\""+"IsDelete"+"\"" + ":" + "\"" + true + "\"" + "," + "\""+"PausedHours"+"\"" + ":" + "\"" + "0" + "\"" + "," +
                         "\""+TotalHours+"\"" + ":" + totalHours + "}";
@@ -2519,10 +2519,10 @@ public class StartEnty extends JFrame {
 
                 SimpleDateFormat hhmmss = new SimpleDateFormat("hh:mm:ss a");
                 String hhmmssStr = hhmmss.format(currentDate);
-                String jsonTrackEntry = "{" + "\""+Startime+"\"" + ":" + "\"" + hhmmssStr + "\"" + "," + "\""+StartDate+"\"" + ":" + "\"" + curruntTime + "\"" + "," + "\""+TrackDescription+"\"" + ":" + "\"" + trackdesc + "\"" + "," + "\""+EndDate+"\"" + ":"
-                        + "\"" + "1950-01-01" + "\"" + "," + "\""+ChildStartDate+"\"" + ":" + "\"" + curruntTime + "\"" + "," + "\""+StatusCode+"\"" + ":" + "\"" + "ACT" + "\"" + "," + "\""+LinkedTrackId+"\"" + ":" + linkedTrackId + "," + "\""+ProjectName+"\"" + ":" + "\"" + projectName + "\"" + "," + "\""+IsBillable+"\"" + ":" + billable + ","
+                String jsonTrackEntry = "{" + "\""+Startime+"\"" + ":" + "\"" + hhmmssStr + "\"" + "," + "\""+StartDate+"\"" + ":" + "\"" + curruntTime + "\"" + "," + "\""+TrackDescription+"\"" + ":" + JSONObject.quote(trackdesc) + "," + "\""+EndDate+"\"" + ":"
+                        + "\"" + "1950-01-01" + "\"" + "," + "\""+ChildStartDate+"\"" + ":" + "\"" + curruntTime + "\"" + "," + "\""+StatusCode+"\"" + ":" + "\"" + "ACT" + "\"" + "," + "\""+LinkedTrackId+"\"" + ":" + linkedTrackId + "," + "\""+ProjectName+"\"" + ":" + JSONObject.quote(projectName) + "," + "\""+IsBillable+"\"" + ":" + billable + ","
                         + "\""+TimeZone+"\"" + ":" + "\"" + "(GMT+05:30) Chennai, Kolkata, Mumbai, New Delhi Standard Time" + "\"" + "," + "\""+ProjectId+"\"" + ":" + projectId + "," 
-                        + "\""+TaskName+"\"" + ":" + "\"" + taskName + "\"" + "," + "\""+StopTime+"\"" + ":" + "\"" + "12:00:00 AM" + "\"" + "," + "\""+TaskId+"\"" + ":"
+                        + "\""+TaskName+"\"" + ":" + JSONObject.quote(taskName) + "," + "\""+StopTime+"\"" + ":" + "\"" + "12:00:00 AM" + "\"" + "," + "\""+TaskId+"\"" + ":"
                         + projecttaskid + "," + "\""+ScreenCount+"\"" + ":" + screencount + "," + "\""+"IsEdit"+"\"" + ":" + "\"" + true + "\"" + "," + "\""+"IsDelete"+"\"" + ":" + "\"" + true + "\"" + "," +
                         "\""+"PausedHours"+"\"" + ":" + "\"" + "0" + "\"" + "," + "\""+TotalHours+"\"" + ":" + totalHours + "}";
                 Utility.insertTrackOfflineMode(jsonTrackEntry);
