@@ -14,7 +14,6 @@ import java.awt.event.ActionListener;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 import java.io.BufferedReader;
-import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -1031,6 +1030,7 @@ public class TimeSheetAddHours extends javax.swing.JFrame {
 
                @Override
                protected Void doInBackground() throws Exception {
+                  result = "error";
                   jLabel13.setVisible(true);
                   // The parsing expects start text shaped like "09:30 PM": it splits on ':' and
                   // then on ' ' into hour, minute and AM/PM. Example: "09:30 PM" gives 9 + 12 = 21
@@ -1141,7 +1141,7 @@ public class TimeSheetAddHours extends javax.swing.JFrame {
                      jsonObject = Utility.getJsonObjectFromString(TimesheetAddHours(object));
                      try {
                         // The response is expected to carry StatusMsg. If it is missing, result
-                        // keeps whatever value it held before this save.
+                        // stays "error".
                         result = jsonObject.getString("StatusMsg");
                      } catch (JSONException e) {
                      }
@@ -1262,21 +1262,15 @@ public class TimeSheetAddHours extends javax.swing.JFrame {
               connection.setUseCaches(false);
 
               DataOutputStream wr = new DataOutputStream(connection.getOutputStream());
-              wr.writeBytes(object.toString());
+              wr.write(object.toString().getBytes("UTF-8"));
               wr.flush();
               wr.close();
               is = connection.getInputStream();
               BufferedReader rd = new BufferedReader(new InputStreamReader(is));
 
-              // The body is read as exactly Content-Length bytes and decoded as UTF-8. rd wraps
-              // the same stream and is used only to close it.
-              int len = connection.getContentLength();
-
-              byte[] responseData = null;
-
-              responseData = new byte[len];
-              DataInputStream dis = new DataInputStream(is);
-              dis.readFully(responseData);
+              // The body is read to its end, with or without a Content-Length, and decoded as
+              // UTF-8. rd wraps the same stream and is used only to close it.
+              byte[] responseData = is.readAllBytes();
 
               result = new String(responseData, "UTF-8");
 
@@ -1805,6 +1799,12 @@ public class TimeSheetAddHours extends javax.swing.JFrame {
                 formatter1.setAllowsInvalid(false);
                 formatter1.setOverwriteMode(true);
                 spinner.setEditor(editor);
+                editor4 = editor;
+                editor4.getTextField().addKeyListener(new KeyAdapter() {
+                   public void keyReleased(KeyEvent ee) {
+                      StopTimeStateChangedKey(ee);
+                   }
+                });
                 editor.setPreferredSize(new Dimension(62, 50));
                 spinner.setUI(new SpinnerArrowUI());
              }
@@ -1948,6 +1948,8 @@ public class TimeSheetAddHours extends javax.swing.JFrame {
          t.start();
          getExpenseCategory();
          getExpenseProjectList();
+         SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
 
 
          for (CategoryEntity entity : ExpenseCategoryList) {
@@ -1969,6 +1971,8 @@ public class TimeSheetAddHours extends javax.swing.JFrame {
          }
          
 
+            }
+         });
          return null;
       }
 
