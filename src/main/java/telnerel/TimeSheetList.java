@@ -23,6 +23,7 @@ import java.util.List;
 import javax.swing.DefaultListCellRenderer;
 import javax.swing.JComboBox;
 import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
 import javax.swing.UnsupportedLookAndFeelException;
 
@@ -260,9 +261,9 @@ public class TimeSheetList extends javax.swing.JFrame {
 
         @Override
         public void done() {
-            // An empty ApprovalName falls back to the logged-in user's name, so the combo box
-            // always shows exactly one entry.
-            if (ApprovalName.equalsIgnoreCase("") || ApprovalName.length() < 1) {
+            // Outside approval mode, or with an empty ApprovalName, the logged-in user's name is
+            // used, so the combo box always shows exactly one entry.
+            if (!ApprovalCheck || ApprovalName.equalsIgnoreCase("") || ApprovalName.length() < 1) {
                 ApprovalName = login.getLogin().getUserName();
             }
             jComboBox1.removeAllItems();
@@ -298,19 +299,19 @@ public class TimeSheetList extends javax.swing.JFrame {
 
             });
             t.start();
-            jPanel1.setVisible(false);
-            jLabel9.setVisible(false);
-
+            // Building the pane runs its network fetches, so it stays off the event thread.
             timesheetSelectedPane = new TimesheetSelectedPane(login, timeSheetDataList, CreatedBy);
-            jPanel1.add(timesheetSelectedPane, BorderLayout.WEST);
-            jPanel1.setVisible(true);
-            jPanel1.repaint();
-
             return null;
         }
 
         @Override
         public void done() {
+            jPanel1.setVisible(false);
+            jLabel9.setVisible(false);
+
+            jPanel1.add(timesheetSelectedPane, BorderLayout.WEST);
+            jPanel1.setVisible(true);
+            jPanel1.repaint();
             isclicked = false;
         }
 
@@ -336,9 +337,6 @@ public class TimeSheetList extends javax.swing.JFrame {
 
             });
             t.start();
-            jLabel15.setVisible(true);
-            jPanel1.setVisible(false);
-            repaint();
             // Keeps the shiftId of the last entry. getTimeSheetDataList adds at most one. An empty
             // list leaves shiftId at 0, which shows the no-shift message instead of the pane. The
             // list is empty when offline, or when the load failed before the shift detail was
@@ -346,6 +344,18 @@ public class TimeSheetList extends javax.swing.JFrame {
             for (TimeSheetShiftDetail s : timeSheetShiftDetailsList) {
                 shiftId = s.getShiftId();
             }
+            if (shiftId != 0) {
+                // Building the pane runs its network fetches, so it stays off the event thread.
+                timesheetSelectedPane = new TimesheetSelectedPane(login, timeSheetDataList, CreatedBy);
+            }
+            return null;
+        }
+
+        @Override
+        public void done() {
+            jLabel15.setVisible(true);
+            jPanel1.setVisible(false);
+            repaint();
             if (shiftId == 0) {
                 jLabel9.setVisible(true);
 
@@ -353,7 +363,6 @@ public class TimeSheetList extends javax.swing.JFrame {
             } else {
                 jLabel9.setVisible(false);
 
-                timesheetSelectedPane = new TimesheetSelectedPane(login, timeSheetDataList, CreatedBy);
                 timesheetSelectedPane.setPreferredSize(new Dimension(677, 400));
                 jPanel1.add(timesheetSelectedPane, BorderLayout.WEST);
                 jPanel1.setVisible(true);
@@ -361,11 +370,6 @@ public class TimeSheetList extends javax.swing.JFrame {
 
             }
 
-            return null;
-        }
-
-        @Override
-        public void done() {
             // Approval mode ends here, so later loads use the logged-in user again. The range from
             // the approval list replaces the field text and tempDate, and the date pickers stay
             // hidden.
@@ -794,35 +798,43 @@ public class TimeSheetList extends javax.swing.JFrame {
 
                     @Override
                     protected Void doInBackground() throws Exception {
-                        // Saved before the new TimeSheetList is built, because its constructor
-                        // copies tempDate into the shared text field. Without this the reloaded
-                        // pane would show the previous range.
-                        tempDate = jTextField1.getText();
-                        TimerClass.jPanel1.removeAll();
-                        TimerClass.jPanel2.removeAll();
-                        TimerClass.jPanel2.setVisible(false);
-                        TimerClass.jPanel1.setBounds(0, 40, 690, 490);
+                        final String[] range = new String[1];
+                        SwingUtilities.invokeAndWait(new Runnable() {
+                            @Override
+                            public void run() {
+                                // Saved before the new TimeSheetList is built, because its constructor
+                                // copies tempDate into the shared text field. Without this the reloaded
+                                // pane would show the previous range.
+                                tempDate = jTextField1.getText();
+                                TimerClass.jPanel1.removeAll();
+                                TimerClass.jPanel2.removeAll();
+                                TimerClass.jPanel2.setVisible(false);
+                                TimerClass.jPanel1.setBounds(0, 40, 690, 490);
 
-                        // Only the content pane of a fresh TimeSheetList is shown inside
-                        // TimerClass.jPanel1; that frame itself is never made visible. Its
-                        // initComponents also reassigns the static jTextField1, jPanel1, jLabel9
-                        // and jLabel15, so from here on those names refer to the new pane's
-                        // components.
-                        TimerClass.jPanel1.add(new TimeSheetList(login).getContentPane());
+                                // Only the content pane of a fresh TimeSheetList is shown inside
+                                // TimerClass.jPanel1; that frame itself is never made visible. Its
+                                // initComponents also reassigns the static jTextField1, jPanel1, jLabel9
+                                // and jLabel15, so from here on those names refer to the new pane's
+                                // components.
+                                TimerClass.jPanel1.add(new TimeSheetList(login).getContentPane());
+                                range[0] = jTextField1.getText();
+                            }
+                        });
+
+                        if (!ApprovalCheck) {
+                            // This runs on the older instance, so its own timeSheetDataList is
+                            // filled. The TimeSheetModel below then places the result in the
+                            // static jPanel1, which now belongs to the new pane.
+                            getTimeSheetDataList(range[0]);
+                        } else {
+                            getTimeSheetDataList(WeekDateRange);
+                        }
                         return null;
                     }
 
                     @Override
                     protected void done() {
 
-                        if (!ApprovalCheck) {
-                            // This runs on the older instance, so its own timeSheetDataList is
-                            // filled. The TimeSheetModel below then places the result in the
-                            // static jPanel1, which now belongs to the new pane.
-                            getTimeSheetDataList(jTextField1.getText());
-                        } else {
-                            getTimeSheetDataList(WeekDateRange);
-                        }
                         new TimeSheetModel().execute();
                         repaint();
                         revalidate();
