@@ -84,6 +84,11 @@ public class TimerClass extends javax.swing.JPanel {
                             SwingWorker worker = new SwingWorker<Void, String>() {
                                 @Override
                                 protected Void doInBackground() throws Exception {
+                                    return null;
+                                }
+
+                                @Override
+                                protected void done() {
                                     // Background (246,246,246) marks the selected tab, so clicking
                                     // the active tab does nothing.
                                     if (!jLabeli.getBackground().equals(new java.awt.Color(246, 246, 246))) {
@@ -92,12 +97,6 @@ public class TimerClass extends javax.swing.JPanel {
                                         subModuleCheck("Timer");
 
                                     }
-
-                                    return null;
-                                }
-
-                                @Override
-                                protected void done() {
                                 }
 
                             };
@@ -111,15 +110,14 @@ public class TimerClass extends javax.swing.JPanel {
                                 SwingWorker worker1 = new SwingWorker<Void, String>() {
                                     @Override
                                     protected Void doInBackground() throws Exception {
-                                        if (!jLabeli.getBackground().equals(new java.awt.Color(246, 246, 246))) {
-                                            subModuleCheck("Time Sheet");
-                                        }
-
                                         return null;
                                     }
 
                                     @Override
                                     protected void done() {
+                                        if (!jLabeli.getBackground().equals(new java.awt.Color(246, 246, 246))) {
+                                            subModuleCheck("Time Sheet");
+                                        }
                                         isClick = false;
                                     }
 
@@ -140,7 +138,9 @@ public class TimerClass extends javax.swing.JPanel {
         Utility.home = h;
         startEnty = new StartEnty(login);
 
-        subModuleCheck(subModule);
+        if (subModule != null) {
+            subModuleCheck(subModule);
+        }
         repaint();
 
     }
