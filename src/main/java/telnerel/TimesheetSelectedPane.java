@@ -309,6 +309,8 @@ public class TimesheetSelectedPane extends JPanel {
                             index++, model, timeSheetDataList, UserId);
 
                 } else {
+                    shiftDetailList.clear();
+                    leaveDetailsList.clear();
                     collapsePanel = new TimerSlideListView(
                             loginNew,
                             categoryPanel, timeSheetDataList, selectorPanel);
