@@ -145,7 +145,7 @@ public class TrayIconMenu {
             // displays.
             displayCount++;
             try {
-                File file = new File("/home/likewise-open/EXAMPLE/user/Desktop/9-junebackup/LatestValberexOffline/src/telnerel/Beep");
+                java.net.URL file = TrayIconMenu.class.getResource("Beep");
                 Line.Info linfo = new Line.Info(Clip.class);
                 Line line = AudioSystem.getLine(linfo);
                 clip = (Clip) line;
@@ -231,7 +231,9 @@ public class TrayIconMenu {
                 int confirm = PopUpMessageBox.showOptionDialog(obj,
                         Utility.getLocalizationFilter("LogoutMessage"), Utility.getLocalizationFilter("LogoutTitle"), -1, -1, null, options, options[0]);
                 // YES_OPTION is 0, the index of the "Yes" entry in options.
-                if (confirm == JOptionPane.YES_OPTION) {
+                if (confirm == JOptionPane.YES_OPTION && !logoutAllowed()) {
+                    AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("Projectordescription"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
+                } else if (confirm == JOptionPane.YES_OPTION) {
                     // Update and notification timers stop before the task is stopped, so they do
                     // not fire during logout.
                     if (Parent.parentUpdateTime != null) {
@@ -392,6 +394,20 @@ public class TrayIconMenu {
                 login.setVisible(true);
             }
         }
+    }
+
+    private boolean logoutAllowed() {
+        if (Utility.home != null) {
+            if (!(Utility.home.getIsRunningTask() | Utility.home.getIsPauseTask())) {
+                return true;
+            }
+            TrackEntry te = Utility.home.getCurruntPauseTask() != null ? Utility.home.getCurruntPauseTask() : Utility.home.getCurruntRunningTask();
+            return !(te.getTrackDescription().equalsIgnoreCase(Utility.getLocalizationFilter("NoDescription")) & te.getProjectName().equalsIgnoreCase(Utility.getLocalizationFilter("NoProject")));
+        }
+        if (Utility.startEnty != null && (Utility.startEnty.getIsRunningTask() | Utility.startEnty.getIsPauseTask())) {
+            return !(StartEnty.jTextArea1.getText().equalsIgnoreCase(Utility.getLocalizationFilter("NoDescription")) & StartEnty.jComboBox.getSelectedIndex() == 0);
+        }
+        return true;
     }
 
     private void taskDescription() {
