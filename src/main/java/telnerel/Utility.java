@@ -702,15 +702,21 @@ public class Utility {
     public static void editTrackEntry(String dir, String file, TrackEntry te) {
         JSONObject json = readJson(dir, file, ENTRIES);
         JSONArray entries = json.getJSONArray(ENTRIES);
+        JSONObject match = null;
         for (int i = 0; i < entries.length(); i++) {
             JSONObject e = entries.getJSONObject(i);
-            if (String.valueOf(te.getTrackId()).equals(e.opt("TrackId") == null ? null : String.valueOf(e.opt("TrackId")))
-                    || (i == 0 && !e.has("TrackId"))) {
-                e.put("EndDate", te.getEndDate()).put("IsBillable", te.getIsBillable()).put("StopTime", te.getStopTime())
-                        .put("TotalHours", te.getTotalHours()).put("TrackDescription", te.getTrackDescription())
-                        .put("StatusCode", te.getStatusCode()).put("ChildStartDate", te.getChildStartDate());
+            if (String.valueOf(te.getTrackId()).equals(e.opt("TrackId") == null ? null : String.valueOf(e.opt("TrackId")))) {
+                match = e;
                 break;
             }
+        }
+        if (match == null && entries.length() > 0 && !entries.getJSONObject(0).has("TrackId")) {
+            match = entries.getJSONObject(0);
+        }
+        if (match != null) {
+            match.put("EndDate", te.getEndDate()).put("IsBillable", te.getIsBillable()).put("StopTime", te.getStopTime())
+                    .put("TotalHours", te.getTotalHours()).put("TrackDescription", te.getTrackDescription())
+                    .put("StatusCode", te.getStatusCode()).put("ChildStartDate", te.getChildStartDate());
         }
         saveDataForOfflineReading(json.toString(), dir, file);
     }
