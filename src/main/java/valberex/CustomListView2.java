@@ -12,6 +12,7 @@ import java.awt.Font;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileWriter;
@@ -749,15 +750,24 @@ public class CustomListView2 extends JPanel {
 
                 byte[] responseData = null;
 
-                // getContentLength returns -1 when the reply has no Content-Length, so the array
-                // size is negative. The NegativeArraySizeException is caught below and null is
-                // returned. readFully blocks until exactly len bytes arrive and throws
-                // EOFException if the stream ends sooner.
-                responseData = new byte[len];
+                // getContentLength returns -1 when the reply has no Content-Length; the body is
+                // then read until the stream ends. Otherwise readFully blocks until exactly len
+                // bytes arrive and throws EOFException if the stream ends sooner.
+                if (len < 0) {
+                    ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+                    byte[] chunk = new byte[4096];
+                    int n;
+                    while ((n = inputStream.read(chunk)) != -1) {
+                        buffer.write(chunk, 0, n);
+                    }
+                    responseData = buffer.toByteArray();
+                } else {
+                    responseData = new byte[len];
 
-                DataInputStream dataStream = new DataInputStream(inputStream);
+                    DataInputStream dataStream = new DataInputStream(inputStream);
 
-                dataStream.readFully(responseData);
+                    dataStream.readFully(responseData);
+                }
 
                 String result = new String(responseData, "UTF-8");
 
@@ -1490,13 +1500,13 @@ public class CustomListView2 extends JPanel {
                 // The local record marks the entry ACT, editable and deletable, with stop time
                 // 12:00:00 AM and end date 1950-01-01. The online record has no TrackId.
                 String jsonTrackEntry = "{" + "\"" + "Startime" + "\"" + ":" + "\"" + hhmmssStr + "\"" + "," + "\"" + "StartDate" + "\""
-                        + ":" + "\"" + curruntTime + "\"" + "," + "\"" + "TrackDescription" + "\"" + ":" + "\""
-                        + trackdesc + "\"" + "," + "\"" + "EndDate" + "\"" + ":" + "\"" + "1950-01-01" + "\"" + "," + "\"" + "ChildStartDate" + "\"" + ":" + "\"" + curruntTime + "\"" + "," + "\"" + "StatusCode" + "\""
+                        + ":" + "\"" + curruntTime + "\"" + "," + "\"" + "TrackDescription" + "\"" + ":"
+                        + JSONObject.quote(trackdesc) + "," + "\"" + "EndDate" + "\"" + ":" + "\"" + "1950-01-01" + "\"" + "," + "\"" + "ChildStartDate" + "\"" + ":" + "\"" + curruntTime + "\"" + "," + "\"" + "StatusCode" + "\""
                         + ":" + "\"" + "ACT" + "\"" + "," + "\"" + "LinkedTrackId" + "\"" + ":" + linkedTrackId + "," + "\"" + "ProjectName" + "\""
-                        + ":" + "\"" + projectName + "\"" + "," + "\"" + "IsBillable" + "\"" + ":" + billable + "," + "\"" + "TimeZone" + "\""
+                        + ":" + JSONObject.quote(projectName) + "," + "\"" + "IsBillable" + "\"" + ":" + billable + "," + "\"" + "TimeZone" + "\""
                         + ":" + "\"" + "(GMT+05:30) Chennai, Kolkata, Mumbai, New Delhi Standard Time" + "\"" + "," + "\"" + "ProjectId" + "\""
                         + ":" + projectId + "," + "\"" + "TaskName" + "\""
-                        + ":" + "\"" + taskName + "\"" + "," + "\"" + "StopTime" + "\""
+                        + ":" + JSONObject.quote(taskName) + "," + "\"" + "StopTime" + "\""
                         + ":" + "\"" + ("12:00:00 AM") + "\"" + "," + "\"" + "TaskId" + "\""
                         + ":" + projecttaskid + "," + "\"" + "ScreenCount" + "\""
                         + ":" + screencount + "," + "\"" + "IsEdit" + "\""
@@ -1599,14 +1609,14 @@ public class CustomListView2 extends JPanel {
                 String hhmmssStr = hhmmss.format(currentDate);
 
                 String jsonTrackEntry = "{" + "\"" + "Startime" + "\"" + ":" + "\"" + hhmmssStr + "\"" + "," + "\"" + "StartDate" + "\""
-                        + ":" + "\"" + curruntTime + "\"" + "," + "\"" + "TrackDescription" + "\"" + ":" + "\""
-                        + trackdesc + "\"" + "," + "\"" + "EndDate" + "\"" + ":" + "\"" + "1950-01-01" + "\"" + "," + "\"" + "ChildStartDate" + "\"" + ":" + "\"" + curruntTime + "\"" + "," + "\"" + "StatusCode" + "\""
+                        + ":" + "\"" + curruntTime + "\"" + "," + "\"" + "TrackDescription" + "\"" + ":"
+                        + JSONObject.quote(trackdesc) + "," + "\"" + "EndDate" + "\"" + ":" + "\"" + "1950-01-01" + "\"" + "," + "\"" + "ChildStartDate" + "\"" + ":" + "\"" + curruntTime + "\"" + "," + "\"" + "StatusCode" + "\""
                         + ":" + "\"" + "ACT" + "\"" + "," + "\"" + "LinkedTrackId" + "\"" + ":" + linkedTrackId + "," + "\"" + "ProjectName" + "\""
-                        + ":" + "\"" + projectName + "\"" + "," + "\"" + "IsBillable" + "\"" + ":" + billable + "," + "\"" + "TimeZone" + "\""
+                        + ":" + JSONObject.quote(projectName) + "," + "\"" + "IsBillable" + "\"" + ":" + billable + "," + "\"" + "TimeZone" + "\""
                         + ":" + "\"" + "(GMT+05:30) Chennai, Kolkata, Mumbai, New Delhi Standard Time" + "\"" + "," + "\"" + "ProjectId" + "\""
                         + ":" + projectId + "," + "\"" + "TrackId" + "\""
                         + ":" + trackIdTemp + "" + "," + "\"" + "TaskName" + "\""
-                        + ":" + "\"" + taskName + "\"" + "," + "\"" + "StopTime" + "\""
+                        + ":" + JSONObject.quote(taskName) + "," + "\"" + "StopTime" + "\""
                         + ":" + "\"" + ("12:00:00 AM") + "\"" + "," + "\"" + "TaskId" + "\""
                         + ":" + projecttaskid + "," + "\"" + "ScreenCount" + "\""
                         + ":" + screencount + "," + "\"" + "IsEdit" + "\""
