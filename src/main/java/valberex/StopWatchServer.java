@@ -12,10 +12,14 @@ public class StopWatchServer {
     public boolean serverrunning = false;
     Timer timer;
 
-    public void start() {
+    public synchronized void start() {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                synchronized (StopWatchServer.this) {
+                if (!serverrunning) {
+                    return;
+                }
                 timer = new Timer(1000, new ActionListener() {
                     @Override
                     public void actionPerformed(ActionEvent ae) {
@@ -26,6 +30,7 @@ public class StopWatchServer {
                     }
                 });
                 timer.start();
+                }
             }
         }
         ).start();
@@ -34,14 +39,16 @@ public class StopWatchServer {
     }
 
     //Stop the watch...
-    public void stop() {
+    public synchronized void stop() {
         stopTime = startTime;
-        // Resetting the counter means getElapsedTime returns 0 after stop. The last count is kept
+        // The counter is reset here. The last count is kept
         // only in stopTime.
         startTime = 0;
         serverrunning = false;
         // The timer is assigned on the background thread, so it is null until that thread has run.
-        timer.stop();
+        if (timer != null) {
+            timer.stop();
+        }
     }
 
     //elaspsed time in milliseconds
@@ -50,7 +57,7 @@ public class StopWatchServer {
         if (serverrunning) {
             elapsed = startTime;
         } else {
-            elapsed = startTime;
+            elapsed = stopTime;
         }
         return elapsed;
     }
