@@ -795,7 +795,7 @@ public class TimerSlideListView extends JPanel {
                 //Send request
                 DataOutputStream wr = new DataOutputStream(connection.getOutputStream());
 
-                wr.writeBytes(object.toString());
+                wr.write(object.toString().getBytes("UTF-8"));
                 wr.flush();
                 wr.close();
 
