@@ -176,4 +176,24 @@ class StorageJobsTest {
         assertEquals(text("StorageAssignedToUserSuccessfully"), alert(() -> Ui.click(Ui.field(bob, "jLabel26"))));
         assertEquals("15", store.find("UserStorage", "UserId", "12").getString("MaxStorage"));
     }
+
+    @Test
+    void nestedFoldersSitUnderTheirOwnParents() {
+        // Drafts/2026 holds Q1 and Q2; Q1 holds Jan and Feb, and each of these holds a folder too.
+        String[][] rows = {{"2026", "Drafts"}, {"Q1", "2026"}, {"Jan", "Q1"}, {"Week 1", "Jan"}, {"Feb", "Q1"},
+                {"Week 5", "Feb"}, {"Q2", "2026"}, {"Apr", "Q2"}};
+        for (String[] row : rows) {
+            store.table("Folder").add(new JSONObject().put("FolderId", String.valueOf(store.nextId())).put("CompanyId", "1")
+                    .put("FolderName", row[0]).put("FolderDesc", "").put("ParentId", store.find("Folder", "FolderName", row[1]).getString("FolderId"))
+                    .put("OwnerUserId", "1").put("SharedUserId", "0"));
+        }
+        Ui.onEdt(() -> storage.subModuleCheck("Upload Files"));
+        folders();
+        JTree tree = Ui.field(Utility.folderList, "jTree1");
+        for (String[] row : rows) {
+            DefaultMutableTreeNode node = Collections.list(((DefaultMutableTreeNode) tree.getModel().getRoot()).depthFirstEnumeration()).stream()
+                    .map(n -> (DefaultMutableTreeNode) n).filter(n -> n.toString().equals(row[0] + "(0)")).findFirst().orElseThrow();
+            assertEquals(row[1] + "(0)", node.getParent().toString());
+        }
+    }
 }
