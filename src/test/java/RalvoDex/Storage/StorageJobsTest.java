@@ -196,4 +196,14 @@ class StorageJobsTest {
             assertEquals(row[1] + "(0)", node.getParent().toString());
         }
     }
+
+    @Test
+    void aUserShareTypedWithSpacesIsSaved() {
+        Ui.onEdt(() -> storage.subModuleCheck("User Space"));
+        Ui.waitFor(() -> Ui.all(DocStorageClass.jPanel1, UserStorage.class).size() == 2);
+        UserStorage uno = Ui.all(DocStorageClass.jPanel1, UserStorage.class).get(1);
+        Ui.onEdt(() -> Ui.<JTextField>field(uno, "jTextField1").setText(" 40 "));
+        assertEquals(text("StorageAssignedToUserSuccessfully"), alert(() -> Ui.click(Ui.field(uno, "jLabel26"))));
+        assertEquals("40", store.find("UserStorage", "UserId", "2").getString("MaxStorage"));
+    }
 }
