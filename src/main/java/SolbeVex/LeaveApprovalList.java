@@ -157,26 +157,19 @@ public class LeaveApprovalList extends javax.swing.JFrame {
     }
 
     /**
-     * Clears the list and panel, fetches the current page on the calling thread, and replaces the
-     * selector panel with one built from the fresh rows.
+     * Clears the list and panel and fetches the current page on the calling thread; done() then
+     * builds the selector panel from the fresh rows.
      */
     public void createGui() {
         jLabel8.setVisible(true);
         leaveList.clear();
         jPanel1.removeAll();
         getLeaveList(pagenumber);
-        leaveApproval_SelectorPanel = new LeaveApproval_SelectorPanel(login, leaveList);
-        leaveApproval_SelectorPanel.setPreferredSize(new Dimension(664, 400));
-        jPanel1.add(leaveApproval_SelectorPanel, BorderLayout.WEST);
-        jPanel1.setVisible(true);
-        jPanel1.repaint();
-        getContentPane().revalidate();
-        getContentPane().repaint();
     }
 
     /**
-     * Loads the current page and builds the selector panel in doInBackground. done() runs on the
-     * event thread afterwards to set labels and release the click guard.
+     * Loads the current page in doInBackground. done() runs on the event thread afterwards to
+     * build the selector panel, set labels and release the click guard.
      */
     public class LeaveApprovalListSwing extends SwingWorker< Void, Void> {
 
@@ -193,6 +186,12 @@ public class LeaveApprovalList extends javax.swing.JFrame {
             });
             t.start();
             getLeaveList(pagenumber);
+
+            return null;
+        }
+
+        @Override
+        public void done() {
             leaveApproval_SelectorPanel = new LeaveApproval_SelectorPanel(login, leaveList);
             leaveApproval_SelectorPanel.setPreferredSize(new Dimension(664, 400));
             jPanel1.add(leaveApproval_SelectorPanel, BorderLayout.WEST);
@@ -200,12 +199,6 @@ public class LeaveApprovalList extends javax.swing.JFrame {
             jPanel1.repaint();
             getContentPane().revalidate();
             getContentPane().repaint();
-
-            return null;
-        }
-
-        @Override
-        public void done() {
             jLabel12.setToolTipText(Utility.getLocalizationFilter("Approve"));
             jLabel15.setToolTipText(Utility.getLocalizationFilter("Reject"));
             jLabel10.setText(Utility.getLocalizationFilter("NoRecordFound"));
@@ -358,7 +351,7 @@ public class LeaveApprovalList extends javax.swing.JFrame {
         Nextprev = new javax.swing.JLabel();
         jLabel2 = new javax.swing.JLabel();
 
-        setDefaultCloseOperation(javax.swing.WindowConstants.EXIT_ON_CLOSE);
+        setDefaultCloseOperation(javax.swing.WindowConstants.DO_NOTHING_ON_CLOSE);
         setTitle("VALBEREX");
         setBounds(new java.awt.Rectangle(0, 0, 0, 0));
         setMinimumSize(new java.awt.Dimension(686, 480));
