@@ -467,11 +467,11 @@ public class LeaveApprovalStatusList  extends javax.swing.JFrame {
             // it runs.
             pagenumber++;
             createGui();
-            new CommentsExpenseSwing().execute();
             if (ApprovalGroupList.size() < 1) {
                 pagenumber--;
                 onClicked = false;
             }
+            new CommentsExpenseSwing().execute();
         }
     }//GEN-LAST:event_jLabel14MouseClicked
 
