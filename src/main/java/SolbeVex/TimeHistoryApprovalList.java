@@ -475,13 +475,13 @@ public class TimeHistoryApprovalList extends javax.swing.JFrame {
             onClicked = true;
             pagenumber = pagenumber + 1;
             createGui();
-            new TimeHistoryApprovalListSwing().execute();
-            // execute() returns before the fetch runs, so this size is whatever the list holds at
-            // this moment, not the new page's result.
+            // The worker starts after this check, so it reads the list of the page shown, not one
+            // the worker is clearing.
             if (timeApprovalList.size() < 1) {
                 pagenumber = pagenumber - 1;
                 onClicked = false;
             }
+            new TimeHistoryApprovalListSwing().execute();
         }
 
     }//GEN-LAST:event_jLabel14MouseClicked
