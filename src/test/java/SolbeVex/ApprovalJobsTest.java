@@ -474,4 +474,27 @@ class ApprovalJobsTest {
         Ui.waitFor(() -> Ui.all(ApprovalClass.jPanel1, ExpenseApprovalImage.class).size() == 1);
         assertTrue(Ui.withText(ApprovalClass.jPanel1, "Uno User") != null);
     }
+
+    @Test
+    void a43_a08_aFullSecondPageOfTimeEntriesLeadsBack() {
+        for (int i = 1; i <= 20; i++) {
+            entry(String.valueOf(97400 + i), "2026-12-10 09:00:00 AM", "2026-12-10", "10:00:00 AM", "3600", "Paged entry " + i);
+        }
+        try {
+            tab("Time Approval");
+            row(TimeApprovalHeader.class, h -> time(h, "Paged entry 20"));
+            click(Utility.timeApprovalList, "jLabel14");
+            row(TimeApprovalHeader.class, h -> time(h, "Paged entry 10"));
+            Ui.waitFor(() -> !TimeApprovalList.jLabel8.isVisible());
+            assertEquals(10, rows(TimeApprovalHeader.class).size());
+            JLabel previous = Ui.field(Utility.timeApprovalList, "jLabel13");
+            assertTrue(previous.isVisible());
+            Ui.click(previous);
+            row(TimeApprovalHeader.class, h -> time(h, "Paged entry 20"));
+        } finally {
+            synchronized (store) {
+                store.table("TimeEntry").removeIf(e -> e.optString("TrackDescription").startsWith("Paged entry "));
+            }
+        }
+    }
 }
