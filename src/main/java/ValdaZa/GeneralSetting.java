@@ -322,6 +322,8 @@ getAccessibleContext().setAccessibleParent(this);
         }
 
         SwingWorker<Void, String> worker = new SwingWorker<Void, String>() {
+            boolean failed;
+
             @SuppressWarnings("static-access")
             @Override
             protected Void doInBackground() throws Exception {
@@ -330,10 +332,11 @@ getAccessibleContext().setAccessibleParent(this);
                     JSONObject object = new JSONObject();
                     object.put("CompanyId", loginNew.getLogin().getCompanyId());
                     object.put("Data", data);
-                    Utility.postGeneralConfig(object, "ConfigData/Update");
+                    failed = !"success".equalsIgnoreCase(Utility.getJsonObjectFromString(Utility.postGeneralConfig(object, "ConfigData/Update")).optString("StatusMsg"));
 
                 } catch (Exception e) {
                     System.out.println("Exception " + e);
+                    failed = true;
                 }
                 return null;
             }
@@ -341,8 +344,12 @@ getAccessibleContext().setAccessibleParent(this);
             @Override
             protected void done() {
                 jLabel13.setVisible(false);
-                // The message is shown after the worker finishes even when the post threw, because
-                // doInBackground catches and prints every exception.
+                // A failed save warns and leaves the form as it is.
+                if (failed) {
+                    AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("ErrorWhileSavingRecords"), Utility.getLocalizationFilter("Warning"), 2);
+                    isClicked = false;
+                    return;
+                }
                 String msg = Utility.getLocalizationFilter("SettingsUpdatedSuccessfully");
                 AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("SettingsUpdatedSuccessfully"), Utility.getLocalizationFilter("Warning"), 2);
                 Utility.configurationClass.jLabel7.setVisible(false);
