@@ -549,12 +549,12 @@ public class EmailSetting extends javax.swing.JFrame {
 
                     if (count % 2 == 0) {
                         jLabeli.setBounds(10, 15 + y * 75, 310, 20);
-                        jRadioButtoni.setBounds(10, 55 + y * 65, 90, 30);
-                        jRadioButtony.setBounds(100, 55 + y * 65, 90, 30);
+                        jRadioButtoni.setBounds(10, 55 + y * 75, 90, 30);
+                        jRadioButtony.setBounds(100, 55 + y * 75, 90, 30);
                     } else {
                         jLabeli.setBounds(345, 15 + y * 75, 305, 20);
-                        jRadioButtoni.setBounds(340, 60 + y * 65, 90, 30);
-                        jRadioButtony.setBounds(440, 60 + y * 65, 90, 30);
+                        jRadioButtoni.setBounds(340, 60 + y * 75, 90, 30);
+                        jRadioButtony.setBounds(440, 60 + y * 75, 90, 30);
                         y++;
                     }
 
@@ -606,9 +606,10 @@ public class EmailSetting extends javax.swing.JFrame {
                 }
 
             }
-            // Places Save at the bottom edge of the panel using its current height, after all
-            // fields are added.
-            jLabel10.setBounds(10, jPanel1.getHeight() - 50, 190, 50);
+            // Grows the panel to fit the rows, then places Save at its bottom edge.
+            jPanel1.setPreferredSize(new java.awt.Dimension(100, Math.max(450, 65 + (y + 1) * 75)));
+            jPanel1.revalidate();
+            jLabel10.setBounds(10, jPanel1.getPreferredSize().height - 50, 190, 50);
             // The fields are built, so the loader is removed to uncover them.
             jLabel13.setVisible(false);
         }
