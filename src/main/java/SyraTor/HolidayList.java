@@ -64,8 +64,8 @@ public class HolidayList extends javax.swing.JFrame {
      */
     private int pagenumber = 1;
     /**
-     * Set by a previous/next click and cleared in done(), so further clicks are ignored while a
-     * page load is pending.
+     * Set by the first load and by a previous/next click and cleared in done(), so further
+     * clicks are ignored while a page load is pending.
      */
     boolean onClicked;
     HolidaySelectorPanel holidaySelectorPanel;
@@ -102,6 +102,7 @@ public class HolidayList extends javax.swing.JFrame {
         } else {
             // Loads the first page in the background. done() then decides which pager arrows are
             // visible.
+            onClicked = true;
             new HolidayList.HolidayListSwing().execute();
             placeholderTextField = new PlaceholderTextField(Utility.getLocalizationFilter("HolidayName"), jTextField1);
             placeholderTextField.changeAlpha(1f);
@@ -622,8 +623,8 @@ public class HolidayList extends javax.swing.JFrame {
     private javax.swing.JLabel jLabel17;
     private javax.swing.JLabel jLabel4;
     private javax.swing.JLabel jLabel6;
-    public static javax.swing.JLabel jLabel8;
-    protected static javax.swing.JPanel jPanel1;
+    public javax.swing.JLabel jLabel8;
+    protected javax.swing.JPanel jPanel1;
     private javax.swing.JTextField jTextField1;
     // End of variables declaration//GEN-END:variables
 }
