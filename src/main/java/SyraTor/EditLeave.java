@@ -579,7 +579,7 @@ public class EditLeave extends javax.swing.JFrame {
             }
 
             // The placeholder entry at index 0 means no leave type has been chosen.
-            if (leaveTypeList.get(jComboBox1.getSelectedIndex()).getLeaveType().equalsIgnoreCase(Utility.getLocalizationFilter("SelectLeaveType"))) {
+            if (jComboBox1.getSelectedIndex() < 0 || leaveTypeList.get(jComboBox1.getSelectedIndex()).getLeaveType().equalsIgnoreCase(Utility.getLocalizationFilter("SelectLeaveType"))) {
                 Utility.getLocalizationFilter("LeaveTypeRequired");
                 AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("LeaveTypeRequired"), Utility.getLocalizationFilter("Warning"), 2);
                 isClicked = false;
