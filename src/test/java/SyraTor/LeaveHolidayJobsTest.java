@@ -265,10 +265,12 @@ class LeaveHolidayJobsTest {
         set(f(form, "jTextField2"), "Founders Day");
         set(f(form, "jTextField3"), day(30));
         set(f(form, "jTextArea1"), "Picnic & games");
+        // "No" chosen from the keyboard (space on the focused button) makes it a one-off holiday.
+        Ui.click(f(form, "jRadioButton2"));
         assertEquals(text("CompanyHolidaySavedSuccessfully"), alert(() -> Ui.click(f(form, "jLabel10"))));
         JSONObject saved = store.find("CompanyHoliday", "HolidayName", "Founders Day");
-        assertEquals(day(30) + "|Picnic & games|1001|Full Day", saved.getString("HolidayDate") + "|" + saved.getString("HolidayDes")
-                + "|" + saved.getString("StatusId") + "|" + saved.getString("Duration"));
+        assertEquals(day(30) + "|Picnic & games|1001|Full Day|false", saved.getString("HolidayDate") + "|" + saved.getString("HolidayDes")
+                + "|" + saved.getString("StatusId") + "|" + saved.getString("Duration") + "|" + saved.getString("IsRecurring"));
     }
 
     @Test
