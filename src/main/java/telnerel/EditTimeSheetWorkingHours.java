@@ -1881,8 +1881,7 @@ public class EditTimeSheetWorkingHours extends javax.swing.JFrame {
                     Date TimeStopShift = toFullDate.parse(TimeStop);
 
                     // Replaces the end spinner's model and editor. Change listeners stay on the
-                    // spinner, but the key listener added in done() was attached to the replaced
-                    // editor's text field.
+                    // spinner; editor4 and its key listener move to the new editor.
                     model = new javax.swing.SpinnerDateModel(TimeStopShift, null, null, Calendar.HOUR_OF_DAY);
                     spinner.setModel(model);
 
@@ -1891,6 +1890,13 @@ public class EditTimeSheetWorkingHours extends javax.swing.JFrame {
                     formatter1.setAllowsInvalid(false);
                     formatter1.setOverwriteMode(true);
                     spinner.setEditor(editor);
+                    editor4 = editor;
+                    editor4.getTextField().addKeyListener(new KeyAdapter() {
+                        @Override
+                        public void keyReleased(java.awt.event.KeyEvent ee) {
+                            StopTimeStateChangedKey(ee);
+                        }
+                    });
 
                     editor.setPreferredSize(new java.awt.Dimension(62, 50));
 
