@@ -262,6 +262,8 @@ public class DocSetting extends javax.swing.JFrame {
         }
 
         SwingWorker worker = new SwingWorker<Void, String>() {
+            boolean saveFailed;
+
             @Override
             protected Void doInBackground() throws Exception {
                 jLabel13.setVisible(true);
@@ -269,9 +271,10 @@ public class DocSetting extends javax.swing.JFrame {
                      JSONObject object=new JSONObject();
                      object.put("CompanyId", loginNew.getLogin().getCompanyId());
                      object.put("Data", data);
-                     Utility.postGeneralConfig(object, "ConfigData/Update");
+                     saveFailed = !"success".equalsIgnoreCase(Utility.getJsonObjectFromString(Utility.postGeneralConfig(object, "ConfigData/Update")).optString("StatusMsg"));
                 } catch (Exception e) {
                     System.out.println("Exception " + e);
+                    saveFailed = true;
                 }
                 return null;
             }
@@ -279,6 +282,10 @@ public class DocSetting extends javax.swing.JFrame {
             @Override
             protected void done() {
                 jLabel13.setVisible(false);
+                if (saveFailed) {
+                    AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("ErrorWhileSavingRecords"), Utility.getLocalizationFilter("Warning"), 2);
+                    return;
+                }
                 Utility.getLocalizationFilter("SettingsUpdatedSuccessfully");
                 AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("SettingsUpdatedSuccessfully"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
                 Utility.configurationClass.jLabel6.setVisible(false);
@@ -487,11 +494,11 @@ public class DocSetting extends javax.swing.JFrame {
                     } else {
                         jLabeli.setText(lbl);
                     }
-                    // A radio row spans the full width and uses a 65-pixel row step instead of the
-                    // 75 used by the two-column fields.
-                    jLabeli.setBounds(10, 15 + (y * 65), 640, 35);
-                    jRadioButtoni.setBounds(10, 55 + (y * 65), 90, 30);
-                    jRadioButtony.setBounds(100, 55 + (y * 65), 90, 30);
+                    // A radio row spans the full width and uses the 75-pixel row step of the
+                    // two-column fields.
+                    jLabeli.setBounds(10, 15 + (y * 75), 640, 35);
+                    jRadioButtoni.setBounds(10, 55 + (y * 75), 90, 30);
+                    jRadioButtony.setBounds(100, 55 + (y * 75), 90, 30);
                     y++;
                     // Together with the count++ at the end of the loop, this leaves count
                     // unchanged, so the field after a radio row starts in the same column as the
@@ -543,8 +550,10 @@ public class DocSetting extends javax.swing.JFrame {
                 count++;
             }
             y++;
-            // The Save label is moved to the bottom edge of the panel's current height.
-            jLabel10.setBounds(10, jPanel1.getHeight() - 50, 190, 50);
+            // Grows the panel to fit the rows, then places Save at its bottom edge.
+            jPanel1.setPreferredSize(new java.awt.Dimension(100, Math.max(200, 65 + (y + 1) * 75)));
+            jPanel1.revalidate();
+            jLabel10.setBounds(10, jPanel1.getPreferredSize().height - 50, 190, 50);
             // The loader gif covers the form until the fields exist.
             jLabel13.setVisible(false);
         }
