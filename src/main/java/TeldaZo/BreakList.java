@@ -173,6 +173,7 @@ public class BreakList extends JFrame
     {
         int i;
         Thread t;
+        final JPanel panel = jPanel1;
         @Override
         protected Void doInBackground() throws Exception
         {
@@ -185,19 +186,24 @@ public class BreakList extends JFrame
             });
             t.start();
             getCompanyBreakList(pagenumber);
-            breakSelectorPanel = new BreakSelectorPanel(login, breakList);
-            breakSelectorPanel.setPreferredSize(new Dimension(664, 400));
-            jPanel1.add(breakSelectorPanel, BorderLayout.WEST);
-            jPanel1.setVisible(true);
-            jPanel1.repaint();
-            getContentPane().revalidate();
-            getContentPane().repaint();
+            if (breakList.size() < 1 && pagenumber > 1)
+            {
+                pagenumber--;
+                getCompanyBreakList(pagenumber);
+            }
 
             return null;
         }
         @Override
         public void done()
         {
+            breakSelectorPanel = new BreakSelectorPanel(login, breakList);
+            breakSelectorPanel.setPreferredSize(new Dimension(664, 400));
+            panel.add(breakSelectorPanel, BorderLayout.WEST);
+            panel.setVisible(true);
+            panel.repaint();
+            getContentPane().revalidate();
+            getContentPane().repaint();
             jLabel10.setText(Utility.getLocalizationFilter("NoRecordFound"));
             jLabel15.setToolTipText(Utility.getLocalizationFilter("Help"));
             jLabel4.setToolTipText(Utility.getLocalizationFilter("Search"));
@@ -237,15 +243,7 @@ public class BreakList extends JFrame
         jLabel6.setVisible(true);
         breakList.clear();
         jPanel1.removeAll();
-        getCompanyBreakList(pagenumber);
-
-        breakSelectorPanel = new BreakSelectorPanel(login, breakList);
-        breakSelectorPanel.setPreferredSize(new Dimension(664, 400));
-        jPanel1.add(breakSelectorPanel, BorderLayout.WEST);
-        jPanel1.setVisible(true);
-        jPanel1.repaint();
-        getContentPane().revalidate();
-        getContentPane().repaint();
+        new BreakListSwing().execute();
     }
     
     private void btnCRMMouseClicked(java.awt.event.MouseEvent evt)
@@ -594,7 +592,6 @@ public class BreakList extends JFrame
                 jLabel14.setVisible(true);
                 pagenumber--;
                 createGui();
-                new BreakListSwing().execute();
             }
 
 
@@ -611,15 +608,6 @@ public class BreakList extends JFrame
             jLabel13.setVisible(true);
             pagenumber++;
             createGui();
-            new BreakListSwing().execute();
-
-
-            if (breakList.size() < 1) 
-            {
-                pagenumber--;
-                onClicked = false;
-                
-            } 
         }
     }
 
@@ -657,13 +645,14 @@ public class BreakList extends JFrame
 
         int i;
         boolean isTrue;
+        // Asked here, where the worker is made on the event thread, not in doInBackground().
+        Object[] options = {Utility.getLocalizationFilter("Yes"), Utility.getLocalizationFilter("No")};
+
+        int confirm = PopUpMessageBox.showOptionDialog(Utility.parent, Utility.getLocalizationFilter("DeleteRecordMessage"), Utility.getLocalizationFilter("LogoutTitle"), JOptionPane.DEFAULT_OPTION, JOptionPane.PLAIN_MESSAGE, null, options, options[0]);
 
         @Override
         protected Void doInBackground() throws Exception 
         {
-            Object[] options = {Utility.getLocalizationFilter("Yes"), Utility.getLocalizationFilter("No")};
-
-            int confirm = PopUpMessageBox.showOptionDialog(Utility.parent, Utility.getLocalizationFilter("DeleteRecordMessage"), Utility.getLocalizationFilter("LogoutTitle"), JOptionPane.DEFAULT_OPTION, JOptionPane.PLAIN_MESSAGE, null, options, options[0]);
             if (confirm == 0)
             {
                 StringBuilder builder = new StringBuilder();
