@@ -151,24 +151,14 @@ public class ContactTypeList extends javax.swing.JFrame {
         jLabel6.setVisible(true);
         contactTypeList.clear();
         jPanel1.removeAll();
-        
-        getContactTypeList(pagenumber);
-        
-        contactTypeSelectorPanel = new ContactTypeSelectorPanel(login, contactTypeList);
-        contactTypeSelectorPanel.setPreferredSize(new Dimension(664, 400));
-        jPanel1.add(contactTypeSelectorPanel, BorderLayout.WEST);
-        
-        jPanel1.setVisible(true);
-        jPanel1.repaint();
-        getContentPane().revalidate();
-        getContentPane().repaint();
-        
+        new ContactTypeListSwing().execute();
     }
 
     public class ContactTypeListSwing extends SwingWorker<Void, Void> {
 
         int i;
         Thread t;
+        final JPanel panel = jPanel1;
 
         @Override
         protected Void doInBackground() throws Exception {
@@ -183,21 +173,24 @@ public class ContactTypeList extends javax.swing.JFrame {
             t.start();
             
             getContactTypeList(pagenumber);
-            
-            contactTypeSelectorPanel = new ContactTypeSelectorPanel(login, contactTypeList);
-            contactTypeSelectorPanel.setPreferredSize(new Dimension(664, 400));
-            jPanel1.add(contactTypeSelectorPanel, BorderLayout.WEST);
-
-            jPanel1.setVisible(true);
-            jPanel1.repaint();
-            getContentPane().revalidate();
-            getContentPane().repaint();
+            if (contactTypeList.size() < 1 && pagenumber > 1) {
+                pagenumber--;
+                getContactTypeList(pagenumber);
+            }
             
             return null;
         }
 
         @Override
         public void done() {
+            contactTypeSelectorPanel = new ContactTypeSelectorPanel(login, contactTypeList);
+            contactTypeSelectorPanel.setPreferredSize(new Dimension(664, 400));
+            panel.add(contactTypeSelectorPanel, BorderLayout.WEST);
+
+            panel.setVisible(true);
+            panel.repaint();
+            getContentPane().revalidate();
+            getContentPane().repaint();
             jLabel10.setText(Utility.getLocalizationFilter("NoRecordFound"));
             jLabel15.setToolTipText(Utility.getLocalizationFilter("Help"));
             jLabel4.setToolTipText(Utility.getLocalizationFilter("Search"));
@@ -544,7 +537,6 @@ public class ContactTypeList extends javax.swing.JFrame {
                 pagenumber--;
                 
                 createGui();
-                new ContactTypeListSwing().execute();
             }
         }
     }//GEN-LAST:event_jLabel13MouseClicked
@@ -555,12 +547,6 @@ public class ContactTypeList extends javax.swing.JFrame {
             pagenumber++;
             
             createGui();
-            new ContactTypeListSwing().execute();
-            if (contactTypeList.size() < 1) {
-                pagenumber--;
-                
-                onClicked = false;
-            }
         }
         
     }//GEN-LAST:event_jLabel14MouseClicked
@@ -597,19 +583,20 @@ public class ContactTypeList extends javax.swing.JFrame {
 
         int i;
         boolean isTrue;
+        // Asked here, where the worker is made on the event thread, not in doInBackground().
+        Object[] options = {
+            Utility.getLocalizationFilter("Yes"),
+            Utility.getLocalizationFilter("No")};
+        int confirm = PopUpMessageBox.showOptionDialog(
+                Utility.parent,
+                Utility.getLocalizationFilter("DeleteRecordMessage"),
+                Utility.getLocalizationFilter("LogoutTitle"),
+                -1,
+                -1,
+                null, options, options[0]);
 
         @Override
         protected Void doInBackground() throws Exception {
-            Object[] options = {
-                Utility.getLocalizationFilter("Yes"),
-                Utility.getLocalizationFilter("No")};
-            int confirm = PopUpMessageBox.showOptionDialog(
-                    Utility.parent,
-                    Utility.getLocalizationFilter("DeleteRecordMessage"),
-                    Utility.getLocalizationFilter("LogoutTitle"),
-                    -1,
-                    -1,
-                    null, options, options[0]);
             if (confirm == 0) {
                 StringBuilder builder = new StringBuilder();
                 for (Integer s : selectedContactTypeIds) {
