@@ -4,7 +4,6 @@ import BrivaLor.AlertPopUpMessageBox;
 import BrivaLor.PopUpMessageBox;
 
 import java.io.BufferedReader;
-import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -149,18 +148,13 @@ public class DeparmentDetail extends javax.swing.JPanel {
                 // Sending the data parameter
                 DataOutputStream wr = new DataOutputStream(connection.getOutputStream());
                 String requestData = object.toString();
-                wr.writeBytes(requestData);
+                wr.write(requestData.getBytes("UTF-8"));
                 wr.flush();
                 wr.close();
 
                 InputStream is = connection.getInputStream();
                 BufferedReader rd = new BufferedReader(new InputStreamReader(is));
-                int len = connection.getContentLength();
-                byte[] responseData = null;
-                responseData = new byte[len];
-
-                DataInputStream dis = new DataInputStream(is);
-                dis.readFully(responseData);
+                byte[] responseData = is.readAllBytes();
                 result = new String(responseData, "UTF-8");
                 rd.close();
             }
