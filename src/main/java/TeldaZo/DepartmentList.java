@@ -154,20 +154,14 @@ public class DepartmentList extends javax.swing.JFrame {
         jLabel6.setVisible(true);
         deptList.clear();
         jPanel1.removeAll();
-        getDepartmentList(pagenumber);
-        deparmentSelectorPanel = new DeparmentSelectorPanel(login, deptList);
-        deparmentSelectorPanel.setPreferredSize(new Dimension(664, 400));
-        jPanel1.add(deparmentSelectorPanel, BorderLayout.WEST);
-        jPanel1.setVisible(true);
-        jPanel1.repaint();
-        this.getContentPane().revalidate();
-        this.getContentPane().repaint();
+        new DepartmentListSwing().execute();
     }
 
     public class DepartmentListSwing extends SwingWorker<Void, Void> {
 
         int i;
         Thread t;
+        final JPanel panel = jPanel1;
 
         @Override
         protected Void doInBackground() throws Exception {
@@ -178,18 +172,22 @@ public class DepartmentList extends javax.swing.JFrame {
             });
             t.start();
             getDepartmentList(pagenumber);
-            deparmentSelectorPanel = new DeparmentSelectorPanel(login, deptList);
-            deparmentSelectorPanel.setPreferredSize(new Dimension(664, 400));
-            jPanel1.add(deparmentSelectorPanel, BorderLayout.WEST);
-            jPanel1.setVisible(true);
-            jPanel1.repaint();
-            DepartmentList.this.getContentPane().revalidate();
-            DepartmentList.this.getContentPane().repaint();
+            if (deptList.size() < 1 && pagenumber > 1) {
+                pagenumber--;
+                getDepartmentList(pagenumber);
+            }
             return null;
         }
 
         @Override
         public void done() {
+            deparmentSelectorPanel = new DeparmentSelectorPanel(login, deptList);
+            deparmentSelectorPanel.setPreferredSize(new Dimension(664, 400));
+            panel.add(deparmentSelectorPanel, BorderLayout.WEST);
+            panel.setVisible(true);
+            panel.repaint();
+            DepartmentList.this.getContentPane().revalidate();
+            DepartmentList.this.getContentPane().repaint();
             jLabel10.setText(Utility.getLocalizationFilter("NoRecordFound"));
             jLabel4.setToolTipText(Utility.getLocalizationFilter("Search"));
             jLabel6.setToolTipText(Utility.getLocalizationFilter("Add"));
@@ -511,7 +509,16 @@ public class DepartmentList extends javax.swing.JFrame {
         }
 
         searchDept = "";
-        new DepartmentMarkDelete().execute();
+        Object[] options = {Utility.getLocalizationFilter("Yes"),
+            Utility.getLocalizationFilter("No")};
+        int confirm = PopUpMessageBox.showOptionDialog(Utility.parent,
+                Utility.getLocalizationFilter("DeleteRecordMessage"),
+                Utility.getLocalizationFilter("LogoutTitle"),
+                JOptionPane.DEFAULT_OPTION, JOptionPane.PLAIN_MESSAGE,
+                null, options, options[0]);
+        if (confirm == 0) {
+            new DepartmentMarkDelete().execute();
+        }
     }
 
     private void jLabel2MouseClicked(java.awt.event.MouseEvent evt) {
@@ -529,7 +536,6 @@ public class DepartmentList extends javax.swing.JFrame {
                 jLabel14.setVisible(true);
                 pagenumber--;
                 createGui();
-                new DepartmentListSwing().execute();
             }
         }
     }
@@ -540,11 +546,6 @@ public class DepartmentList extends javax.swing.JFrame {
             pagenumber++;
             jLabel13.setVisible(true);
             createGui();
-            new DepartmentListSwing().execute();
-            if (deptList.size() < 1) {
-                pagenumber--;
-                onClicked = false;
-            }
         }
     }
 
@@ -578,23 +579,14 @@ public class DepartmentList extends javax.swing.JFrame {
 
         @Override
         protected Void doInBackground() throws Exception {
-            Object[] options = {Utility.getLocalizationFilter("Yes"),
-                Utility.getLocalizationFilter("No")};
-            int confirm = PopUpMessageBox.showOptionDialog(Utility.parent,
-                    Utility.getLocalizationFilter("DeleteRecordMessage"),
-                    Utility.getLocalizationFilter("LogoutTitle"),
-                    JOptionPane.DEFAULT_OPTION, JOptionPane.PLAIN_MESSAGE,
-                    null, options, options[0]);
-            if (confirm == 0) {
-                StringBuilder builder = new StringBuilder();
-                for (Integer s : selectDepartmentIds) {
-                    builder.append(s + ",");
-                }
-                String MarkDelete = builder.toString().substring(0, builder.toString().length() - 1);
-                delteEntry(MarkDelete);
-                selectDepartmentIds.clear();
-                isTrue = true;
+            StringBuilder builder = new StringBuilder();
+            for (Integer s : selectDepartmentIds) {
+                builder.append(s + ",");
             }
+            String MarkDelete = builder.toString().substring(0, builder.toString().length() - 1);
+            delteEntry(MarkDelete);
+            selectDepartmentIds.clear();
+            isTrue = true;
             return null;
         }
 
