@@ -176,20 +176,14 @@ public class IndustryTypeList extends javax.swing.JFrame {
         jLabel6.setVisible(true);
         industryTypeList.clear();
         jPanel1.removeAll();
-        getIndustryTypeList(pagenumber);
-        industryTypeSelectorPanel = new IndustryTypeSelectorPanel(login, industryTypeList);
-        industryTypeSelectorPanel.setPreferredSize(new Dimension(664, 400));
-        jPanel1.add(industryTypeSelectorPanel, BorderLayout.WEST);
-        jPanel1.setVisible(true);
-        jPanel1.repaint();
-        getContentPane().revalidate();
-        getContentPane().repaint();
+        new DepartmentListSwing().execute();
     }
 
     public class DepartmentListSwing extends SwingWorker<Void, Void> {
 
         int i;
         Thread t;
+        final JPanel panel = jPanel1;
 
         @Override
         protected Void doInBackground() throws Exception {
@@ -201,20 +195,23 @@ public class IndustryTypeList extends javax.swing.JFrame {
             });
             t.start();
             getIndustryTypeList(pagenumber);
-
-            industryTypeSelectorPanel = new IndustryTypeSelectorPanel(login, industryTypeList);
-            industryTypeSelectorPanel.setPreferredSize(new Dimension(664, 400));
-            jPanel1.add(industryTypeSelectorPanel, BorderLayout.WEST);
-            jPanel1.setVisible(true);
-            jPanel1.repaint();
-            getContentPane().revalidate();
-            getContentPane().repaint();
+            if (industryTypeList.size() < 1 && pagenumber > 1) {
+                pagenumber--;
+                getIndustryTypeList(pagenumber);
+            }
             return null;
         }
 
         @SuppressWarnings("static-access")
         @Override
         public void done() {
+            industryTypeSelectorPanel = new IndustryTypeSelectorPanel(login, industryTypeList);
+            industryTypeSelectorPanel.setPreferredSize(new Dimension(664, 400));
+            panel.add(industryTypeSelectorPanel, BorderLayout.WEST);
+            panel.setVisible(true);
+            panel.repaint();
+            getContentPane().revalidate();
+            getContentPane().repaint();
             jLabel10.setText(Utility.getLocalizationFilter("NoRecordFound"));
             jLabel15.setToolTipText(Utility.getLocalizationFilter("Help"));
             jLabel4.setToolTipText(Utility.getLocalizationFilter("Search"));
@@ -598,7 +595,6 @@ public class IndustryTypeList extends javax.swing.JFrame {
                 jLabel14.setVisible(true);
                 pagenumber--;
                 createGui();
-                new DepartmentListSwing().execute();
             }
 
         }
@@ -614,11 +610,6 @@ public class IndustryTypeList extends javax.swing.JFrame {
 
             jLabel13.setVisible(true);
             createGui();
-            new DepartmentListSwing().execute();
-            if (industryTypeList.size() < 1) {
-                pagenumber--;
-                onClicked = false;
-            }
         }
     }
 
@@ -658,17 +649,18 @@ public class IndustryTypeList extends javax.swing.JFrame {
 
         int i;
         boolean isTrue;
+        // Asked here, where the worker is made on the event thread, not in doInBackground().
+        Object[] options = {Utility.getLocalizationFilter("Yes"), Utility.getLocalizationFilter("No")};
+        int confirm = PopUpMessageBox.showOptionDialog(Utility.parent,
+                Utility.getLocalizationFilter("DeleteRecordMessage"),
+                Utility.getLocalizationFilter("LogoutTitle"),
+                JOptionPane.DEFAULT_OPTION,
+                JOptionPane.PLAIN_MESSAGE, null, options, options[0]);
 
         @SuppressWarnings("static-access")
         @Override
         protected Void doInBackground() throws Exception {
 
-            Object[] options = {Utility.getLocalizationFilter("Yes"), Utility.getLocalizationFilter("No")};
-            int confirm = PopUpMessageBox.showOptionDialog(Utility.parent,
-                    Utility.getLocalizationFilter("DeleteRecordMessage"),
-                    Utility.getLocalizationFilter("LogoutTitle"),
-                    JOptionPane.DEFAULT_OPTION,
-                    JOptionPane.PLAIN_MESSAGE, null, options, options[0]);
             if (confirm == 0) {
                 StringBuilder builder = new StringBuilder();
                 for (Integer s : selectIndustryTypeIds) {
