@@ -459,7 +459,21 @@ public class PriorityHeader extends JPanel {
             return;
         }
         PriorityList.searchPriority = "";
-        new PriorityDelete().execute();
+        Object[] options = {Utility.getLocalizationFilter("Yes"),
+            Utility.getLocalizationFilter("No")};
+        String msg = Utility.getLocalizationFilter("DeleteRecordMessage");
+
+
+        String title = Utility.getLocalizationFilter("LogoutTitle");
+
+        int confirm = PopUpMessageBox.showOptionDialog(Utility.parent,
+                msg, title, -1,
+                -1, null, options, options[0]);
+        // Option 0 is the first entry in options, "Yes". Any other answer, including closing
+        // the dialog, starts no delete.
+        if (confirm == 0) {
+            new PriorityDelete().execute();
+        }
     }
 
     class PriorityDelete extends SwingWorker<Void, Void> {
@@ -469,22 +483,8 @@ public class PriorityHeader extends JPanel {
 
         @Override
         protected Void doInBackground() throws Exception {
-            Object[] options = {Utility.getLocalizationFilter("Yes"),
-                Utility.getLocalizationFilter("No")};
-            String msg = Utility.getLocalizationFilter("DeleteRecordMessage");
-
-
-            String title = Utility.getLocalizationFilter("LogoutTitle");
-
-            int confirm = PopUpMessageBox.showOptionDialog(Utility.parent,
-                    msg, title, -1,
-                    -1, null, options, options[0]);
-            // Option 0 is the first entry in options, "Yes". Any other answer, including closing
-            // the dialog, leaves isTrue false, so done() does nothing.
-            if (confirm == 0) {
-                delteEntry(priorityId);
-                isTrue = true;
-            }
+            delteEntry(priorityId);
+            isTrue = true;
             return null;
         }
 
