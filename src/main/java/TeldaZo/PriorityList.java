@@ -65,7 +65,6 @@ public class PriorityList extends javax.swing.JFrame {
         this.login = l;
         Utility.priorityList = this;
         initComponents();
-        createGui();
         jLabel9.disable();
         jLabel10.setVisible(false);
 
@@ -155,21 +154,14 @@ public class PriorityList extends javax.swing.JFrame {
         jLabel6.setVisible(true);
         priorityList.clear();
         jPanel1.removeAll();
-        getPriorityList(pagenumber);
-
-        prioritySelectorPanel = new PrioritySelectorPanel(login, priorityList);
-        prioritySelectorPanel.setPreferredSize(new Dimension(664, 400));
-        jPanel1.add(prioritySelectorPanel, BorderLayout.WEST);
-        jPanel1.setVisible(true);
-        jPanel1.repaint();
-        this.getContentPane().revalidate();
-        this.getContentPane().repaint();
+        new PriorityListSwing().execute();
     }
 
     public class PriorityListSwing extends SwingWorker<Void, Void> {
 
         int i;
         Thread t;
+        final JPanel panel = jPanel1;
 
         @Override
         protected Void doInBackground() throws Exception {
@@ -180,19 +172,22 @@ public class PriorityList extends javax.swing.JFrame {
             });
             t.start();
             getPriorityList(pagenumber);
-
-            prioritySelectorPanel = new PrioritySelectorPanel(login, priorityList);
-            prioritySelectorPanel.setPreferredSize(new Dimension(664, 400));
-            jPanel1.add(prioritySelectorPanel, BorderLayout.WEST);
-            jPanel1.setVisible(true);
-            jPanel1.repaint();
-            getContentPane().revalidate();
-            getContentPane().repaint();
+            if (priorityList.size() < 1 && pagenumber > 1) {
+                pagenumber = pagenumber - 1;
+                getPriorityList(pagenumber);
+            }
             return null;
         }
 
         @Override
         public void done() {
+            prioritySelectorPanel = new PrioritySelectorPanel(login, priorityList);
+            prioritySelectorPanel.setPreferredSize(new Dimension(664, 400));
+            panel.add(prioritySelectorPanel, BorderLayout.WEST);
+            panel.setVisible(true);
+            panel.repaint();
+            getContentPane().revalidate();
+            getContentPane().repaint();
             jLabel10.setText(Utility.getLocalizationFilter("NoRecordFound"));
             jLabel15.setToolTipText(Utility.getLocalizationFilter("Help"));
             jLabel4.setToolTipText(Utility.getLocalizationFilter("Search"));
@@ -526,13 +521,14 @@ public class PriorityList extends javax.swing.JFrame {
 
         int i;
         boolean isTrue;
+        // Asked here, where the worker is made on the event thread, not in doInBackground().
+        Object[] options = {Utility.getLocalizationFilter("Yes"),
+            Utility.getLocalizationFilter("No")};
+        int confirm = PopUpMessageBox.showOptionDialog(Utility.parent, Utility.getLocalizationFilter("DeleteRecordMessage"), Utility.getLocalizationFilter("LogoutTitle"), JOptionPane.DEFAULT_OPTION,
+                JOptionPane.PLAIN_MESSAGE, null, options, options[0]);
 
         @Override
         protected Void doInBackground() throws Exception {
-            Object[] options = {Utility.getLocalizationFilter("Yes"),
-                Utility.getLocalizationFilter("No")};
-            int confirm = PopUpMessageBox.showOptionDialog(Utility.parent, Utility.getLocalizationFilter("DeleteRecordMessage"), Utility.getLocalizationFilter("LogoutTitle"), JOptionPane.DEFAULT_OPTION,
-                    JOptionPane.PLAIN_MESSAGE, null, options, options[0]);
             if (confirm == 0) {
                 StringBuilder builder = new StringBuilder();
                 for (Integer s : selectedPriorityIds) {
@@ -620,11 +616,6 @@ public class PriorityList extends javax.swing.JFrame {
             pagenumber = pagenumber + 1;
             jLabel13.setVisible(true);
             createGui();
-            new PriorityListSwing().execute();
-            if (priorityList.size() < 1) {
-                pagenumber = pagenumber - 1;
-                onClicked = false;
-            }
         }
     }
 
@@ -639,7 +630,6 @@ public class PriorityList extends javax.swing.JFrame {
                 jLabel14.setVisible(true);
                 pagenumber = pagenumber - 1;
                 createGui();
-                new PriorityListSwing().execute();
             }
         }
     }
