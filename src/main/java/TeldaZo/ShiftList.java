@@ -144,22 +144,14 @@ public class ShiftList extends JFrame {
         jLabel6.setVisible(true);
         shiftList.clear();
         jPanel1.removeAll();
-
-        getShiftList(pagenumber);
-        shiftSelectorPanel = new ShiftSelectorPanel(login, shiftList);
-        shiftSelectorPanel.setPreferredSize(new Dimension(664, 400));
-
-        jPanel1.add(shiftSelectorPanel, BorderLayout.WEST);
-        jPanel1.setVisible(true);
-        jPanel1.repaint();
-        getContentPane().revalidate();
-        getContentPane().repaint();
+        new ShiftListSwing().execute();
     }
 
     public class ShiftListSwing extends SwingWorker<Void, Void> {
 
         int i;
         Thread t;
+        final JPanel panel = jPanel1;
 
         @Override
         protected Void doInBackground() throws Exception {
@@ -171,18 +163,22 @@ public class ShiftList extends JFrame {
             });
             t.start();
             getShiftList(pagenumber);
-            shiftSelectorPanel = new ShiftSelectorPanel(login, shiftList);
-            shiftSelectorPanel.setPreferredSize(new Dimension(664, 400));
-
-            jPanel1.add(shiftSelectorPanel, BorderLayout.WEST);
-            jPanel1.setVisible(true);
-            jPanel1.repaint();
-            jPanel1.revalidate();
+            if (shiftList.size() < 1 && pagenumber > 1) {
+                pagenumber--;
+                getShiftList(pagenumber);
+            }
             return null;
         }
 
         @Override
         public void done() {
+            shiftSelectorPanel = new ShiftSelectorPanel(login, shiftList);
+            shiftSelectorPanel.setPreferredSize(new Dimension(664, 400));
+
+            panel.add(shiftSelectorPanel, BorderLayout.WEST);
+            panel.setVisible(true);
+            panel.repaint();
+            panel.revalidate();
             jLabel10.setText(Utility.getLocalizationFilter("NoRecordFound"));
             jLabel4.setToolTipText(Utility.getLocalizationFilter("Search"));
             jLabel6.setToolTipText(Utility.getLocalizationFilter("Add"));
@@ -523,13 +519,6 @@ public class ShiftList extends JFrame {
             pagenumber++;
             jLabel13.setVisible(true);
             createGui();
-            ShiftListSwing h = new ShiftListSwing();
-            h.execute();
-            if (shiftList.size() < 1) {
-                pagenumber--;
-                onClicked = false;
-            }
-
         }
 
     }
@@ -548,9 +537,6 @@ public class ShiftList extends JFrame {
                 jLabel14.setVisible(true);
                 pagenumber--;
                 createGui();
-                ShiftListSwing h = new ShiftListSwing();
-                h.execute();
-
             }
         }
     }
@@ -607,13 +593,14 @@ public class ShiftList extends JFrame {
 
         int i;
         boolean isTrue;
+        // Asked here, where the worker is made on the event thread, not in doInBackground().
+        Object[] options = {Utility.getLocalizationFilter("Yes"), Utility.getLocalizationFilter("No")};
+        int confirm = PopUpMessageBox.showOptionDialog(Utility.parent,
+                Utility.getLocalizationFilter("DeleteRecordMessage"), Utility.getLocalizationFilter("LogoutTitle"),
+                JOptionPane.DEFAULT_OPTION, JOptionPane.PLAIN_MESSAGE, null, options, options[0]);
 
         @Override
         protected Void doInBackground() throws Exception {
-            Object[] options = {Utility.getLocalizationFilter("Yes"), Utility.getLocalizationFilter("No")};
-            int confirm = PopUpMessageBox.showOptionDialog(Utility.parent,
-                    Utility.getLocalizationFilter("DeleteRecordMessage"), Utility.getLocalizationFilter("LogoutTitle"),
-                    JOptionPane.DEFAULT_OPTION, JOptionPane.PLAIN_MESSAGE, null, options, options[0]);
             if (confirm == 0) {
                 StringBuilder builder = new StringBuilder();
                 for (Integer s : selectShiftIds) {
