@@ -164,20 +164,14 @@ public class UserList extends javax.swing.JFrame {
         jLabel6.setVisible(true);
         usersList.clear();
         jPanel1.removeAll();
-        getuserList(pagenumber);
-        userSelectorPanel = new UserSelectorPanel(this.login, this.usersList);
-        userSelectorPanel.setPreferredSize(new Dimension(664, 400));
-        jPanel1.add(userSelectorPanel, BorderLayout.WEST);
-        jPanel1.setVisible(true);
-        jPanel1.repaint();
-        getContentPane().revalidate();
-        getContentPane().repaint();
+        new UserList.UserListSwing().execute();
     }
 
     public class UserListSwing extends SwingWorker<Void, Void> {
 
         int i;
         Thread t;
+        final JPanel panel = jPanel1;
 
         @Override
         protected Void doInBackground() throws Exception {
@@ -189,18 +183,22 @@ public class UserList extends javax.swing.JFrame {
             });
             t.start();
             getuserList(pagenumber);
-            userSelectorPanel = new UserSelectorPanel(login, usersList);
-            userSelectorPanel.setPreferredSize(new Dimension(664, 400));
-            jPanel1.add(userSelectorPanel, BorderLayout.WEST);
-            jPanel1.setVisible(true);
-            jPanel1.repaint();
-            getContentPane().revalidate();
-            getContentPane().repaint();
+            if (usersList.size() < 1 && pagenumber > 1) {
+                pagenumber--;
+                getuserList(pagenumber);
+            }
             return null;
         }
 
         @Override
         public void done() {
+            userSelectorPanel = new UserSelectorPanel(login, usersList);
+            userSelectorPanel.setPreferredSize(new Dimension(664, 400));
+            panel.add(userSelectorPanel, BorderLayout.WEST);
+            panel.setVisible(true);
+            panel.repaint();
+            getContentPane().revalidate();
+            getContentPane().repaint();
             jLabel10.setText(Utility.getLocalizationFilter("NoRecordFound"));
             jLabel4.setToolTipText(Utility.getLocalizationFilter("Search"));
             jLabel7.setToolTipText(Utility.getLocalizationFilter("Add"));
@@ -601,10 +599,6 @@ public class UserList extends javax.swing.JFrame {
     }                                    
 
     private void jLabel13MouseClicked(MouseEvent evt) {                                      
-        new SwingWorker<Void, String>() {
-            @Override
-            protected Void doInBackground() throws Exception {
-                jLabel6.setVisible(true);
                 if (!onClicked) {
                     onClicked = true;
                     if (pagenumber == 1) {
@@ -615,43 +609,17 @@ public class UserList extends javax.swing.JFrame {
                         jLabel14.setVisible(true);
                         pagenumber--;
                         createGui();
-                        new UserList.UserListSwing().execute();
                     }
                 }
-                return null;
-            }
-
-            @Override
-            protected void done() {
-                jLabel6.setVisible(false);
-            }
-        }.execute();
     }                                     
 
     private void jLabel14MouseClicked(MouseEvent evt) {
-        new SwingWorker<Void, String>() {
-            @Override
-            protected Void doInBackground() throws Exception {
-                jLabel6.setVisible(true);
                 if (!onClicked) {
                     onClicked = true;
                     pagenumber++;
                         jLabel13.setVisible(true);
                         createGui();
-                        new UserList.UserListSwing().execute();
-                    if (usersList.size() < 1) {
-                        pagenumber--;
-                        onClicked = false;
-                    }
                 }
-                return null;
-            }
-
-            @Override
-            protected void done() {
-                jLabel6.setVisible(true);
-            }
-        }.execute();
     }                                      
 
     private void jTextField1KeyReleased(KeyEvent evt) {                                        
@@ -696,12 +664,13 @@ public class UserList extends javax.swing.JFrame {
 
         int i;
         boolean isTrue;
+        // Asked here, where the worker is made on the event thread, not in doInBackground().
+        Object[] options = {Utility.getLocalizationFilter("Yes"), Utility.getLocalizationFilter("No")};
+
+        int confirm = PopUpMessageBox.showOptionDialog(Utility.parent, Utility.getLocalizationFilter("DeleteRecordMessage"), Utility.getLocalizationFilter("LogoutTitle"), JOptionPane.DEFAULT_OPTION, JOptionPane.PLAIN_MESSAGE, null, options, options[0]);
 
         @Override
         protected Void doInBackground() throws Exception {
-            Object[] options = {Utility.getLocalizationFilter("Yes"), Utility.getLocalizationFilter("No")};
-
-            int confirm = PopUpMessageBox.showOptionDialog(Utility.parent, Utility.getLocalizationFilter("DeleteRecordMessage"), Utility.getLocalizationFilter("LogoutTitle"), JOptionPane.DEFAULT_OPTION, JOptionPane.PLAIN_MESSAGE, null, options, options[0]);
             if (confirm == 0) {
                 StringBuilder builder = new StringBuilder();
                 for (Integer s : selectedUsersIds) {      
