@@ -10,6 +10,7 @@ import java.awt.event.KeyEvent;
 import java.net.URL;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
 import java.util.stream.Collectors;
@@ -233,5 +234,40 @@ class CompanySetupTest {
             StandIn.server().start(new URL(Utility.URL).getPort());
         }
         assertTrue(names(k).contains("Kept " + k.tab));
+    }
+
+    /** The tabs whose list screens page on their own (Channel and Status are SetupList screens). */
+    static Stream<Kind> ownLists() {
+        return kinds().filter(k -> !k.tab.equals("Channel") && !k.tab.equals("Status"));
+    }
+
+    @ParameterizedTest
+    @MethodSource("ownLists")
+    void theNextArrowShowsTheNextPageOnceAndStaysOnTheLastOne(Kind k) throws Exception {
+        assertTrue(names(k).size() <= 20);
+        while (names(k).size() < 20) {
+            copy(k, "Page " + names(k).size() + " " + k.tab);
+        }
+        try {
+            Setup.tab(k.tab, k.header, k.panel);
+            Object list = Utility.class.getField(Map.of("Break", "breakList", "Contact Type", "contactTypeList", "Department",
+                    "departmentList", "Industry Type", "industryTypeList", "Priority", "priorityList", "Shift", "shiftList")
+                    .get(k.tab)).get(null);
+            for (int click = 0; click < 2; click++) {
+                JLabel next = Setup.field(list, "jLabel14");
+                assertTrue(next.isVisible());
+                Ui.click(next);
+                Ui.waitFor(() -> !Setup.<Boolean>field(list, "onClicked"));
+                Ui.onEdt(() -> { });
+                assertEquals(1, Ui.all(CompanySetupClass.jPanel1, k.panel).size());
+                assertEquals(names(k).subList(10, 20), titles(Setup.shown(k.header, k.panel)));
+            }
+        } finally {
+            for (String n : names(k)) {
+                if (n.startsWith("Page ")) {
+                    StandIn.server().store.remove(k.table, k.name, n);
+                }
+            }
+        }
     }
 }
