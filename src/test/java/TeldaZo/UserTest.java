@@ -122,4 +122,29 @@ class UserTest {
         assertEquals(text("recordDeleted"), Setup.deleteTicked(UserList.jLabel8, List.of(row("Gone1 Copy"), row("Gone2 Copy"))));
         assertTrue(names().stream().noneMatch(n -> n.startsWith("Gone")));
     }
+
+    @Test
+    void theNextArrowShowsTheNextUsersOnceAndStaysOnTheLastPage() {
+        assertTrue(names().size() <= 20);
+        while (names().size() < 20) {
+            copy("Page" + names().size(), "page" + names().size() + "@example.com");
+        }
+        try {
+            list();
+            for (int click = 0; click < 2; click++) {
+                JLabel next = Setup.field(Utility.userList, "jLabel14");
+                assertTrue(next.isVisible());
+                Ui.click(next);
+                Ui.waitFor(() -> !Setup.<Boolean>field(Utility.userList, "onClicked"));
+                Ui.onEdt(() -> { });
+                assertEquals(1, Ui.all(CompanySetupClass.jPanel1, UserSelectorPanel.class).size());
+                assertEquals(names().subList(10, 20), Setup.shown(UserHeader.class, UserSelectorPanel.class).stream()
+                        .map(Setup::title).collect(Collectors.toList()));
+            }
+        } finally {
+            for (JSONObject u : StandIn.server().store.where("User", u -> u.getString("UserName").startsWith("Page"))) {
+                StandIn.server().store.remove("User", "UserId", u.getString("UserId"));
+            }
+        }
+    }
 }
