@@ -403,12 +403,12 @@ public class ContactTypeHeader extends JPanel {
         boolean isTrue;
         JOptionPane pane = new JOptionPane(Utility.getLocalizationFilter("DeleteRecordMessage"));
         Object[] options = new String[]{Utility.getLocalizationFilter("Yes"), Utility.getLocalizationFilter("No")};
+        // Asked here, where the worker is made on the event thread, not in doInBackground().
+        int confirm = PopUpMessageBox.showOptionDialog(Utility.parent, Utility.getLocalizationFilter("DeleteRecordMessage"), Utility.getLocalizationFilter("LogoutTitle"), JOptionPane.DEFAULT_OPTION, JOptionPane.PLAIN_MESSAGE,
+                null, options, options[0]);
 
         @Override
         protected Void doInBackground() throws Exception {
-            Object[] options = {Utility.getLocalizationFilter("Yes"), Utility.getLocalizationFilter("No")};
-            int confirm = PopUpMessageBox.showOptionDialog(Utility.parent, Utility.getLocalizationFilter("DeleteRecordMessage"), Utility.getLocalizationFilter("LogoutTitle"), JOptionPane.DEFAULT_OPTION, JOptionPane.PLAIN_MESSAGE,
-                    null, options, options[0]);
             if (confirm == JOptionPane.YES_OPTION) {
                 delteEntry(CarrierTypeId);
                 isTrue = true;
