@@ -426,13 +426,14 @@ public class StatusHeader extends JPanel {
 
         int i;
         boolean isTrue;
+        // Asked here, where the worker is made on the event thread, not in doInBackground().
+        Object[] options = {Utility.getLocalizationFilter("Yes"), Utility.getLocalizationFilter("No")};
+        int confirm = PopUpMessageBox.showOptionDialog(Utility.parent,
+                        ""+Utility.getLocalizationFilter("DeleteRecordMessage")+"" ,Utility.getLocalizationFilter("LogoutTitle"),
+                        JOptionPane.DEFAULT_OPTION, JOptionPane.PLAIN_MESSAGE,
+                        null, options, options[0]);
         @Override
         protected Void doInBackground() throws Exception {
-                Object[] options = {Utility.getLocalizationFilter("Yes"), Utility.getLocalizationFilter("No")};
-                int confirm = PopUpMessageBox.showOptionDialog(Utility.parent,
-                                ""+Utility.getLocalizationFilter("DeleteRecordMessage")+"" ,Utility.getLocalizationFilter("LogoutTitle"),
-                                JOptionPane.DEFAULT_OPTION, JOptionPane.PLAIN_MESSAGE,
-                                null, options, options[0]);
                 if (confirm == 0) {
                     
                     String statusId = Long.toString(StatusId);
