@@ -491,18 +491,20 @@ public class CommentsTimeSheetApprovalList extends javax.swing.JFrame {
 
     /**
      * createGui fetches synchronously, so commentsList already holds the new page when it is
-     * checked below. An empty page steps the counter back and releases the guard.
+     * checked below. An empty page steps the counter back, reloads that page and releases the
+     * guard.
      */
     private void jLabel14MouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jLabel14MouseClicked
         if (!onClicked) {
             onClicked = true;
             pagenumber++;
             createGui();
-            new CommentsTimeSheetSwing().execute();
             if (commentsList.size() < 1) {
                 pagenumber--;
+                createGui();
                 onClicked = false;
             }
+            new CommentsTimeSheetSwing().execute();
 
         }
     }//GEN-LAST:event_jLabel14MouseClicked
