@@ -497,4 +497,18 @@ class ApprovalJobsTest {
             }
         }
     }
+
+    @Test
+    void a42_nextShowsTheFollowingPageOfExpenses() {
+        for (int i = 1; i <= 11; i++) {
+            expense(String.valueOf(97420 + i), "Paged expense " + i, "10.00");
+        }
+        tab("Expense Approval");
+        Ui.waitFor(() -> rows(ExpenseApprovalHeader.class).size() == 10);
+        List<String> first = rows(ExpenseApprovalHeader.class).stream().map(h -> h.expenseApprovalEntity.getTitle()).toList();
+        click(Utility.expenseApprovalList, "jLabel14");
+        Ui.waitFor(() -> !rows(ExpenseApprovalHeader.class).isEmpty()
+                && rows(ExpenseApprovalHeader.class).stream().noneMatch(h -> first.contains(h.expenseApprovalEntity.getTitle())));
+    }
+
 }
