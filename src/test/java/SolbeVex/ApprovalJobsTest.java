@@ -511,4 +511,25 @@ class ApprovalJobsTest {
                 && rows(ExpenseApprovalHeader.class).stream().noneMatch(h -> first.contains(h.expenseApprovalEntity.getTitle())));
     }
 
+    @Test
+    void a43_aLeaveApprovedWithANewEndTimeSendsThatTime() throws Exception {
+        leave("97104", "12/29/2026 09:00 AM", "12/29/2026 06:00 PM", "Half day");
+        tab("Leave Approval");
+        EditApproveLeave before = Utility.editApproveLeave;
+        click(child(leaveRow("Half day"), LeaveApproval.class), "jLabel18");
+        Ui.waitFor(() -> Utility.editApproveLeave != before && Utility.editApproveLeave.editor1 != null);
+        EditApproveLeave form = Utility.editApproveLeave;
+        java.util.Date one = new java.text.SimpleDateFormat("hh:mm a").parse("01:00 PM");
+        Ui.onEdt(() -> form.editor1.getSpinner().setValue(one));
+        set(form, "jTextField5", "Half day");
+        set(form, "jTextArea1", "Leaves at one");
+        Ui.answer(text("Yes"));
+        assertEquals(text("LeaveApprovedSuccessfully"), alert(() -> click(form, "jLabel10")));
+        JSONObject sent;
+        synchronized (store) {
+            sent = new JSONObject(store.find("ApprovalHistory", "LeavePoolId", "97104").getString("Leave"));
+        }
+        assertEquals("09:00 AM", sent.getString("StartTime"));
+        assertEquals("01:00 PM", sent.getString("EndTime"));
+    }
 }
