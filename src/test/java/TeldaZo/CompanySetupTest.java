@@ -270,4 +270,16 @@ class CompanySetupTest {
             }
         }
     }
+
+    @Test
+    void aShiftsMinimumCanBeRaisedUpToItsSpanWithoutTouchingItsTimes() {
+        Kind k = kinds().filter(x -> x.tab.equals("Shift")).findFirst().get();
+        copy(k, "Short minimum");
+        StandIn.server().store.find(k.table, k.name, "Short minimum").put("MinShiftHours", "6.00");
+        Object form = form(k.edit, () -> Setup.edit(row(Setup.tab(k.tab, k.header, k.panel), "Short minimum")));
+        Setup.type(form, "jTextField1", "7");
+        assertEquals(text(k.updated), Setup.save(form));
+        assertEquals("7.00", StandIn.server().store.find(k.table, k.name, "Short minimum").getString("MinShiftHours"));
+        Setup.shown(k.header, k.panel);
+    }
 }
