@@ -72,9 +72,12 @@ class SubscriptionTest {
         Setup.type(card[0], "jTextField2", "4111111111111111");
         Ui.onEdt(() -> Setup.<JComboBox<?>>field(card[0], "jComboBox1").setSelectedIndex(1));
         Ui.onEdt(() -> Setup.<JComboBox<?>>field(card[0], "jComboBox2").setSelectedIndex(1));
+        assertEquals(text("FieldsCantBeEmpty"), click(card[0], "jLabel18"));
+        Ui.onEdt(() -> Setup.<JComboBox<?>>field(card[0], "jComboBox3").setSelectedIndex(1));
         assertEquals(text("PleaseEnterValidDetails"), click(card[0], "jLabel18"));
         assertTrue(trial());
         Ui.click(Setup.<JLabel>field(card[0], "jLabel17"));
         assertFalse(card[0].isDisplayable());
     }
+
 }
