@@ -14,6 +14,7 @@ import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import org.json.JSONObject;
 import org.junit.jupiter.api.Test;
 import support.StandIn;
 import support.Ui;
@@ -80,4 +81,19 @@ class SubscriptionTest {
         assertFalse(card[0].isDisplayable());
     }
 
+    @Test
+    void confirmOpensWhenTheCurrentPackagesStorageUnitIsFlaggedSubscribed() {
+        JSONObject storage = StandIn.server().store.find("Package", "IsTrial", "true").getJSONArray("Modules").getJSONObject(0)
+                .getJSONArray("Unit").getJSONObject(2);
+        storage.put("IsSubscribed", "true");
+        ManageSubscriptionConfirm[] confirm = new ManageSubscriptionConfirm[1];
+        Setup.admin();
+        try {
+            Ui.onEdt(() -> confirm[0] = new ManageSubscriptionConfirm(Setup.admin(), "3", "", "", "0"));
+        } finally {
+            storage.put("IsSubscribed", "false");
+        }
+        assertTrue(Setup.<JLabel>field(confirm[0], "jLabel9").getText().endsWith(" 512 MB"));
+        close(confirm[0]);
+    }
 }
