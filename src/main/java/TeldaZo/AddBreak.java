@@ -533,8 +533,8 @@ getContentPane().add(jLabel10);
                                 object.put("CreatedBy", loginNew.getLogin().getUserId());
                                 object.put("StatusId", 1001);
                                 JSONObject jsonObject = new JSONObject();
-                                // Only "StatusMsg" is read from the reply. Without it, the
-                                // JSONException is printed and result keeps its previous value.
+                                // Only "StatusMsg" is read from the reply. Without it, result is
+                                // set to the save error message.
                                 jsonObject = Utility.getJsonObjectFromString(Utility.postAddEditChannel(object, "CompanyBreak"));
 
                                 try {
@@ -542,10 +542,12 @@ getContentPane().add(jLabel10);
 
                                 } catch (JSONException ex) {
                                     System.out.println("Exception " + ex);
+                                    result = Utility.getLocalizationFilter("ErrorWhileSavingRecords");
 
                                 }
                             } catch (Exception e1) {
                                 System.out.println("Exception " + e1);
+                                result = Utility.getLocalizationFilter("ErrorWhileSavingRecords");
                             }
                             return null;
                         }
