@@ -595,16 +595,18 @@ public class EditBreak extends javax.swing.JFrame {
                         JSONObject jsonObject = new JSONObject();
                         jsonObject = (Utility.getJsonObjectFromString(Utility.postAddEditChannel(object, "CompanyBreak")));
                         try {
-                            // If the reply has no StatusMsg, result keeps whatever it held before,
-                            // because it is a field that persists across clicks.
+                            // If the reply has no StatusMsg, result is set to the save error
+                            // message.
                             result = jsonObject.getString("StatusMsg");
                             
                         } catch (JSONException ex) {
                             System.out.println("Exception " + ex);
+                            result = Utility.getLocalizationFilter("ErrorWhileSavingRecords");
                         }
                     
                     } catch (Exception e1) {
                         System.out.println("Exception " + e1);
+                        result = Utility.getLocalizationFilter("ErrorWhileSavingRecords");
                        
                     }
                     return null;
