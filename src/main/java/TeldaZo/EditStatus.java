@@ -539,10 +539,12 @@ public String textArea;
                         result = jsonObject.getString("StatusMsg");
                     } catch (JSONException je) {
                         System.out.println("Exception  " + je);
+                        result = Utility.getLocalizationFilter("ErrorWhileSavingRecords");
                     }
 
                 } catch (Exception ex) {
                     System.out.println("Exception " + ex);
+                    result = Utility.getLocalizationFilter("ErrorWhileSavingRecords");
                 }
                 return null;
             }
