@@ -467,9 +467,11 @@ public class AddChannel extends JFrame {
                   
                    }  catch (JSONException ex) {
                    System.out.println("Exception " + ex);
+                   result = Utility.getLocalizationFilter("ErrorWhileSavingRecords");
      }
                 }catch (Exception e1){
                         System.out.println("Exception " + e1);
+                        result = Utility.getLocalizationFilter("ErrorWhileSavingRecords");
        }
     // Only the replies "success" and "duplicate" get their own handling, matched without regard to
     // case. Any other StatusMsg text is shown to the user as it came.
