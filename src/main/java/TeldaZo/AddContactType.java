@@ -351,9 +351,11 @@ public class AddContactType extends javax.swing.JFrame {
                             result = jsonObject.getString("StatusMsg");
                         } catch (org.json.JSONException ex) {
                             System.out.println("Exception " + ex);
+                            result = Utility.getLocalizationFilter("ErrorWhileSavingRecords");
                         }
                     } catch (Exception e1) {
                         System.out.println("Exception " + e1);
+                        result = Utility.getLocalizationFilter("ErrorWhileSavingRecords");
                     }
                     return null;
                 }
@@ -361,7 +363,7 @@ public class AddContactType extends javax.swing.JFrame {
                 @Override
                 protected void done() {
 
-                    // result stays null when the request failed
+                    // result holds the save error message when the request failed
                     if ("success".equalsIgnoreCase(result)) {
                         AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("ContactTypeSuccessfullySaved"),
                                 Utility.getLocalizationFilter("Warning"), javax.swing.JOptionPane.WARNING_MESSAGE);
