@@ -488,10 +488,12 @@ public class AddIndustryType extends JFrame{
 
 					       }catch(JSONException ex){
 					    	   System.out.println("Exception "+ex);
+					    	   result = Utility.getLocalizationFilter("ErrorWhileSavingRecords");
 					       }
 
 						} catch (final Exception e1) {
 							System.out.println("Exception "+e1);
+							result = Utility.getLocalizationFilter("ErrorWhileSavingRecords");
 						}
 						
 				        return null;
