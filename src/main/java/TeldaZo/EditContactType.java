@@ -398,9 +398,11 @@ public class EditContactType extends javax.swing.JFrame {
                         result = jsonObject.getString("StatusMsg");
                     } catch (JSONException ex) {
                         System.out.println("Exception " + ex);
+                        result = Utility.getLocalizationFilter("ErrorWhileSavingRecords");
                     }
                 } catch (Exception e) {
                     System.out.println("Exception " + e);
+                    result = Utility.getLocalizationFilter("ErrorWhileSavingRecords");
                 }
                 return null;
             }
