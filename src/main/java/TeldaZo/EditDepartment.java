@@ -497,13 +497,15 @@ public class EditDepartment extends javax.swing.JFrame {
                             }catch(JSONException ex)
                             {
                                 System.out.println("Exception "+ ex);
+                                result = Utility.getLocalizationFilter("ErrorWhileSavingRecords");
                             }
 
                         }catch(Exception e1)
                         {
-                            // A failed post or reply is only printed, and result keeps its earlier
-                            // value.
+                            // A failed post or reply is printed, and result is set to the save
+                            // error message.
                             System.out.println("Exception "+e1);
+                            result = Utility.getLocalizationFilter("ErrorWhileSavingRecords");
                         }
                         return null;
                         
