@@ -490,9 +490,11 @@ public class EditIndustryType extends javax.swing.JFrame {
                         result = jsonObject.getString("StatusMsg");
                         } catch (JSONException ex) {
                         System.out.println("Exception "+ex);
+                        result = Utility.getLocalizationFilter("ErrorWhileSavingRecords");
                    }
                 }catch (Exception e1) {
                 System.out.println("Exception "+e1);
+                result = Utility.getLocalizationFilter("ErrorWhileSavingRecords");
                 }
                 return null;
                 }
