@@ -1353,11 +1353,13 @@ public class EditUser extends javax.swing.JFrame {
                     result = jsonObject.getString("StatusMsg");
                 } catch (JSONException ex) {
                     System.out.println("Exception " + ex);
+                    result = Utility.getLocalizationFilter("ErrorWhileSavingRecords");
                 }
 
             } catch (Exception e) {
 
                 System.out.println("Exception " + e);
+                result = Utility.getLocalizationFilter("ErrorWhileSavingRecords");
             }
 
             // On success the form is replaced by a new UserList. Any other status message is shown
