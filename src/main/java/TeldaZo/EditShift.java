@@ -878,7 +878,7 @@ public class EditShift extends javax.swing.JFrame {
             isClicked = false;
             return;
         } //Check location validation
-        else if (jComboBox1.getSelectedItem().equals("") || jComboBox1.getSelectedItem().equals(Utility.getLocalizationFilter("SelectLocation"))) {
+        else if (jComboBox1.getSelectedItem() == null || jComboBox1.getSelectedItem().equals("") || jComboBox1.getSelectedItem().equals(Utility.getLocalizationFilter("SelectLocation"))) {
             jComboBox1.setSelectedItem(Utility.getLocalizationFilter("SelectLocation"));
             Utility.getLocalizationFilter("LocationRequired");
             AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("LocationRequired"), Utility.getLocalizationFilter("Warning"), 2);
