@@ -449,9 +449,11 @@ public class PaymentInformation extends JFrame {
                         result = jsonObject.getString("StatusMsg");
                      } catch (JSONException ex) {
                         System.out.println("Exception " + ex);
+                        result = Utility.getLocalizationFilter("ErrorWhileSavingRecords");
                      }
                   } catch (Exception e) {
                      System.out.println("Exception " + e);
+                     result = Utility.getLocalizationFilter("ErrorWhileSavingRecords");
                   }
                   return null;
                }
