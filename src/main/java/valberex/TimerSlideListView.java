@@ -18,7 +18,6 @@ import java.awt.event.KeyEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.io.BufferedReader;
-import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -802,13 +801,8 @@ public class TimerSlideListView extends JPanel {
                 InputStream is = connection.getInputStream();
                 BufferedReader rd = new BufferedReader(new InputStreamReader(is));
 
-                // The body is read as exactly Content-Length bytes and decoded as UTF-8.
-                int len = connection.getContentLength();
-                byte[] responseData = null;
-                responseData = new byte[len];
-
-                DataInputStream dis = new DataInputStream(is);
-                dis.readFully(responseData);
+                // The body is read to its end, with or without a Content-Length, and decoded as UTF-8.
+                byte[] responseData = is.readAllBytes();
                 result = new String(responseData, "UTF-8");
 
                 // Closing the reader also closes the connection's input stream that it wraps.
