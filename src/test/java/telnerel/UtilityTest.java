@@ -8,6 +8,7 @@ import SolbeVex.LeaveApprovalList;
 import TeldaZo.BreakList;
 import TeldaZo.ShiftList;
 import java.io.File;
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -70,5 +71,22 @@ class UtilityTest {
         LeaveApprovalList.searchLeaveApproval = "Uno";
         Utility.resetStaticVariable("Approval", "Leave");
         assertEquals("Uno", LeaveApprovalList.searchLeaveApproval);
+    }
+
+    @Test
+    void anEditedEntryIsWrittenOverTheLocalEntryWithItsTrackId() {
+        String dir = Utility.getWindowsPath();
+        JSONArray local = new JSONArray()
+                .put(new JSONObject().put("TrackDescription", "Started online").put("StopTime", "12:00:00 AM"))
+                .put(new JSONObject().put("TrackId", "7").put("TrackDescription", "Morning call").put("StopTime", "12:00:00 AM"));
+        Utility.saveDataForOfflineReading(new JSONObject().put("GetTimeEntryListJsonResult", local).toString(), dir, "TrackEntry.txt");
+        TrackEntry te = new TrackEntry();
+        te.setTrackId("7");
+        te.setTrackDescription("Morning call");
+        te.setStopTime("10:30:00 AM");
+        Utility.editTrackEntry(dir, "TrackEntry.txt", te);
+        JSONArray rows = new JSONObject(Utility.readDataForOfflineReading(dir, "TrackEntry.txt")).getJSONArray("GetTimeEntryListJsonResult");
+        assertEquals("12:00:00 AM 10:30:00 AM", rows.getJSONObject(0).getString("StopTime") + " " + rows.getJSONObject(1).getString("StopTime"));
+        new File(dir, "TrackEntry.txt").delete();
     }
 }
