@@ -271,6 +271,27 @@ class TimerTest {
     }
 
     @Test
+    void aTrayLogOutRefusedForLackOfDescriptionAndProjectKeepsTheSession() {
+        JSONObject entry = running("906", "0").put("TrackDescription", "No Description");
+        Parent parent = openTimer("Stop");
+        Ui.waitFor(() -> Utility.home.getIsRunningTask());
+        Parent.parentUpdateTime.start();
+        Ui.answer("Yes");
+        Ui.answer("Ok");
+        Ui.onEdt(() -> {
+            try {
+                new TrayIconMenu().new MenuActionListener(3).actionPerformed(null);
+            } catch (NullPointerException noSystemTray) {
+                // Under a bare Xvfb there is no tray to take the icon from.
+            }
+        });
+        assertTrue(Parent.parentUpdateTime.isRunning());
+        assertEquals("ACT", entry.getString("StatusCode"));
+        Parent.parentUpdateTime.stop();
+        parent.dispose();
+    }
+
+    @Test
     void quittingStopsTheRunningEntry() {
         JSONObject entry = running("902", "11");
         Parent parent = openTimer("Stop");
