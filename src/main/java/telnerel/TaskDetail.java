@@ -6,7 +6,6 @@ import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.awt.event.WindowListener;
 import java.io.BufferedReader;
-import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
@@ -365,13 +364,9 @@ public class TaskDetail extends javax.swing.JFrame {
                 is = c.getInputStream();
                 BufferedReader rd = new BufferedReader(new InputStreamReader(is));
 
-                byte[] responseData = null;
-                // The body is read as exactly Content-Length bytes and decoded as UTF-8. A failure
-                // here ends in the outer catch with a null result.
-                int len = c.getContentLength();
-                responseData = new byte[len];
-                DataInputStream dis = new DataInputStream(is);
-                dis.readFully(responseData);
+                // The body is read to its end, with or without a Content-Length, and decoded as
+                // UTF-8. A failure here ends in the outer catch with a null result.
+                byte[] responseData = is.readAllBytes();
                 String result = new String(responseData, "UTF-8");
                 json = Utility.getJsonObjectFromString(result);
                 rd.close();
