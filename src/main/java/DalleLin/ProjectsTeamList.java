@@ -320,7 +320,7 @@ public class ProjectsTeamList extends javax.swing.JFrame {
         jLabel2 = new JLabel();
 
         // Closing the window ends the JVM after the window listeners have run.
-        setDefaultCloseOperation(javax.swing.WindowConstants.EXIT_ON_CLOSE);
+        setDefaultCloseOperation(javax.swing.WindowConstants.DO_NOTHING_ON_CLOSE);
         setTitle("VALBEREX");
         setBounds(new Rectangle(0, 0, 0, 0));
         setMinimumSize(new Dimension(686, 530));
