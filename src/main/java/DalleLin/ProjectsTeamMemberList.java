@@ -95,9 +95,7 @@ public class ProjectsTeamMemberList extends JFrame{
                
             // Index 0 is the first option, Yes.
             if (confirm == 0) {
-                // Any exception in these steps is swallowed, and System.exit is then skipped. The
-                // default close operation, set to EXIT_ON_CLOSE in initComponents, is applied
-                // after this listener returns.
+                // Any exception in these steps is swallowed, and System.exit is then skipped.
                 try {
                         //user logged out and it will stop the notification timer
                         if (Home.NotificanTimer != null) {
@@ -360,7 +358,7 @@ public class ProjectsTeamMemberList extends JFrame{
             Nextprev = new JLabel();
             jLabel2 = new JLabel();
 
-            setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+            setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
             setTitle("VALBEREX");
             setBounds(new Rectangle(0, 0, 0, 0));
             // With the bounds set to zero, pack() sizes the frame from this preferred size of 686
