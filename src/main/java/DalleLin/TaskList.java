@@ -311,7 +311,7 @@ public class TaskList extends JFrame {
         Nextprev = new JLabel();
         jLabel2 = new JLabel();
 
-        setDefaultCloseOperation(WindowConstants.EXIT_ON_CLOSE);
+        setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
         setTitle("VALBEREX");
         setBounds(new Rectangle(0, 0, 0, 0));
         setMinimumSize(new Dimension(686, 480));
