@@ -322,7 +322,7 @@ class TicketAttachmentList extends JFrame {
         jLabel2 = new JLabel();
         jLabel1 = new JLabel();
 
-        setDefaultCloseOperation(WindowConstants.EXIT_ON_CLOSE);
+        setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
         setTitle("HELPDESK");
         // With zero bounds, the 686x530 minimum size is what gives the window its size.
         setBounds(new Rectangle(0, 0, 0, 0));
