@@ -292,7 +292,7 @@ public class AdditionContactList extends javax.swing.JFrame {
         Nextprev = new JLabel();
         jLabel2 = new JLabel();
 
-        setDefaultCloseOperation(javax.swing.WindowConstants.EXIT_ON_CLOSE);
+        setDefaultCloseOperation(javax.swing.WindowConstants.DO_NOTHING_ON_CLOSE);
         setTitle("VALBEREX");
         setBounds(new Rectangle(0, 0, 0, 0));
         setMinimumSize(new Dimension(686, 480));
