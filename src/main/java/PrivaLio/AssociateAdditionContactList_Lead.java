@@ -396,7 +396,7 @@ public class AssociateAdditionContactList_Lead extends JFrame
 
         // The window is undecorated, so closing it only happens through the listener added in the
         // constructor or through code.
-        setDefaultCloseOperation(javax.swing.WindowConstants.EXIT_ON_CLOSE);
+        setDefaultCloseOperation(javax.swing.WindowConstants.DO_NOTHING_ON_CLOSE);
         setTitle("VALBEREX");
         setBounds(new java.awt.Rectangle(0, 0, 0, 0));
         setMinimumSize(new java.awt.Dimension(320, 510));
