@@ -320,7 +320,7 @@ public class ContactLeadList extends javax.swing.JFrame {
         jLabel2 = new javax.swing.JLabel();
 
         // Null layout: every widget below is placed with fixed bounds inside a 686 x 530 window.
-        setDefaultCloseOperation(javax.swing.WindowConstants.EXIT_ON_CLOSE);
+        setDefaultCloseOperation(javax.swing.WindowConstants.DO_NOTHING_ON_CLOSE);
         setTitle("VALBEREX");
         setBounds(new java.awt.Rectangle(0, 0, 0, 0));
         setMinimumSize(new java.awt.Dimension(686, 530));
