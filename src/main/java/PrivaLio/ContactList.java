@@ -339,7 +339,7 @@ boolean onClicked;
 
         // Null layout: every component is placed by setBounds. Components added earlier are
         // painted above those added later.
-        setDefaultCloseOperation(javax.swing.WindowConstants.EXIT_ON_CLOSE);
+        setDefaultCloseOperation(javax.swing.WindowConstants.DO_NOTHING_ON_CLOSE);
         setTitle("VALBEREX");
         setBounds(new java.awt.Rectangle(0, 0, 0, 0));
         setMinimumSize(new java.awt.Dimension(686, 530));
