@@ -349,7 +349,7 @@ public class FollowUpsOpportunityList extends javax.swing.JFrame {
 
         // With a null layout, every child is placed by setBounds within the fixed 686x530
         // undecorated frame. Changing the frame size means moving every bound by hand.
-        setDefaultCloseOperation(WindowConstants.EXIT_ON_CLOSE);
+        setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
         setTitle("VALBEREX");
         setBounds(new java.awt.Rectangle(0, 0, 0, 0));
         setMinimumSize(new Dimension(686, 530));
