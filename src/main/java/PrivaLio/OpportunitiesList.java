@@ -305,7 +305,7 @@ public class OpportunitiesList extends JFrame {
         Nextprev = new JLabel();
         jLabel2 = new JLabel();
 
-        setDefaultCloseOperation(WindowConstants.EXIT_ON_CLOSE);
+        setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
         setTitle("VALBEREX");
         setBounds(new Rectangle(0, 0, 0, 0));
         setUndecorated(true);
