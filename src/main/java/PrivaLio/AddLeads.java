@@ -486,9 +486,9 @@ public class AddLeads extends javax.swing.JFrame {
         jRadioButton1.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Universal_Images/radio.png"))); // NOI18N
         jRadioButton1.setIconTextGap(10);
         jRadioButton1.setSelectedIcon(new javax.swing.ImageIcon(getClass().getResource("/Universal_Images/radios.png"))); // NOI18N
-        jRadioButton1.addMouseListener(new java.awt.event.MouseAdapter() {
-            public void mouseClicked(java.awt.event.MouseEvent evt) {
-                jRadioButton1MouseClicked(evt);
+        jRadioButton1.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jRadioButton1MouseClicked(null);
             }
         });
         jPanel1.add(jRadioButton1);
@@ -502,9 +502,9 @@ public class AddLeads extends javax.swing.JFrame {
         jRadioButton2.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Universal_Images/radio.png"))); // NOI18N
         jRadioButton2.setIconTextGap(10);
         jRadioButton2.setSelectedIcon(new javax.swing.ImageIcon(getClass().getResource("/Universal_Images/radios.png"))); // NOI18N
-        jRadioButton2.addMouseListener(new java.awt.event.MouseAdapter() {
-            public void mouseClicked(java.awt.event.MouseEvent evt) {
-                jRadioButton2MouseClicked(evt);
+        jRadioButton2.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jRadioButton2MouseClicked(null);
             }
         });
         jPanel1.add(jRadioButton2);
@@ -983,8 +983,8 @@ public class AddLeads extends javax.swing.JFrame {
     }
 
     /**
-     * Swaps in the existing-client panel. This runs from a MouseListener, so only a mouse click
-     * swaps panels; selecting the radio from the keyboard does not call it.
+     * Swaps in the existing-client panel. This runs from an ActionListener, so a click or a
+     * keyboard selection swaps panels.
      */
     private void jRadioButton1MouseClicked(java.awt.event.MouseEvent evt) {
 
