@@ -475,9 +475,9 @@ public class AddProspects extends javax.swing.JFrame {
         jRadioButton1.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Universal_Images/radio.png"))); // NOI18N
         jRadioButton1.setIconTextGap(10);
         jRadioButton1.setSelectedIcon(new javax.swing.ImageIcon(getClass().getResource("/Universal_Images/radios.png"))); // NOI18N
-        jRadioButton1.addMouseListener(new java.awt.event.MouseAdapter() {
-            public void mouseClicked(java.awt.event.MouseEvent evt) {
-                jRadioButton1MouseClicked(evt);
+        jRadioButton1.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jRadioButton1MouseClicked(null);
             }
         });
         jPanel1.add(jRadioButton1);
@@ -491,9 +491,9 @@ public class AddProspects extends javax.swing.JFrame {
         jRadioButton2.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Universal_Images/radio.png"))); // NOI18N
         jRadioButton2.setIconTextGap(10);
         jRadioButton2.setSelectedIcon(new javax.swing.ImageIcon(getClass().getResource("/Universal_Images/radios.png"))); // NOI18N
-        jRadioButton2.addMouseListener(new java.awt.event.MouseAdapter() {
-            public void mouseClicked(java.awt.event.MouseEvent evt) {
-                jRadioButton2MouseClicked(evt);
+        jRadioButton2.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jRadioButton2MouseClicked(null);
             }
         });
         jPanel1.add(jRadioButton2);
@@ -950,9 +950,8 @@ public class AddProspects extends javax.swing.JFrame {
     }// </editor-fold>//GEN-END:initComponents
 
     /**
-     * This runs only on a mouse click, not on keyboard selection, and it reads the selection state
-     * after the click. Clicking Yes while it is already selected re-adds jPanel2, which is
-     * harmless.
+     * This runs on a click or a keyboard selection, and it reads the selection state after it.
+     * Choosing Yes while it is already selected re-adds jPanel2, which is harmless.
      */
     private void jRadioButton1MouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jRadioButton1MouseClicked
 
@@ -967,7 +966,7 @@ public class AddProspects extends javax.swing.JFrame {
     }//GEN-LAST:event_jRadioButton1MouseClicked
 
     /**
-     * This uses the same mouse-only rule for No. The existing-client panel is removed and the
+     * This uses the same rule for No. The existing-client panel is removed and the
      * new-client panel is attached with a taller preferred size.
      */
     private void jRadioButton2MouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jRadioButton2MouseClicked
