@@ -574,9 +574,9 @@ public class EditLeads extends javax.swing.JFrame {
         jRadioButton1.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Universal_Images/radio.png"))); // NOI18N
         jRadioButton1.setIconTextGap(10);
         jRadioButton1.setSelectedIcon(new javax.swing.ImageIcon(getClass().getResource("/Universal_Images/radios.png"))); // NOI18N
-        jRadioButton1.addMouseListener(new java.awt.event.MouseAdapter() {
-            public void mouseClicked(java.awt.event.MouseEvent evt) {
-                jRadioButton1MouseClicked(evt);
+        jRadioButton1.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jRadioButton1MouseClicked(null);
             }
         });
         jPanel1.add(jRadioButton1);
@@ -588,9 +588,9 @@ public class EditLeads extends javax.swing.JFrame {
         jRadioButton2.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
         jRadioButton2.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Universal_Images/radio.png"))); // NOI18N
         jRadioButton2.setSelectedIcon(new javax.swing.ImageIcon(getClass().getResource("/Universal_Images/radios.png"))); // NOI18N
-        jRadioButton2.addMouseListener(new java.awt.event.MouseAdapter() {
-            public void mouseClicked(java.awt.event.MouseEvent evt) {
-                jRadioButton2MouseClicked(evt);
+        jRadioButton2.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jRadioButton2MouseClicked(null);
             }
         });
         jPanel1.add(jRadioButton2);
@@ -1064,8 +1064,8 @@ public class EditLeads extends javax.swing.JFrame {
     }// </editor-fold>//GEN-END:initComponents
 
     /**
-     * Runs on mouse click, after the ButtonGroup has made the clicked button the selected one.
-     * Selecting a button by keyboard does not run this handler.
+     * Runs on a click or a keyboard selection, after the ButtonGroup has made that button the
+     * selected one.
      */
     private void jRadioButton1MouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jRadioButton1MouseClicked
       if (jRadioButton1.isSelected() == true) {
