@@ -585,9 +585,9 @@ public class EditOpportunities extends javax.swing.JFrame {
         jRadioButton1.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Universal_Images/radio.png"))); // NOI18N
         jRadioButton1.setIconTextGap(10);
         jRadioButton1.setSelectedIcon(new javax.swing.ImageIcon(getClass().getResource("/Universal_Images/radios.png"))); // NOI18N
-        jRadioButton1.addMouseListener(new java.awt.event.MouseAdapter() {
-            public void mouseClicked(java.awt.event.MouseEvent evt) {
-                jRadioButton1MouseClicked(evt);
+        jRadioButton1.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jRadioButton1MouseClicked(null);
             }
         });
         jPanel1.add(jRadioButton1);
@@ -601,9 +601,9 @@ public class EditOpportunities extends javax.swing.JFrame {
         jRadioButton2.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Universal_Images/radio.png"))); // NOI18N
         jRadioButton2.setIconTextGap(10);
         jRadioButton2.setSelectedIcon(new javax.swing.ImageIcon(getClass().getResource("/Universal_Images/radios.png"))); // NOI18N
-        jRadioButton2.addMouseListener(new java.awt.event.MouseAdapter() {
-            public void mouseClicked(java.awt.event.MouseEvent evt) {
-                jRadioButton2MouseClicked(evt);
+        jRadioButton2.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jRadioButton2MouseClicked(null);
             }
         });
         jPanel1.add(jRadioButton2);
@@ -1076,8 +1076,8 @@ public class EditOpportunities extends javax.swing.JFrame {
     }
 
     /**
-     * Runs on a mouse click, not on a selection change, so choosing a radio button by keyboard
-     * does not swap panels. The steps must mirror the swap at the end of the constructor.
+     * Runs on a click or a keyboard selection of the radio button. The steps must mirror the
+     * swap at the end of the constructor.
      */
     private void jRadioButton1MouseClicked(java.awt.event.MouseEvent evt) {
         if (jRadioButton1.isSelected()) {
