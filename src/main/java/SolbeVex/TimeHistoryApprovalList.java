@@ -337,7 +337,7 @@ public class TimeHistoryApprovalList extends javax.swing.JFrame {
         jLabel2 = new JLabel();
 
         setDefaultCloseOperation(
-                javax.swing.WindowConstants.EXIT_ON_CLOSE);
+                javax.swing.WindowConstants.DO_NOTHING_ON_CLOSE);
         setTitle("VALBEREX");
         // The zero bounds are overridden by pack() and the 320x510 minimum size.
         setBounds(new java.awt.Rectangle(0, 0, 0, 0));
@@ -475,13 +475,13 @@ public class TimeHistoryApprovalList extends javax.swing.JFrame {
             onClicked = true;
             pagenumber = pagenumber + 1;
             createGui();
-            new TimeHistoryApprovalListSwing().execute();
-            // execute() returns before the fetch runs, so this size is whatever the list holds at
-            // this moment, not the new page's result.
+            // The worker starts after this check, so it reads the list of the page shown, not one
+            // the worker is clearing.
             if (timeApprovalList.size() < 1) {
                 pagenumber = pagenumber - 1;
                 onClicked = false;
             }
+            new TimeHistoryApprovalListSwing().execute();
         }
 
     }//GEN-LAST:event_jLabel14MouseClicked

@@ -177,6 +177,12 @@ public class EditHoliday extends javax.swing.JFrame {
                     totime = sdf.parse(Totime);
                     fromTime = sdf.parse(FromTime);
                 } catch (Exception e) {
+                    if (totime == null) {
+                        totime = new Date();
+                    }
+                    if (fromTime == null) {
+                        fromTime = new Date();
+                    }
                 }
             }
 
@@ -537,9 +543,9 @@ public class EditHoliday extends javax.swing.JFrame {
         jRadioButton1.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
         jRadioButton1.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Universal_Images/radio.png"))); // NOI18N
         jRadioButton1.setSelectedIcon(new javax.swing.ImageIcon(getClass().getResource("/Universal_Images/radios.png"))); // NOI18N
-        jRadioButton1.addMouseListener(new java.awt.event.MouseAdapter() {
-            public void mouseClicked(java.awt.event.MouseEvent evt) {
-                jRadioButton1MouseClicked(evt);
+        jRadioButton1.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jRadioButton1MouseClicked(null);
             }
         });
         jPanel1.add(jRadioButton1);
@@ -551,9 +557,9 @@ public class EditHoliday extends javax.swing.JFrame {
         jRadioButton2.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
         jRadioButton2.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Universal_Images/radio.png"))); // NOI18N
         jRadioButton2.setSelectedIcon(new javax.swing.ImageIcon(getClass().getResource("/Universal_Images/radios.png"))); // NOI18N
-        jRadioButton2.addMouseListener(new java.awt.event.MouseAdapter() {
-            public void mouseClicked(java.awt.event.MouseEvent evt) {
-                jRadioButton2MouseClicked(evt);
+        jRadioButton2.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jRadioButton2MouseClicked(null);
             }
         });
         jPanel1.add(jRadioButton2);
@@ -571,9 +577,9 @@ public class EditHoliday extends javax.swing.JFrame {
         jRadioButton3.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
         jRadioButton3.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Universal_Images/radio.png"))); // NOI18N
         jRadioButton3.setSelectedIcon(new javax.swing.ImageIcon(getClass().getResource("/Universal_Images/radios.png"))); // NOI18N
-        jRadioButton3.addMouseListener(new java.awt.event.MouseAdapter() {
-            public void mouseClicked(java.awt.event.MouseEvent evt) {
-                jRadioButton3MouseClicked(evt);
+        jRadioButton3.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jRadioButton3MouseClicked(null);
             }
         });
         jPanel1.add(jRadioButton3);
@@ -585,9 +591,9 @@ public class EditHoliday extends javax.swing.JFrame {
         jRadioButton4.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
         jRadioButton4.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Universal_Images/radio.png"))); // NOI18N
         jRadioButton4.setSelectedIcon(new javax.swing.ImageIcon(getClass().getResource("/Universal_Images/radios.png"))); // NOI18N
-        jRadioButton4.addMouseListener(new java.awt.event.MouseAdapter() {
-            public void mouseClicked(java.awt.event.MouseEvent evt) {
-                jRadioButton4MouseClicked(evt);
+        jRadioButton4.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jRadioButton4MouseClicked(null);
             }
         });
         jPanel1.add(jRadioButton4);
@@ -1003,9 +1009,8 @@ public class EditHoliday extends javax.swing.JFrame {
             // is rejected, and so is "11:00 PM" to "01:00 AM", because the range cannot cross
             // midnight.
             if (Duration.equalsIgnoreCase("Partial Day")) {
-                // The From time is first passed through Utility.userTimeFormathhmma. The To time
-                // sent is also converted, but the value compared at line 930 is the raw editor
-                // text.
+                // Both times are passed through Utility.userTimeFormathhmma before they are
+                // compared and sent.
                 Fromtime = editor.getTextField().getText();
                 Fromtime = Utility.userTimeFormathhmma(Fromtime);
 
@@ -1017,7 +1022,7 @@ public class EditHoliday extends javax.swing.JFrame {
                     String DateFormat = loginNew.getLogin().getDateFormat();
                     DateFormat = DateFormat + "hh:mm a";
                     SimpleDateFormat formatter = new SimpleDateFormat("hh:mm a");
-                    String ToTimeDate = editor1.getTextField().getText();
+                    String ToTimeDate = ToTime;
                     Date selectedDateTime = formatter.parse(ToTimeDate);
 
                     Date selectedFromTime = formatter.parse(Fromtime);

@@ -432,7 +432,7 @@ public class AddStatus extends javax.swing.JFrame {
                 return;
             }
             // The selected item must be neither empty nor the "Status Type" placeholder.
-            if (jComboBox1.getSelectedItem().equals("") || jComboBox1.getSelectedItem().equals("Status Type")) {
+            if (jComboBox1.getSelectedItem() == null || jComboBox1.getSelectedItem().equals("") || jComboBox1.getSelectedItem().equals("Status Type")) {
                 String msgStatusTypeRequired = Utility.getLocalizationFilter("StatusTypeRequired");
                 AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("StatusTypeRequired"), Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
                 isClicked = false;
@@ -476,10 +476,12 @@ public class AddStatus extends javax.swing.JFrame {
                             result = jsonObject.getString("StatusMsg");
                         } catch (JSONException ex) {
                             System.out.println("Exception " + ex);
+                            result = Utility.getLocalizationFilter("ErrorWhileSavingRecords");
                         }
 
                     } catch (Exception e1) {
                         System.out.println("Exception " + e1);
+                        result = Utility.getLocalizationFilter("ErrorWhileSavingRecords");
                     }
                     return null;
                 }

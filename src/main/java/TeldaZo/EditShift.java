@@ -235,13 +235,16 @@ public class EditShift extends javax.swing.JFrame {
                 StopTimeStateChangedKey(ee);
             }
         });
-        // shiftHours starts as the stored minimum, not the start-to-end span; it becomes the span
-        // only after a time is changed.
+        // shiftHours starts as the stored minimum and, unless that is "0", is then set to the
+        // start-to-end span, keeping the stored minimum shown in the field.
         shiftHours = ShiftEntity.getMinShiftHours();
         if (shiftHours.equalsIgnoreCase("0")) {
             shiftHours = Utility.getLocalizationNumberSetting("24.00");
         } else {
             shiftHours = Utility.getLocalizationNumberSetting(ShiftEntity.getMinShiftHours());
+            String minHoursText = jTextField1.getText();
+            StopTimeStateChangedKey(null);
+            jTextField1.setText(minHoursText);
         }
 
         // Shift status
@@ -875,7 +878,7 @@ public class EditShift extends javax.swing.JFrame {
             isClicked = false;
             return;
         } //Check location validation
-        else if (jComboBox1.getSelectedItem().equals("") || jComboBox1.getSelectedItem().equals(Utility.getLocalizationFilter("SelectLocation"))) {
+        else if (jComboBox1.getSelectedItem() == null || jComboBox1.getSelectedItem().equals("") || jComboBox1.getSelectedItem().equals(Utility.getLocalizationFilter("SelectLocation"))) {
             jComboBox1.setSelectedItem(Utility.getLocalizationFilter("SelectLocation"));
             Utility.getLocalizationFilter("LocationRequired");
             AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("LocationRequired"), Utility.getLocalizationFilter("Warning"), 2);
@@ -960,9 +963,11 @@ public class EditShift extends javax.swing.JFrame {
                                 result = jsonObject.getString("StatusMsg");
                             } catch (JSONException ex) {
                                 System.out.println("Exception " + ex);
+                                result = Utility.getLocalizationFilter("ErrorWhileSavingRecords");
                             }
                         } catch (Exception e) {
                             System.out.println("Exception " + e);
+                            result = Utility.getLocalizationFilter("ErrorWhileSavingRecords");
                         }
                         return null;
                     }

@@ -486,7 +486,7 @@ public String textArea;
                 
                 isClicked = false;
                 return;
-            } else if (jComboBox1.getSelectedItem().equals("") | jComboBox1.getSelectedItem().equals("Status Type")) {
+            } else if (jComboBox1.getSelectedItem() == null || jComboBox1.getSelectedItem().equals("") | jComboBox1.getSelectedItem().equals("Status Type")) {
                 String value = Utility.getLocalizationFilter("StatusTypeRequired");
                 AlertPopUpMessageBox.showMessageDialog(Utility.parent,
                     
@@ -539,10 +539,12 @@ public String textArea;
                         result = jsonObject.getString("StatusMsg");
                     } catch (JSONException je) {
                         System.out.println("Exception  " + je);
+                        result = Utility.getLocalizationFilter("ErrorWhileSavingRecords");
                     }
 
                 } catch (Exception ex) {
                     System.out.println("Exception " + ex);
+                    result = Utility.getLocalizationFilter("ErrorWhileSavingRecords");
                 }
                 return null;
             }

@@ -275,6 +275,8 @@ public class EmailSetting extends javax.swing.JFrame {
             }
             SwingWorker<Void, String> sw = new SwingWorker<Void, String>() {
 
+                boolean saveFailed;
+
                 @Override
                 protected Void doInBackground() throws Exception {
                     jLabel13.setVisible(true);
@@ -282,12 +284,13 @@ public class EmailSetting extends javax.swing.JFrame {
                         JSONObject object = new JSONObject();
                         object.put("CompanyId", loginNew.getLogin().getCompanyId());
                         object.put("Data", data);
-                        // Exceptions are printed and swallowed, and done() runs in either case, so
-                        // the success message appears whether or not this call threw.
-                        Utility.postGeneralConfig(object, "ConfigData/Update");
+                        // A reply other than StatusMsg "success", or an exception, is recorded, and
+                        // done() then warns instead of showing the success message.
+                        saveFailed = !"success".equalsIgnoreCase(Utility.getJsonObjectFromString(Utility.postGeneralConfig(object, "ConfigData/Update")).optString("StatusMsg"));
 
                     } catch (Exception e) {
                         System.out.println("Exception " + e);
+                        saveFailed = true;
                     }
                     return null;
                 }
@@ -295,6 +298,11 @@ public class EmailSetting extends javax.swing.JFrame {
                 @Override
                 protected void done() {
                     jLabel13.setVisible(false);
+                    if (saveFailed) {
+                        AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("ErrorWhileSavingRecords"), Utility.getLocalizationFilter("Warning"), 2);
+                        isClicked = false;
+                        return;
+                    }
                     String msg = Utility.getLocalizationFilter("SettingsUpdatedSuccessfully");
                     AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("SettingsUpdatedSuccessfully"), Utility.getLocalizationFilter("Warning"), 2);
                     ConfigurationClass.jLabel7.setVisible(false);
@@ -541,12 +549,12 @@ public class EmailSetting extends javax.swing.JFrame {
 
                     if (count % 2 == 0) {
                         jLabeli.setBounds(10, 15 + y * 75, 310, 20);
-                        jRadioButtoni.setBounds(10, 55 + y * 65, 90, 30);
-                        jRadioButtony.setBounds(100, 55 + y * 65, 90, 30);
+                        jRadioButtoni.setBounds(10, 55 + y * 75, 90, 30);
+                        jRadioButtony.setBounds(100, 55 + y * 75, 90, 30);
                     } else {
                         jLabeli.setBounds(345, 15 + y * 75, 305, 20);
-                        jRadioButtoni.setBounds(340, 60 + y * 65, 90, 30);
-                        jRadioButtony.setBounds(440, 60 + y * 65, 90, 30);
+                        jRadioButtoni.setBounds(340, 60 + y * 75, 90, 30);
+                        jRadioButtony.setBounds(440, 60 + y * 75, 90, 30);
                         y++;
                     }
 
@@ -598,9 +606,10 @@ public class EmailSetting extends javax.swing.JFrame {
                 }
 
             }
-            // Places Save at the bottom edge of the panel using its current height, after all
-            // fields are added.
-            jLabel10.setBounds(10, jPanel1.getHeight() - 50, 190, 50);
+            // Grows the panel to fit the rows, then places Save at its bottom edge.
+            jPanel1.setPreferredSize(new java.awt.Dimension(100, Math.max(450, 65 + (y + 1) * 75)));
+            jPanel1.revalidate();
+            jLabel10.setBounds(10, jPanel1.getPreferredSize().height - 50, 190, 50);
             // The fields are built, so the loader is removed to uncover them.
             jLabel13.setVisible(false);
         }

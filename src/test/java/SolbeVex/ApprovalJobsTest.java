@@ -474,4 +474,62 @@ class ApprovalJobsTest {
         Ui.waitFor(() -> Ui.all(ApprovalClass.jPanel1, ExpenseApprovalImage.class).size() == 1);
         assertTrue(Ui.withText(ApprovalClass.jPanel1, "Uno User") != null);
     }
+
+    @Test
+    void a43_a08_aFullSecondPageOfTimeEntriesLeadsBack() {
+        for (int i = 1; i <= 20; i++) {
+            entry(String.valueOf(97400 + i), "2026-12-10 09:00:00 AM", "2026-12-10", "10:00:00 AM", "3600", "Paged entry " + i);
+        }
+        try {
+            tab("Time Approval");
+            row(TimeApprovalHeader.class, h -> time(h, "Paged entry 20"));
+            click(Utility.timeApprovalList, "jLabel14");
+            row(TimeApprovalHeader.class, h -> time(h, "Paged entry 10"));
+            Ui.waitFor(() -> !TimeApprovalList.jLabel8.isVisible());
+            assertEquals(10, rows(TimeApprovalHeader.class).size());
+            JLabel previous = Ui.field(Utility.timeApprovalList, "jLabel13");
+            assertTrue(previous.isVisible());
+            Ui.click(previous);
+            row(TimeApprovalHeader.class, h -> time(h, "Paged entry 20"));
+        } finally {
+            synchronized (store) {
+                store.table("TimeEntry").removeIf(e -> e.optString("TrackDescription").startsWith("Paged entry "));
+            }
+        }
+    }
+
+    @Test
+    void a42_nextShowsTheFollowingPageOfExpenses() {
+        for (int i = 1; i <= 11; i++) {
+            expense(String.valueOf(97420 + i), "Paged expense " + i, "10.00");
+        }
+        tab("Expense Approval");
+        Ui.waitFor(() -> rows(ExpenseApprovalHeader.class).size() == 10);
+        List<String> first = rows(ExpenseApprovalHeader.class).stream().map(h -> h.expenseApprovalEntity.getTitle()).toList();
+        click(Utility.expenseApprovalList, "jLabel14");
+        Ui.waitFor(() -> !rows(ExpenseApprovalHeader.class).isEmpty()
+                && rows(ExpenseApprovalHeader.class).stream().noneMatch(h -> first.contains(h.expenseApprovalEntity.getTitle())));
+    }
+
+    @Test
+    void a43_aLeaveApprovedWithANewEndTimeSendsThatTime() throws Exception {
+        leave("97104", "12/29/2026 09:00 AM", "12/29/2026 06:00 PM", "Half day");
+        tab("Leave Approval");
+        EditApproveLeave before = Utility.editApproveLeave;
+        click(child(leaveRow("Half day"), LeaveApproval.class), "jLabel18");
+        Ui.waitFor(() -> Utility.editApproveLeave != before && Utility.editApproveLeave.editor1 != null);
+        EditApproveLeave form = Utility.editApproveLeave;
+        java.util.Date one = new java.text.SimpleDateFormat("hh:mm a").parse("01:00 PM");
+        Ui.onEdt(() -> form.editor1.getSpinner().setValue(one));
+        set(form, "jTextField5", "Half day");
+        set(form, "jTextArea1", "Leaves at one");
+        Ui.answer(text("Yes"));
+        assertEquals(text("LeaveApprovedSuccessfully"), alert(() -> click(form, "jLabel10")));
+        JSONObject sent;
+        synchronized (store) {
+            sent = new JSONObject(store.find("ApprovalHistory", "LeavePoolId", "97104").getString("Leave"));
+        }
+        assertEquals("09:00 AM", sent.getString("StartTime"));
+        assertEquals("01:00 PM", sent.getString("EndTime"));
+    }
 }
