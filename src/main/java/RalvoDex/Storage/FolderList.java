@@ -238,7 +238,7 @@ public class FolderList extends JFrame {
                         MyTreeNode childNode;
                         childNode = new MyTreeNode(subEntity.getFolderName() + "(" + subEntity.getStorageFolderSize() + ")");
                         childNode.setID(subEntity.getFolderId());
-                        leafCheck(folderList, subEntity.getFolderId(), childNode, false);
+                        leafCheck(folderList, subEntity.getFolderId(), childNode);
                         parentNode.add(childNode);
                     }
                 }
@@ -285,7 +285,7 @@ public class FolderList extends JFrame {
                     childNode.setFolderId(-1);
                     parentNode.add(childNode);
 
-                    leafsharedCheck(folderList, subEntity.getFolderId(), childNode, false, userId1, sharedId);
+                    leafsharedCheck(folderList, subEntity.getFolderId(), childNode, userId1, sharedId);
                 }
             }
         }
@@ -298,47 +298,29 @@ public class FolderList extends JFrame {
         // The hidden root makes My Space and Shared show as the top-level rows.
         jTree1.setRootVisible(false);
         // Setting the model last makes every node added during the passes above, including those
-        // moved by leafCheck and leafsharedCheck, appear in one consistent tree.
+        // added by leafCheck and leafsharedCheck, appear in one consistent tree.
         jTree1.setModel(new DefaultTreeModel(root));
         jScrollPane1.setViewportView(jTree1);
     }
 
     /*Leaf Node Append The Parent Node */
-    public void leafCheck(ArrayList<FolderEntity> folderList, int id, MyTreeNode parentNode, boolean status) {
+    public void leafCheck(ArrayList<FolderEntity> folderList, int id, MyTreeNode parentNode) {
         MyTreeNode pChildNode;
         for (FolderEntity entity : folderList) {
             if (id == entity.getFolderParentId()) {
-                if (status == false) {
-                    pChildNode = new MyTreeNode(entity.getFolderName() + "(" + entity.getStorageFolderSize() + ")");
-                    pChildNode.setID(entity.getFolderId());
-                    parentNode.add(pChildNode);
-                } else {
-                    pChildNode = new MyTreeNode(entity.getFolderName() + "(" + entity.getStorageFolderSize() + ")");
-                    pChildNode.setID(entity.getFolderId());
-                    parentNode.add(pChildNode);
-                }
+                pChildNode = new MyTreeNode(entity.getFolderName() + "(" + entity.getStorageFolderSize() + ")");
+                pChildNode.setID(entity.getFolderId());
+                parentNode.add(pChildNode);
                 for (FolderEntity subEntity : folderList) {
                     if (entity.getFolderId() == subEntity.getFolderParentId()) {
                         MyTreeNode childNode;
                         childNode = new MyTreeNode(subEntity.getFolderName() + "(" + subEntity.getStorageFolderSize() + ")");
                         childNode.setID(subEntity.getFolderId());
-                        // True when this subfolder has children of its own. It decides which
-                        // branch the recursive call takes.
-                        status = checkChildAvailable(folderList, subEntity.getFolderId());
-                        if (status == true) {
-                            pChildNode.add(childNode);
-                        } else {
-                            // childNode is new and has no children, so its last leaf is childNode
-                            // itself. This adds childNode directly under pChildNode.
-                            pChildNode.add(childNode.getLastLeaf());
-                        }
+                        pChildNode.add(childNode);
                         // The recursion places the entries nested under childNode directly.
-                        leafCheck(folderList, subEntity.getFolderId(), childNode, status);
+                        leafCheck(folderList, subEntity.getFolderId(), childNode);
 
                     }
-                    // Reset after each sibling so the next entry starts in the plain branch unless
-                    // checkChildAvailable sets it again.
-                    status = false;
                 }
 
             }
@@ -348,7 +330,7 @@ public class FolderList extends JFrame {
         jTree1.setModel(new DefaultTreeModel(treeNode1));
     }
 
-    public void leafsharedCheck(ArrayList<FolderEntity> sharedParentname, int id, MyTreeNode parentNode, boolean status, int userId1, int sharedId) {
+    public void leafsharedCheck(ArrayList<FolderEntity> sharedParentname, int id, MyTreeNode parentNode, int userId1, int sharedId) {
         // This sorts the field folderList in place, not the parameter. Every later reader of
         // folderList sees entries ordered by folder name.
         Collections.sort(folderList, new Comparator<FolderEntity>() {
@@ -376,34 +358,20 @@ public class FolderList extends JFrame {
             if (id == entity.getFolderParentId()) {
                 MyTreeNode pChildNode;
 
-                if (status == false) {
-                    pChildNode = new MyTreeNode(entity.getFolderName() + "(" + entity.getStorageFolderSize() + ")");
-                    pChildNode.setID(entity.getFolderId());
-                    pChildNode.setFolderId(-1);
-                    parentNode.add(pChildNode);
-                } else {
-                    pChildNode = new MyTreeNode(entity.getFolderName() + "(" + entity.getStorageFolderSize() + ")");
-                    pChildNode.setID(entity.getFolderId());
-                    pChildNode.setFolderId(-1);
-                    parentNode.add(pChildNode);
-                }
+                pChildNode = new MyTreeNode(entity.getFolderName() + "(" + entity.getStorageFolderSize() + ")");
+                pChildNode.setID(entity.getFolderId());
+                pChildNode.setFolderId(-1);
+                parentNode.add(pChildNode);
 
                 for (FolderEntity subEntity : hsTemp1) {
                     if (entity.getFolderId() == subEntity.getFolderParentId()) {
                         MyTreeNode childNode;
                         childNode = new MyTreeNode(subEntity.getFolderName() + "(" + subEntity.getStorageFolderSize() + ")");
                         childNode.setID(subEntity.getFolderId());
-                        status = checkChildAvailable(folderList, subEntity.getFolderId());
-                        if (status == true) {
-                            pChildNode.add(childNode);
-                        } else {
-                            pChildNode.add(childNode.getLastLeaf());
-                        }
-                        leafsharedCheck(folderList, subEntity.getFolderId(), childNode, status, userId1, sharedId);
+                        pChildNode.add(childNode);
+                        leafsharedCheck(folderList, subEntity.getFolderId(), childNode, userId1, sharedId);
 
                     }
-                    // Reset per sibling, for the same reason as in leafCheck.
-                    status = false;
                 }
 
             }
@@ -436,20 +404,6 @@ public class FolderList extends JFrame {
             }
         }
         return result;
-    }
-
-    /**
-     * Returns true if any entry has id as its FolderParentId. The whole list is scanned with no
-     * early exit.
-     */
-    public boolean checkChildAvailable(ArrayList<FolderEntity> folderList, int id) {
-        boolean status = false;
-        for (FolderEntity subEntity : folderList) {
-            if (id == subEntity.getFolderParentId()) {
-                status = true;
-            }
-        }
-        return status;
     }
 
     public void getFolderList() {
