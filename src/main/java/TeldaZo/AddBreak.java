@@ -493,16 +493,13 @@ getContentPane().add(jLabel10);
                     // The request runs off the event thread. done() then runs on the event thread
                     // and reads the outcome from the result field.
                     jLabel9.setVisible(true);
-                    final String selectedShiftText = jComboBox1.getSelectedItem().toString();
-                    final String breakNameText = jTextField1.getText().toString();
+                    final String breakName = jTextField1.getText().toString();
                     final boolean billableSelected = jCheckBox1.isSelected();
-                    final String breakStartText = editor1.getTextField().getText();
-                    final String breakEndText = editor.getTextField().getText();
+                    final String breakStart = BreakStartString;
+                    final String breakEnd = BreakEndTimeStr;
                     SwingWorker<Void, String> _Add_Break = new SwingWorker<Void, String>() {
                         @Override
                         protected Void doInBackground() throws Exception {
-                            String selectedShift = selectedShiftText;
-                            String breakName = breakNameText;
 
                             try {
                                 // The flag is set from the check box state taken on Save, so the
@@ -513,10 +510,6 @@ getContentPane().add(jLabel10);
                                 } else {
                                     IsBillable = false;
                                 }
-                                String BreakStartString = breakStartText;
-                                BreakStartString = Utility.userTimeFormathhmma(BreakStartString);
-                                String BreakEndTimeStr = breakEndText;
-                                BreakEndTimeStr = Utility.userTimeFormathhmma(BreakEndTimeStr);
 
                                 JSONObject object = new JSONObject();
                                 object.put("CompanyId", loginNew.getLogin().getCompanyId());
@@ -527,8 +520,8 @@ getContentPane().add(jLabel10);
                                 object.put("BreakId", "0");
 
                                 object.put("ModifiedBy", loginNew.getLogin().getUserId());
-                                object.put("StartTime", BreakStartString);
-                                object.put("EndTime", BreakEndTimeStr);
+                                object.put("StartTime", breakStart);
+                                object.put("EndTime", breakEnd);
                                 object.put("IsBillable", IsBillable);
                                 object.put("CreatedBy", loginNew.getLogin().getUserId());
                                 object.put("StatusId", 1001);
