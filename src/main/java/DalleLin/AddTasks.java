@@ -312,7 +312,7 @@ public class AddTasks extends javax.swing.JFrame {
             urlBaseRate=Utility.URL+ "GetConfigValue/List?companyId="+loginNew.getLogin().getCompanyId()+"&key=TaskBaseRate&_=1432872630377";
             JSONObject jSONObject = null;
             jSONObject= Utility.getJsonObject(urlBaseRate);
-            taskBaseRate=(String)jSONObject.getString("GetConfigValueResult");
+            taskBaseRate=jSONObject.getString("GetConfigValueResult");
         } catch (Exception e) {
             System.out.println("Exception "+e);
         }

@@ -99,7 +99,7 @@ class TicketAttachmentList extends JFrame {
 
         columnpanel.setBackground(Color.WHITE);
 
-        JScrollBar sb = ((JScrollBar) this.scrollPane.getVerticalScrollBar());
+        JScrollBar sb = this.scrollPane.getVerticalScrollBar();
         sb.setUI(Utility.myScrollbarUI);
 
         // Width 8 gives a thin bar. The height of 0 is ignored because the scroll pane sizes the

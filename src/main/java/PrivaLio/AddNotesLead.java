@@ -647,17 +647,17 @@ public class AddNotesLead extends JFrame {
                     try
                     {
                         JSONObject object = new JSONObject();
-                        object.put("ChannelId", (int) channelId);
-                        object.put("ContactId", (int) person);
+                        object.put("ChannelId", channelId);
+                        object.put("ContactId", person);
                         object.put("CreatedBy", loginNew.getLogin().getUserId());
-                        object.put("LeadId", (int) leadID);
-                        object.put("LeadNote", (String) leadNote);
-                        object.put("NoteDate", (String) date);
-                        object.put("NoteId", (String) "0");
-                        object.put("StatusId", (String) "1001");
+                        object.put("LeadId", leadID);
+                        object.put("LeadNote", leadNote);
+                        object.put("NoteDate", date);
+                        object.put("NoteId", "0");
+                        object.put("StatusId", "1001");
                         // "0" marks this save as a draft. Save Note sends the same payload with
                         // "1".
-                        object.put("isSubmit", (String) "0");
+                        object.put("isSubmit", "0");
                         
                         JSONObject jsonObject = new JSONObject();
                         jsonObject = Utility.getJsonObjectFromString(Utility.postAddEditChannel(object, "Note"));
@@ -819,16 +819,16 @@ public class AddNotesLead extends JFrame {
                     try
                     {
                         JSONObject object = new JSONObject();
-                       object.put("ChannelId", (int) channelId);
-                        object.put("ContactId", (int) person);
+                       object.put("ChannelId", channelId);
+                        object.put("ContactId", person);
                         object.put("CreatedBy", loginNew.getLogin().getUserId());
-                        object.put("LeadId", (int) leadID);
-                        object.put("LeadNote", (String) leadNote);
-                        object.put("NoteDate", (String) date);
-                        object.put("NoteId", (String) "0");
-                        object.put("StatusId", (String) "1001");
+                        object.put("LeadId", leadID);
+                        object.put("LeadNote", leadNote);
+                        object.put("NoteDate", date);
+                        object.put("NoteId", "0");
+                        object.put("StatusId", "1001");
                         // "1" marks the note as submitted rather than a draft.
-                        object.put("isSubmit", (String) "1");
+                        object.put("isSubmit", "1");
                         JSONObject jsonObject = new JSONObject();
                         jsonObject = Utility.getJsonObjectFromString(Utility.postAddEditChannel(object, "Note"));
                         

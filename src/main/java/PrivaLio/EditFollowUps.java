@@ -824,8 +824,8 @@ public class EditFollowUps extends javax.swing.JFrame {
      * the main window, at the pointer's height.
      */
     private void jTextField1MouseClicked(java.awt.event.MouseEvent evt) {
-        int x = (int) Utility.parent.getX();
-        int y = (int) Utility.parent.getY();
+        int x = Utility.parent.getX();
+        int y = Utility.parent.getY();
 
         Picker dp = new Picker(this, true, loginNew.jComboBox1.getSelectedIndex(), loginNew, x + 450, MouseInfo.getPointerInfo().getLocation().y);
         dp.setVisible(true);
@@ -852,8 +852,8 @@ public class EditFollowUps extends javax.swing.JFrame {
      * The calendar icon opens the same picker as clicking the date field.
      */
     private void jLabel3MouseClicked(java.awt.event.MouseEvent evt) {
-        int x = (int) Utility.parent.getX();
-        int y = (int) Utility.parent.getY();
+        int x = Utility.parent.getX();
+        int y = Utility.parent.getY();
 
         Picker dp = new Picker(this, true, loginNew.jComboBox1.getSelectedIndex(), loginNew, x + 450, MouseInfo.getPointerInfo().getLocation().y);
         dp.setVisible(true);

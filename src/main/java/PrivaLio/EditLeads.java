@@ -285,7 +285,7 @@ public class EditLeads extends javax.swing.JFrame {
             if (Utility.network()) {
                 jSONObject = Utility.getJsonObject(urlProspectsList);
                
-                ja = (JSONArray) jSONObject.getJSONArray("ListLeadResult");
+                ja = jSONObject.getJSONArray("ListLeadResult");
                 
                 for (int i = 0; i < ja.length(); i++) {
 
@@ -343,7 +343,7 @@ public class EditLeads extends javax.swing.JFrame {
                 clientEntity.setClientName(Utility.getLocalizationFilter("SelectClientHeader"));
                 clientList.add(clientEntity);
                 
-                ja = (JSONArray) jSONObject.getJSONArray("ListCRMClientResult");
+                ja = jSONObject.getJSONArray("ListCRMClientResult");
                 for (int i = 0; i < ja.length(); i++) {
 
                     JSONObject c = ja.getJSONObject(i);
@@ -377,7 +377,7 @@ public class EditLeads extends javax.swing.JFrame {
                 leadOwnerEntity.setLeadOwnerId(0);
                 leadOwnerEntity.setLeadOwnerName(Utility.getLocalizationFilter("SelectLeadOwner"));
                 leadOwnerList.add(leadOwnerEntity);
-                ja = (JSONArray) jSONObject.getJSONArray("ListLeadOwnerResult");
+                ja = jSONObject.getJSONArray("ListLeadOwnerResult");
                 for (int i = 0; i < ja.length(); i++) {
 
                     JSONObject c = ja.getJSONObject(i);
@@ -408,7 +408,7 @@ public class EditLeads extends javax.swing.JFrame {
             try {
                 statusEntity = new StatusEntity();
                 jSONObject = Utility.getJsonObject(urlLocationList);
-                ja = (JSONArray) jSONObject.getJSONArray("ListStatusResult");
+                ja = jSONObject.getJSONArray("ListStatusResult");
                 for (int i = 0; i < ja.length(); i++) {
 
                     JSONObject c = ja.getJSONObject(i);

@@ -1078,7 +1078,7 @@ public class EditProspects extends JFrame
         // the two must stay in step.
         if(jComboBox1.getSelectedItem() == null || jComboBox1.getSelectedItem().equals("") || jComboBox1.getSelectedItem().equals(Utility.getLocalizationFilter("SelectProspectOwner")))
         {
-            String message= (String) Utility.getLocalizationFilter("ProspectsOwnerRequired");
+            String message= Utility.getLocalizationFilter("ProspectsOwnerRequired");
             AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("ProspectsOwnerRequired"),Utility.getLocalizationFilter("Warning"),JOptionPane.WARNING_MESSAGE);
             return;
         }
@@ -1086,7 +1086,7 @@ public class EditProspects extends JFrame
         {
             {
                 jComboBox2.setSelectedItem(Utility.getLocalizationFilter("SelectClientHeader"));
-                String message= (String) Utility.getLocalizationFilter("ClientRequired");
+                String message= Utility.getLocalizationFilter("ClientRequired");
                 AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("ClientRequired"),Utility.getLocalizationFilter("Warning"),JOptionPane.WARNING_MESSAGE);
                 return;
             }
@@ -1096,7 +1096,7 @@ public class EditProspects extends JFrame
         if(jTextField1.getText().trim().equalsIgnoreCase("") || jTextField1.getText().trim().length()<1)
         {
             {
-               String message= (String) Utility.getLocalizationFilter("DateContactRequired");
+               String message= Utility.getLocalizationFilter("DateContactRequired");
                AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("DateContactRequired"),Utility.getLocalizationFilter("Warning"),JOptionPane.WARNING_MESSAGE);
                return;
             }
@@ -1118,7 +1118,7 @@ public class EditProspects extends JFrame
             if(selectedDate != null)
             if(currentDate.before(selectedDate))
             {
-                String message= (String) Utility.getLocalizationFilter("CurrentPreviousDate");
+                String message= Utility.getLocalizationFilter("CurrentPreviousDate");
                 AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("CurrentPreviousDate"),Utility.getLocalizationFilter("Warning"),JOptionPane.WARNING_MESSAGE);
                 return;
             }
@@ -1134,12 +1134,12 @@ public class EditProspects extends JFrame
                 webURL = "http://" + webURL;
             }
             if (webURL.contains("http://") && !webURL.contains("www")) {
-                String message = (String) Utility.getLocalizationFilter("PleaseEnterValidWebsite");
+                String message = Utility.getLocalizationFilter("PleaseEnterValidWebsite");
                 AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("PleaseEnterValidWebsite"), Utility.getLocalizationFilter("Warning"),JOptionPane.WARNING_MESSAGE);
                 return;
             }
             if (!urlValidator.isValid(webURL)) {
-                String message = (String) Utility.getLocalizationFilter("PleaseEnterValidWebsite");
+                String message = Utility.getLocalizationFilter("PleaseEnterValidWebsite");
                 AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("PleaseEnterValidWebsite"), Utility.getLocalizationFilter("Warning"),JOptionPane.WARNING_MESSAGE);
                 return;
             }
@@ -1271,7 +1271,7 @@ public class EditProspects extends JFrame
                 {
                     // On success the CRM host panel is emptied and refilled with a fresh
                     // ProspectList, replacing this form.
-                    String message= (String) Utility.getLocalizationFilter("ProspectsSuccessfullyUpdated");
+                    String message= Utility.getLocalizationFilter("ProspectsSuccessfullyUpdated");
                    AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("ProspectsSuccessfullyUpdated"),Utility.getLocalizationFilter("Warning"),JOptionPane.WARNING_MESSAGE);
                     jLabel13.setVisible(false);
                     Utility.cRMClass.jPanel1.setBorder(new javax.swing.border.EmptyBorder(new java.awt.Insets(0, 0, 0, 0)));
@@ -1328,14 +1328,14 @@ public class EditProspects extends JFrame
         {
              // Resets the owner combo to the placeholder entry when the selection was blank.
              jComboBox1.setSelectedItem(Utility.getLocalizationFilter("SelectProspectOwner"));
-             String message= (String) Utility.getLocalizationFilter("ProspectsOwnerRequired");
+             String message= Utility.getLocalizationFilter("ProspectsOwnerRequired");
              AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("ProspectsOwnerRequired"),Utility.getLocalizationFilter("Warning"),JOptionPane.WARNING_MESSAGE);
              return;
         }
         if(jTextField5.getText().trim().equalsIgnoreCase("") || jTextField5.getText().trim().length()<1)
         {
             {
-                String message= (String) Utility.getLocalizationFilter("NameRequired");
+                String message= Utility.getLocalizationFilter("NameRequired");
                AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("NameRequired"),Utility.getLocalizationFilter("Warning"),JOptionPane.WARNING_MESSAGE);
                return;
             }
@@ -1343,7 +1343,7 @@ public class EditProspects extends JFrame
         if(jTextField8.getText().trim().equalsIgnoreCase("") || jTextField8.getText().trim().length()<1)
         {
             {
-               String message= (String) Utility.getLocalizationFilter("DateContactRequired");
+               String message= Utility.getLocalizationFilter("DateContactRequired");
                AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("DateContactRequired"),Utility.getLocalizationFilter("Warning"),JOptionPane.WARNING_MESSAGE);
                return;
             }
@@ -1360,7 +1360,7 @@ public class EditProspects extends JFrame
             if(selectedDate != null)
             if(currentDate.before(selectedDate))
             {
-                String message= (String) Utility.getLocalizationFilter("CurrentPreviousDate");
+                String message= Utility.getLocalizationFilter("CurrentPreviousDate");
                 AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("CurrentPreviousDate"),Utility.getLocalizationFilter("Warning"),JOptionPane.WARNING_MESSAGE);
                 return;
             }
@@ -1375,12 +1375,12 @@ public class EditProspects extends JFrame
                 webURL = "http://" + webURL;
             }
             if (webURL.contains("http://") && !webURL.contains("www")) {
-                String message = (String) Utility.getLocalizationFilter("PleaseEnterValidWebsite");
+                String message = Utility.getLocalizationFilter("PleaseEnterValidWebsite");
                 AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("PleaseEnterValidWebsite"), Utility.getLocalizationFilter("Warning"),JOptionPane.WARNING_MESSAGE);
                 return;
             }
             if (!urlValidator.isValid(webURL)) {
-                String message = (String) Utility.getLocalizationFilter("PleaseEnterValidWebsite");
+                String message = Utility.getLocalizationFilter("PleaseEnterValidWebsite");
                 AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("PleaseEnterValidWebsite"), Utility.getLocalizationFilter("Warning"),JOptionPane.WARNING_MESSAGE);
                 return;
             }
@@ -1391,7 +1391,7 @@ public class EditProspects extends JFrame
         {
             if(!emailValidator.validate(jTextField7.getText().trim())) 
             {
-                String message = (String) Utility.getLocalizationFilter("PleaseEnterValidEmail");
+                String message = Utility.getLocalizationFilter("PleaseEnterValidEmail");
                 AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("PleaseEnterValidEmail"), Utility.getLocalizationFilter("Warning"),JOptionPane.WARNING_MESSAGE);
                 return;
             }
@@ -1503,7 +1503,7 @@ public class EditProspects extends JFrame
                 }
                 else
                 {
-                    String message= (String) Utility.getLocalizationFilter("ProspectsSuccessfullyUpdated");
+                    String message= Utility.getLocalizationFilter("ProspectsSuccessfullyUpdated");
                     AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("ProspectsSuccessfullyUpdated"),Utility.getLocalizationFilter("Warning"),JOptionPane.WARNING_MESSAGE);
                     jLabel13.setVisible(false);
                     Utility.cRMClass.jPanel1.setBorder(new javax.swing.border.EmptyBorder(new java.awt.Insets(0, 0, 0, 0)));

@@ -611,13 +611,13 @@ public class ApplyLeave extends javax.swing.JFrame {
             } else {
                 try {
 
-                    dStart = (Date) formatter.parse(jTextField2.getText());
+                    dStart = formatter.parse(jTextField2.getText());
                     // Formatting now and parsing it back drops anything the user's format does not
                     // hold. With a day-only format, today at 15:00 becomes today at 00:00, so
                     // today itself does not count as before now.
                     Date now = new Date();
                     String nowText = formatter.format(now);
-                    now = (Date) formatter.parse(nowText);
+                    now = formatter.parse(nowText);
                     startBeforeNow = dStart.before(now);
                 } catch (ParseException e) {
                     e.printStackTrace();
@@ -634,8 +634,8 @@ public class ApplyLeave extends javax.swing.JFrame {
             } else {
                 try {
 
-                    dEnd = (Date) formatter.parse(jTextField4.getText());
-                    Date startDate = (Date) formatter.parse(jTextField2.getText());
+                    dEnd = formatter.parse(jTextField4.getText());
+                    Date startDate = formatter.parse(jTextField2.getText());
                     // Only dates are compared here, not the spinner times. A start and end on the
                     // same day pass, even if the end time is earlier.
                     endBeforeStart = dEnd.before(startDate);

@@ -207,7 +207,7 @@ public class EditLeave extends javax.swing.JFrame {
             leaveTypeList.add(leaveEntity);
 
             if (Utility.network()) {
-                jSONObject = (JSONObject) Utility.getJsonObject(urlLeaveType);
+                jSONObject = Utility.getJsonObject(urlLeaveType);
 
                 ja = jSONObject.getJSONArray("ListLeaveTypeResult");
 
@@ -234,7 +234,7 @@ public class EditLeave extends javax.swing.JFrame {
             JSONObject jSONObject = null;
             JSONObject c = new JSONObject();
             if (Utility.network()) {
-                jSONObject = (JSONObject) Utility.getJsonObject(urlLeaveType);
+                jSONObject = Utility.getJsonObject(urlLeaveType);
                 for (int i = 0; i < jSONObject.length(); i++) {
                     c = jSONObject.getJSONObject("ListHRInfoResult");
                     hrInfoEntity = new HrInfoEntity();
@@ -597,7 +597,7 @@ public class EditLeave extends javax.swing.JFrame {
                 return;
             } else {
                 try {
-                    Date date = (Date) formatter.parse(jTextField2.getText());
+                    Date date = formatter.parse(jTextField2.getText());
                     Date date1 = new Date();
                     String Date11 = formatter.format(date1);
                     date1 = formatter.parse(Date11);
@@ -614,8 +614,8 @@ public class EditLeave extends javax.swing.JFrame {
                 return;
             } else {
                 try {
-                    Date date = (Date) formatter.parse(jTextField4.getText());
-                    Date date1 = (Date) formatter.parse(jTextField2.getText());
+                    Date date = formatter.parse(jTextField4.getText());
+                    Date date1 = formatter.parse(jTextField2.getText());
                     // A start and end on the same day is not "before", so single-day leave passes.
                     // If either text fails to parse, before1 stays false and this check passes.
                     before1 = date.before(date1);
@@ -679,7 +679,7 @@ public class EditLeave extends javax.swing.JFrame {
                         // Reset before the call, so a thrown exception or a missing StatusMsg
                         // leaves it empty and done() takes the non-success branch.
                         result = "";
-                        jsonObject = (JSONObject) Utility.getJsonObjectFromString(Utility.postAddEditModuleNameRetrunString(object, "Leave"));
+                        jsonObject = Utility.getJsonObjectFromString(Utility.postAddEditModuleNameRetrunString(object, "Leave"));
 
                         try {
                             result = jsonObject.getString("StatusMsg");

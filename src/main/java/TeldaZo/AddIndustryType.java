@@ -591,7 +591,7 @@ public class AddIndustryType extends JFrame{
 	 * two names matched, the last one would win.
 	 */
 	private void jComboBox1ItemStateChanged(ItemEvent evt) {
-		String selectedStatus = (String) jComboBox1.getSelectedItem().toString();
+		String selectedStatus = jComboBox1.getSelectedItem().toString();
 		for (StatusItem s : industryStatusList) {
 			if (selectedStatus.equalsIgnoreCase(s.getDescription())) {
 				statusId = s.getId();

@@ -178,8 +178,8 @@ public class EditShift extends javax.swing.JFrame {
         // exception is swallowed and the spinners stay null, so the listener registration below
         // throws.
         try {
-            Date shiftStarttime = (Date) toFullDate.parse(shiftStartTime);
-            Date shiftEndTime = (Date) toFullDate.parse(endTimeStr);
+            Date shiftStarttime = toFullDate.parse(shiftStartTime);
+            Date shiftEndTime = toFullDate.parse(endTimeStr);
             // spinner (this model) holds the end time and goes into jPanel3, the right-hand End
             // Time column; spinner1 holds the start time in jPanel2. Neither model has bounds, and
             // both step by hour.
@@ -916,7 +916,7 @@ public class EditShift extends javax.swing.JFrame {
                             endTimeStr = Utility.userTimeFormathhmma(endTimeStr);
 
                             SimpleDateFormat toFullDate = new SimpleDateFormat("hh:mm aa");
-                            Date fullstartDate = (Date) toFullDate.parse(dateStrr);
+                            Date fullstartDate = toFullDate.parse(dateStrr);
                             SimpleDateFormat sdf = new SimpleDateFormat("hh:mm aa");
                             String startTimeStr = sdf.format(fullstartDate);
 

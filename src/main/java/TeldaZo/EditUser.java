@@ -1916,8 +1916,8 @@ public class EditUser extends javax.swing.JFrame {
 
             try {
 
-                Date DeathDate = (Date) formatter.parse(Utility.userDateFormatMMDDYYYY(jTextField8.getText()));
-                Date DOB = (Date) formatter.parse(Utility.userDateFormatMMDDYYYY(jTextField6.getText()));
+                Date DeathDate = formatter.parse(Utility.userDateFormatMMDDYYYY(jTextField8.getText()));
+                Date DOB = formatter.parse(Utility.userDateFormatMMDDYYYY(jTextField6.getText()));
 
                 if (DeathDate != null) {
                     // DOB after Death Date: move Death Date to DOB and clear Joining Date
@@ -1964,8 +1964,8 @@ public class EditUser extends javax.swing.JFrame {
 
                 if (!jTextField6.getText().equalsIgnoreCase("")) {
 
-                    Date joiningDate = (Date) formatter.parse(Utility.userDateFormatMMDDYYYY(jTextField7.getText()));
-                    Date DOB = (Date) formatter.parse(Utility.userDateFormatMMDDYYYY(jTextField6.getText()));
+                    Date joiningDate = formatter.parse(Utility.userDateFormatMMDDYYYY(jTextField7.getText()));
+                    Date DOB = formatter.parse(Utility.userDateFormatMMDDYYYY(jTextField6.getText()));
 
                     if (joiningDate != null) {
 
@@ -1980,7 +1980,7 @@ public class EditUser extends javax.swing.JFrame {
 
                         if (!DateOfDeath.equalsIgnoreCase("")) {
 
-                            Date dateOfDeath = (Date) formatter.parse(DateOfDeath);
+                            Date dateOfDeath = formatter.parse(DateOfDeath);
 
                             if (joiningDate.after(dateOfDeath)) {
 
@@ -2000,8 +2000,8 @@ public class EditUser extends javax.swing.JFrame {
                 if (!jTextField8.getText().equalsIgnoreCase("")) {
 
                     // Joining Date Must be Before Death Date
-                    Date DeathDate = (Date) formatter.parse(Utility.userDateFormatMMDDYYYY(jTextField8.getText()));
-                    Date JoinDate = (Date) formatter.parse(Utility.userDateFormatMMDDYYYY(jTextField7.getText()));
+                    Date DeathDate = formatter.parse(Utility.userDateFormatMMDDYYYY(jTextField8.getText()));
+                    Date JoinDate = formatter.parse(Utility.userDateFormatMMDDYYYY(jTextField7.getText()));
 
                     // A joining date after the death date gets this far only when DOB is empty. In
                     // that case it is set to the death date instead of being cleared.
@@ -2017,8 +2017,8 @@ public class EditUser extends javax.swing.JFrame {
                 } else if (!jTextField12.getText().equalsIgnoreCase("")) {
 
                     // if leaving Date is not empty then joining date must be before leaving date
-                    Date LeaveDate = (Date) formatter.parse(Utility.userDateFormatMMDDYYYY(jTextField12.getText()));
-                    Date DOJoining = (Date) formatter.parse(Utility.userDateFormatMMDDYYYY(jTextField7.getText()));
+                    Date LeaveDate = formatter.parse(Utility.userDateFormatMMDDYYYY(jTextField12.getText()));
+                    Date DOJoining = formatter.parse(Utility.userDateFormatMMDDYYYY(jTextField7.getText()));
 
                     // The leaving date is adjusted only when there is no death date, because of
                     // the else above.
@@ -2064,8 +2064,8 @@ public class EditUser extends javax.swing.JFrame {
                 if (!jTextField6.getText().equalsIgnoreCase("")) {
 
                     // checking From the date of birth
-                    Date DeathDate = (Date) formatter.parse(Utility.userDateFormatMMDDYYYY(jTextField8.getText()));
-                    Date DOB = (Date) formatter.parse(Utility.userDateFormatMMDDYYYY(jTextField6.getText()));
+                    Date DeathDate = formatter.parse(Utility.userDateFormatMMDDYYYY(jTextField8.getText()));
+                    Date DOB = formatter.parse(Utility.userDateFormatMMDDYYYY(jTextField6.getText()));
 
                     // Death Date Must be after DOB
                     if (DOB.after(DeathDate)) {
@@ -2083,8 +2083,8 @@ public class EditUser extends javax.swing.JFrame {
                 if (!jTextField7.getText().equalsIgnoreCase("")) {
 
                     // if the death date is before joining date then joining date is set as death date
-                    Date DeathDate = (Date) formatter.parse(Utility.userDateFormatMMDDYYYY(jTextField8.getText()));
-                    Date JoinDate = (Date) formatter.parse(Utility.userDateFormatMMDDYYYY(jTextField7.getText()));
+                    Date DeathDate = formatter.parse(Utility.userDateFormatMMDDYYYY(jTextField8.getText()));
+                    Date JoinDate = formatter.parse(Utility.userDateFormatMMDDYYYY(jTextField7.getText()));
 
                     if (DeathDate.before(JoinDate)) {
 
@@ -2125,12 +2125,12 @@ public class EditUser extends javax.swing.JFrame {
             if (!jTextField12.getText().equalsIgnoreCase("")) {
 
                 SimpleDateFormat formatter = new SimpleDateFormat("MM/dd/yyyy");
-                Date LeaveDate = (Date) formatter.parse(Utility.userDateFormatMMDDYYYY(jTextField12.getText()));
+                Date LeaveDate = formatter.parse(Utility.userDateFormatMMDDYYYY(jTextField12.getText()));
 
                 // Checking From The Joining Date
                 if (!jTextField7.getText().equalsIgnoreCase("")) {
 
-                    Date DateOfJoin = (Date) formatter.parse(Utility.userDateFormatMMDDYYYY(jTextField7.getText()));
+                    Date DateOfJoin = formatter.parse(Utility.userDateFormatMMDDYYYY(jTextField7.getText()));
 
                     // Leaving Date must be After Joining Date
                     if (DateOfJoin.after(LeaveDate)) {
@@ -2147,7 +2147,7 @@ public class EditUser extends javax.swing.JFrame {
                 // Checking From The Date of Birth
                 if (!jTextField6.getText().equalsIgnoreCase("")) {
 
-                    Date DOB = (Date) formatter.parse(Utility.userDateFormatMMDDYYYY(jTextField6.getText()));
+                    Date DOB = formatter.parse(Utility.userDateFormatMMDDYYYY(jTextField6.getText()));
 
                     if (LeaveDate != null) {
                         if (DOB.after(LeaveDate)) {
@@ -2164,7 +2164,7 @@ public class EditUser extends javax.swing.JFrame {
                 // Checking From The Death Date
                 if (!jTextField8.getText().equalsIgnoreCase("")) {
 
-                    Date DateOfDeath = (Date) formatter.parse(Utility.userDateFormatMMDDYYYY(jTextField8.getText()));
+                    Date DateOfDeath = formatter.parse(Utility.userDateFormatMMDDYYYY(jTextField8.getText()));
 
                     // Leaving Date must be before Death Date
                     if (DateOfDeath.before(LeaveDate)) {
@@ -2249,8 +2249,8 @@ public class EditUser extends javax.swing.JFrame {
 
             try {
 
-                Date DeathDate = (Date) formatter.parse(Utility.userDateFormatMMDDYYYY(jTextField8.getText()));
-                Date DOB = (Date) formatter.parse(Utility.userDateFormatMMDDYYYY(jTextField6.getText()));
+                Date DeathDate = formatter.parse(Utility.userDateFormatMMDDYYYY(jTextField8.getText()));
+                Date DOB = formatter.parse(Utility.userDateFormatMMDDYYYY(jTextField6.getText()));
 
                 if (DeathDate != null) {
                     // DOB after Death Date: move Death Date to DOB and clear Joining Date
@@ -2294,8 +2294,8 @@ public class EditUser extends javax.swing.JFrame {
 
                 if (!jTextField6.getText().equalsIgnoreCase("")) {
 
-                    Date joiningDate = (Date) formatter.parse(Utility.userDateFormatMMDDYYYY(jTextField7.getText()));
-                    Date DOB = (Date) formatter.parse(Utility.userDateFormatMMDDYYYY(jTextField6.getText()));
+                    Date joiningDate = formatter.parse(Utility.userDateFormatMMDDYYYY(jTextField7.getText()));
+                    Date DOB = formatter.parse(Utility.userDateFormatMMDDYYYY(jTextField6.getText()));
 
                     if (joiningDate != null) {
 
@@ -2311,7 +2311,7 @@ public class EditUser extends javax.swing.JFrame {
 
                         if (!DateOfDeath.equalsIgnoreCase("")) {
 
-                            Date dateOfDeath = (Date) formatter.parse(DateOfDeath);
+                            Date dateOfDeath = formatter.parse(DateOfDeath);
 
                             if (joiningDate.after(dateOfDeath)) {
 
@@ -2332,8 +2332,8 @@ public class EditUser extends javax.swing.JFrame {
                 if (!jTextField8.getText().equalsIgnoreCase("")) {
 
                     // Joining Date Must be Before Death Date
-                    Date DeathDate = (Date) formatter.parse(Utility.userDateFormatMMDDYYYY(jTextField8.getText()));
-                    Date JoinDate = (Date) formatter.parse(Utility.userDateFormatMMDDYYYY(jTextField7.getText()));
+                    Date DeathDate = formatter.parse(Utility.userDateFormatMMDDYYYY(jTextField8.getText()));
+                    Date JoinDate = formatter.parse(Utility.userDateFormatMMDDYYYY(jTextField7.getText()));
 
                     if (DeathDate.before(JoinDate)) {
 
@@ -2347,8 +2347,8 @@ public class EditUser extends javax.swing.JFrame {
                 } else if (!jTextField12.getText().equalsIgnoreCase("")) {
 
                     // if leaving Date is not empty then joining date must be before leaving date
-                    Date LeaveDate = (Date) formatter.parse(Utility.userDateFormatMMDDYYYY(jTextField12.getText()));
-                    Date DOJoining = (Date) formatter.parse(Utility.userDateFormatMMDDYYYY(jTextField7.getText()));
+                    Date LeaveDate = formatter.parse(Utility.userDateFormatMMDDYYYY(jTextField12.getText()));
+                    Date DOJoining = formatter.parse(Utility.userDateFormatMMDDYYYY(jTextField7.getText()));
 
                     if (DOJoining.after(LeaveDate)) {
 
@@ -2389,8 +2389,8 @@ public class EditUser extends javax.swing.JFrame {
                 if (!jTextField6.getText().equalsIgnoreCase("")) {
 
                     // checking From the date of birth
-                    Date DeathDate = (Date) formatter.parse(Utility.userDateFormatMMDDYYYY(jTextField8.getText()));
-                    Date DOB = (Date) formatter.parse(Utility.userDateFormatMMDDYYYY(jTextField6.getText()));
+                    Date DeathDate = formatter.parse(Utility.userDateFormatMMDDYYYY(jTextField8.getText()));
+                    Date DOB = formatter.parse(Utility.userDateFormatMMDDYYYY(jTextField6.getText()));
 
                     // Death Date Must be after DOB
                     if (DOB.after(DeathDate)) {
@@ -2408,8 +2408,8 @@ public class EditUser extends javax.swing.JFrame {
                 if (!jTextField7.getText().equalsIgnoreCase("")) {
 
                     // if the death date is before joining date then joining date is set as death date
-                    Date DeathDate = (Date) formatter.parse(Utility.userDateFormatMMDDYYYY(jTextField8.getText()));
-                    Date JoinDate = (Date) formatter.parse(Utility.userDateFormatMMDDYYYY(jTextField7.getText()));
+                    Date DeathDate = formatter.parse(Utility.userDateFormatMMDDYYYY(jTextField8.getText()));
+                    Date JoinDate = formatter.parse(Utility.userDateFormatMMDDYYYY(jTextField7.getText()));
 
                     if (DeathDate.before(JoinDate)) {
 
@@ -2448,12 +2448,12 @@ public class EditUser extends javax.swing.JFrame {
             if (!jTextField12.getText().equalsIgnoreCase("")) {
 
                 SimpleDateFormat formatter = new SimpleDateFormat("MM/dd/yyyy");
-                Date LeaveDate = (Date) formatter.parse(Utility.userDateFormatMMDDYYYY(jTextField12.getText()));
+                Date LeaveDate = formatter.parse(Utility.userDateFormatMMDDYYYY(jTextField12.getText()));
 
                 // Checking From The Joining Date
                 if (!jTextField7.getText().equalsIgnoreCase("")) {
 
-                    Date DateOfJoin = (Date) formatter.parse(Utility.userDateFormatMMDDYYYY(jTextField7.getText()));
+                    Date DateOfJoin = formatter.parse(Utility.userDateFormatMMDDYYYY(jTextField7.getText()));
 
                     // Leaving Date must be After Joining Date
                     if (DateOfJoin.after(LeaveDate)) {
@@ -2470,7 +2470,7 @@ public class EditUser extends javax.swing.JFrame {
                 // Checking From The Date of Birth
                 if (!jTextField6.getText().equalsIgnoreCase("")) {
 
-                    Date DOB = (Date) formatter.parse(Utility.userDateFormatMMDDYYYY(jTextField6.getText()));
+                    Date DOB = formatter.parse(Utility.userDateFormatMMDDYYYY(jTextField6.getText()));
 
                     if (LeaveDate != null) {
                         if (DOB.after(LeaveDate)) {
@@ -2487,7 +2487,7 @@ public class EditUser extends javax.swing.JFrame {
                 // Checking From The Death Date
                 if (!jTextField8.getText().equalsIgnoreCase("")) {
 
-                    Date DateOfDeath = (Date) formatter.parse(Utility.userDateFormatMMDDYYYY(jTextField8.getText()));
+                    Date DateOfDeath = formatter.parse(Utility.userDateFormatMMDDYYYY(jTextField8.getText()));
 
                     // Leaving Date must be before Death Date
                     if (DateOfDeath.before(LeaveDate)) {

@@ -45,7 +45,7 @@ import telnerel.LoginNew;
           // The cell value must be a String: the cast fails for any other type. Blank cells are
           // expected to hold "".
           String renderdate = getrenderDate((String)obj);
-           JLabel celllabel = (JLabel) (JLabel) cell;
+           JLabel celllabel = (JLabel) cell;
             Color textcolor = Properties.TEXT_COLOR;
             // Today is matched as yyyy-MM-dd text, so getrenderDate must build the same
             // zero-padded form.

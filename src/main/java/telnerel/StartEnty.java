@@ -185,7 +185,7 @@ public class StartEnty extends JFrame {
         this.timer = new StopWatch(login);
         // Static alias to the project combo for other classes. It is replaced by every new
         // instance.
-        this.jComboBox = ((JComboBox) this.jComboBox2);
+        this.jComboBox = this.jComboBox2;
         Utility.isRunningTark = false;
         jTextArea1.setLineWrap(true);
         projectTasksList = new ArrayList<ProjectTask>();
@@ -222,7 +222,7 @@ public class StartEnty extends JFrame {
             public void itemStateChanged(ItemEvent ie) {
 
                 int selectedIndex = jComboBox2.getSelectedIndex();
-                String projectId = ((SelectProjectList) StartEnty.this.login.getProjectList().get(selectedIndex)).projectId;
+                String projectId = StartEnty.this.login.getProjectList().get(selectedIndex).projectId;
                 getProjectTaskInfo(projectId, (StartEnty.this.login.getProjectList().get(selectedIndex)).projectNeme);
             }
         });

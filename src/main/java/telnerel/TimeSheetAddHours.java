@@ -1553,7 +1553,7 @@ public class TimeSheetAddHours extends javax.swing.JFrame {
         double d1 = Double.parseDouble(diff1);
         // Seconds are turned into hours rounded to two decimals. Example: 2400 s is 0.6667 h,
         // times 100 rounds to 67, shown as 0.67.
-        d = ((double)d1 / (double)3600);
+        d = d1 / 3600;
         d = Math.round(d * 100);
         d = d / 100;
         String hours = Utility.removeCommaOrDotForEditCase(Utility.getLocalizationNumberSetting("" + d));
@@ -1614,7 +1614,7 @@ public class TimeSheetAddHours extends javax.swing.JFrame {
             double d = diff;
             String diff1 = ""+ diff;
             double d1 = Double.parseDouble(diff1);
-            d = ((double)d1 / (double)3600);
+            d = d1 / 3600;
             d = Math.round(d * 100);
             d = d / 100;
             String hours = Utility.removeCommaOrDotForEditCase(Utility.getLocalizationNumberSetting("" +d));

@@ -276,7 +276,7 @@ public class TimesheetSelectedPane extends JPanel {
             // For index 7, model stays a fresh TimesheetModel and payClass and startdate stay
             // empty.
             if (i != 7) {
-                payClass = ((TimeSheetShiftDetail) timeSheetDataList.get(0).getTimeSheetShiftDetailList().get(0)).getPayClass();
+                payClass = timeSheetDataList.get(0).getTimeSheetShiftDetailList().get(0).getPayClass();
                 model = timeSheetDataList.get(0).timesheetModelList.get(i);
                 startdate = model.getDayofWeek();
 

@@ -251,11 +251,11 @@ String saveDate=temp[1]+"/"+temp[2].substring(0, 2)+"/"+temp[0];
 
         String directory = Utility.getWindowsPath();
             String projectId="0";
-           String projectName=((SelectProjectList)login.getProjectList().get(jComboBox2.getSelectedIndex())).projectNeme;
+           String projectName=login.getProjectList().get(jComboBox2.getSelectedIndex()).projectNeme;
             try{
                 
            // The project id falls back to "0" if it cannot be read from the selected index.
-           projectId=""+((SelectProjectList)login.getProjectList().get(jComboBox2.getSelectedIndex())).projectId; 
+           projectId=""+login.getProjectList().get(jComboBox2.getSelectedIndex()).projectId; 
             }catch(Exception e){
             projectId="0";
             }
@@ -369,7 +369,7 @@ String saveDate=temp[1]+"/"+temp[2].substring(0, 2)+"/"+temp[0];
              trackEntry.setProjectName(jComboBox2.getSelectedItem().toString());
                trackEntry.setTaskName(jComboBox1.getSelectedItem().toString());
                trackEntry.setTrackDescription(trackDescription);
-               trackEntry.setProjectId(((SelectProjectList) login.getProjectList().get(jComboBox2.getSelectedIndex())).projectId);
+               trackEntry.setProjectId(login.getProjectList().get(jComboBox2.getSelectedIndex()).projectId);
                // The XML carries "1" or "0", while the local entry keeps "true" or "false", the
                // form the constructor tests for.
                trackEntry.setIsBillable(""+billable);
