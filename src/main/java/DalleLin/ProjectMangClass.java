@@ -52,7 +52,7 @@ public class ProjectMangClass extends javax.swing.JPanel {
                jLabel10.setBackground(new Color(40,23,23));
                 jLabel10.setFont(new java.awt.Font("Myriad Pro", 0, 18)); // NOI18N
                 jLabel10.setForeground(Color.red);
-                jLabel10.setHorizontalAlignment(0);
+                jLabel10.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
                 jLabel10.setBounds(0,65,686,370);
 
         jLabelClicked = new JLabel();
@@ -92,7 +92,7 @@ public class ProjectMangClass extends javax.swing.JPanel {
 
                 jLabeli.setBorder(null);
                 jLabeli.setCursor(new Cursor(Cursor.HAND_CURSOR));
-                jLabeli.setHorizontalAlignment(0);
+                jLabeli.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
 
                 // Without opaque the background colour, and so the active-tab marker, is not
                 // painted.
@@ -432,7 +432,7 @@ public class ProjectMangClass extends javax.swing.JPanel {
         jPanel1.setLayout(new java.awt.BorderLayout());
 
         jLabel10.setForeground(new java.awt.Color(255, 0, 0));
-        jLabel10.setHorizontalAlignment(0);
+        jLabel10.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
         // The loader image stays in jLabel10 until a message replaces it. subModuleCheck clears
         // the icon before setting text.
         jLabel10.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Universal_Images/loginLoader.gif"))); // NOI18N

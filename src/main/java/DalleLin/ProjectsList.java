@@ -342,7 +342,7 @@ public class ProjectsList extends JFrame {
         jLabel7.setBackground(Color.black);
         jLabel7.setIcon(new ImageIcon(getClass().getResource("/Universal_Images/delete-red.png"))); // NOI18N
         jLabel7.setToolTipText("Delete");
-        jLabel7.setCursor(new Cursor(12));
+        jLabel7.setCursor(new Cursor(Cursor.HAND_CURSOR));
         jLabel7.addMouseListener(new MouseAdapter() {
             public void mouseClicked(MouseEvent evt) {
                 jLabel7MouseClicked(evt);
@@ -353,7 +353,7 @@ public class ProjectsList extends JFrame {
         jLabel9.setBackground(Color.black);
         jLabel9.setIcon(new ImageIcon(getClass().getResource("/Universal_Images/delete-red.png"))); // NOI18N
         jLabel9.setToolTipText("Delete");
-        jLabel9.setCursor(new Cursor(12));
+        jLabel9.setCursor(new Cursor(Cursor.HAND_CURSOR));
         jLabel9.setOpaque(true);
         jLabel9.addMouseListener(new MouseAdapter() {
             public void mouseClicked(MouseEvent evt) {
@@ -368,7 +368,7 @@ public class ProjectsList extends JFrame {
         jLabel14.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel14.setIcon(new ImageIcon(getClass().getResource("/Universal_Images/bottom-next-arrow.jpg"))); // NOI18N
         jLabel14.setToolTipText("Next");
-        jLabel14.setCursor(new Cursor(12));
+        jLabel14.setCursor(new Cursor(Cursor.HAND_CURSOR));
         jLabel14.setHorizontalTextPosition(SwingConstants.CENTER);
         jLabel14.setIconTextGap(8);
         jLabel14.setOpaque(true);
@@ -385,7 +385,7 @@ public class ProjectsList extends JFrame {
         jLabel13.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel13.setIcon(new ImageIcon(getClass().getResource("/Universal_Images/bottom-prev-arrow.png"))); // NOI18N
         jLabel13.setToolTipText("Previous");
-        jLabel13.setCursor(new Cursor(12));
+        jLabel13.setCursor(new Cursor(Cursor.HAND_CURSOR));
         jLabel13.setHorizontalTextPosition(SwingConstants.CENTER);
         jLabel13.setIconTextGap(10);
         jLabel13.setOpaque(true);
@@ -401,7 +401,7 @@ public class ProjectsList extends JFrame {
         jLabel16.setForeground(Color.white);
         jLabel16.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel16.setIcon(new ImageIcon(getClass().getResource("/Universal_Images/bottom-next-arrow.jpg"))); // NOI18N
-        jLabel16.setCursor(new Cursor(12));
+        jLabel16.setCursor(new Cursor(Cursor.HAND_CURSOR));
         jLabel16.setHorizontalTextPosition(SwingConstants.CENTER);
         jLabel16.setIconTextGap(10);
         jLabel16.setOpaque(true);
@@ -417,7 +417,7 @@ public class ProjectsList extends JFrame {
         jLabel17.setForeground(Color.white);
         jLabel17.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel17.setIcon(new ImageIcon(getClass().getResource("/Universal_Images/bottom-prev-arrow.png"))); // NOI18N
-        jLabel17.setCursor(new Cursor(12));
+        jLabel17.setCursor(new Cursor(Cursor.HAND_CURSOR));
         jLabel17.setHorizontalTextPosition(SwingConstants.CENTER);
         jLabel17.setIconTextGap(10);
         jLabel17.setOpaque(true);
@@ -432,7 +432,7 @@ public class ProjectsList extends JFrame {
         jLabel6.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel6.setIcon(new ImageIcon(getClass().getResource("/Universal_Images/plus.png"))); // NOI18N
         jLabel6.setToolTipText("Add");
-        jLabel6.setCursor(new Cursor(12));
+        jLabel6.setCursor(new Cursor(Cursor.HAND_CURSOR));
         jLabel6.addMouseListener(new MouseAdapter() {
             public void mouseClicked(MouseEvent evt) {
                 jLabel6MouseClicked(evt);
@@ -456,7 +456,7 @@ public class ProjectsList extends JFrame {
         jPanel1.setBounds(10, 65, 664, 370);
         jLabel5.setIcon(new ImageIcon(getClass().getResource("/Universal_Images/searchgray.png"))); // NOI18N
         jLabel5.setToolTipText("Search");
-        jLabel5.setCursor(new Cursor(12));
+        jLabel5.setCursor(new Cursor(Cursor.HAND_CURSOR));
         jLabel5.addMouseListener(new MouseAdapter() {
             public void mouseClicked(MouseEvent evt) {
                 jLabel5MouseClicked(evt);

@@ -579,7 +579,7 @@ public class TaskList extends JFrame {
         /**
          * Press Enter Event Of Key Board
          */
-        if (evt.getKeyCode() == 10) {
+        if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
             searchTaskList = jTextField1.getText().toString();
             if (searchTaskList.equalsIgnoreCase(Utility.getLocalizationFilter("TaskNameSearch"))) {
                 searchTaskList = "";

@@ -386,7 +386,7 @@ public class ContactOpportunityList extends JFrame {
         getContentPane().setLayout(null);
 
         jLabel8.setBackground(new java.awt.Color(1, 1, 1));
-        jLabel8.setHorizontalAlignment(0);
+        jLabel8.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel8.setIcon(new ImageIcon(getClass().getResource("/Universal_Images/loginLoader.gif"))); // NOI18N
         // Added first, so the loader sits above jPanel1, which occupies the same area (0 to 686
         // wide, from y 100).
@@ -396,11 +396,11 @@ public class ContactOpportunityList extends JFrame {
         jLabel13.setBackground(new java.awt.Color(194, 124, 2));
         jLabel13.setFont(new java.awt.Font("Myriad Pro", 0, 20)); // NOI18N
         jLabel13.setForeground(new java.awt.Color(255, 255, 255));
-        jLabel13.setHorizontalAlignment(0);
+        jLabel13.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel13.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Universal_Images/bottom-prev-arrow.png"))); // NOI18N
         jLabel13.setToolTipText("Previous");
         jLabel13.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
-        jLabel13.setHorizontalTextPosition(0);
+        jLabel13.setHorizontalTextPosition(SwingConstants.CENTER);
         jLabel13.setIconTextGap(10);
         jLabel13.setOpaque(true);
         jLabel13.addMouseListener(new java.awt.event.MouseAdapter() {
@@ -415,7 +415,7 @@ public class ContactOpportunityList extends JFrame {
         jLabel10.setBackground(new java.awt.Color(40, 23, 23));
         jLabel10.setFont(new java.awt.Font("Myriad Pro", 0, 18)); // NOI18N
         jLabel10.setForeground(Color.red);
-        jLabel10.setHorizontalAlignment(0);
+        jLabel10.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel10.setText("No Record Found");
         jLabel10.setText(Utility.getLocalizationFilter("NoRecordFound"));
         getContentPane().add(jLabel10);
@@ -448,11 +448,11 @@ public class ContactOpportunityList extends JFrame {
         jLabel9.setBounds(581, 50, 43, 40);
 
         jLabel4.setBackground(new java.awt.Color(194, 124, 2));
-        jLabel4.setHorizontalAlignment(0);
+        jLabel4.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel4.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Universal_Images/back-icon.png"))); // NOI18N
         jLabel4.setToolTipText("Back");
         jLabel4.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
-        jLabel4.setHorizontalTextPosition(0);
+        jLabel4.setHorizontalTextPosition(SwingConstants.CENTER);
         jLabel4.setOpaque(true);
         jLabel4.addMouseListener(new java.awt.event.MouseAdapter() {
             @Override
@@ -483,11 +483,11 @@ public class ContactOpportunityList extends JFrame {
         jLabel14.setBackground(new java.awt.Color(194, 124, 2));
         jLabel14.setFont(new java.awt.Font("Myriad Pro", 0, 20)); // NOI18N
         jLabel14.setForeground(new java.awt.Color(255, 255, 255));
-        jLabel14.setHorizontalAlignment(0);
+        jLabel14.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel14.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Universal_Images/bottom-next-arrow.jpg"))); // NOI18N
         jLabel14.setToolTipText("Next");
         jLabel14.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
-        jLabel14.setHorizontalTextPosition(0);
+        jLabel14.setHorizontalTextPosition(SwingConstants.CENTER);
         jLabel14.setIconTextGap(10);
         jLabel14.setOpaque(true);
         jLabel14.addMouseListener(new java.awt.event.MouseAdapter() {
@@ -502,10 +502,10 @@ public class ContactOpportunityList extends JFrame {
         jLabel17.setBackground(new java.awt.Color(194, 124, 2));
         jLabel17.setFont(new java.awt.Font("Myriad Pro", 0, 20)); // NOI18N
         jLabel17.setForeground(new java.awt.Color(255, 255, 255));
-        jLabel17.setHorizontalAlignment(0);
+        jLabel17.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel17.setIcon(new ImageIcon(getClass().getResource("/Universal_Images/bottom-prev-arrow.png"))); // NOI18N
         jLabel17.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
-        jLabel17.setHorizontalTextPosition(0);
+        jLabel17.setHorizontalTextPosition(SwingConstants.CENTER);
         jLabel17.setIconTextGap(10);
         jLabel17.setOpaque(true);
         jLabel17.addMouseListener(new java.awt.event.MouseAdapter() {
@@ -520,10 +520,10 @@ public class ContactOpportunityList extends JFrame {
         jLabel16.setBackground(new java.awt.Color(194, 124, 2));
         jLabel16.setFont(new java.awt.Font("Myriad Pro", 0, 20)); // NOI18N
         jLabel16.setForeground(new java.awt.Color(255, 255, 255));
-        jLabel16.setHorizontalAlignment(0);
+        jLabel16.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel16.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Universal_Images/bottom-next-arrow.jpg"))); // NOI18N
         jLabel16.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
-        jLabel16.setHorizontalTextPosition(0);
+        jLabel16.setHorizontalTextPosition(SwingConstants.CENTER);
         jLabel16.setIconTextGap(10);
         jLabel16.setOpaque(true);
         jLabel16.addMouseListener(new java.awt.event.MouseAdapter() {
@@ -535,7 +535,7 @@ public class ContactOpportunityList extends JFrame {
         getContentPane().add(jLabel16);
         jLabel16.setBounds(650, 500, 24, 24);
 
-        jLabel6.setHorizontalAlignment(0);
+        jLabel6.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel6.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Universal_Images/associate-client-icon.png"))); // NOI18N
         jLabel6.setToolTipText("Associate");
         jLabel6.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));

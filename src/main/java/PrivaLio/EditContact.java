@@ -532,7 +532,7 @@ public class EditContact extends javax.swing.JFrame {
 
         jScrollPane1.setBorder(null);
         // 31 is ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER.
-        jScrollPane1.setHorizontalScrollBarPolicy(31);
+        jScrollPane1.setHorizontalScrollBarPolicy(javax.swing.ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
         jScrollPane1.setPreferredSize(new java.awt.Dimension(320, 365));
         getContentPane().add(jScrollPane1);
         jScrollPane1.setBounds(0, 60, 690, 470);

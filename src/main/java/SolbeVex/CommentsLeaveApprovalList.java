@@ -329,7 +329,7 @@ public class CommentsLeaveApprovalList extends javax.swing.JFrame {
         jLabel13.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel13.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Universal_Images/bottom-prev-arrow.png"))); // NOI18N
         jLabel13.setCursor(new Cursor(Cursor.HAND_CURSOR));
-        jLabel13.setHorizontalTextPosition(0);
+        jLabel13.setHorizontalTextPosition(SwingConstants.CENTER);
         jLabel13.setIconTextGap(10);
         jLabel13.setOpaque(true);
         jLabel13.addMouseListener(new java.awt.event.MouseAdapter() {
@@ -347,7 +347,7 @@ public class CommentsLeaveApprovalList extends javax.swing.JFrame {
         jLabel14.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel14.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Universal_Images/bottom-next-arrow.jpg"))); // NOI18N
         jLabel14.setCursor(new Cursor(Cursor.HAND_CURSOR));
-        jLabel14.setHorizontalTextPosition(0);
+        jLabel14.setHorizontalTextPosition(SwingConstants.CENTER);
         jLabel14.setOpaque(true);
         jLabel14.addMouseListener(new java.awt.event.MouseAdapter() {
             public void mouseClicked(java.awt.event.MouseEvent evt) {
@@ -397,7 +397,7 @@ public class CommentsLeaveApprovalList extends javax.swing.JFrame {
         jLabel16.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel16.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Universal_Images/bottom-next-arrow.jpg"))); // NOI18N
         jLabel16.setCursor(new Cursor(Cursor.HAND_CURSOR));
-        jLabel16.setHorizontalTextPosition(0);
+        jLabel16.setHorizontalTextPosition(SwingConstants.CENTER);
         jLabel16.setIconTextGap(10);
         jLabel16.setOpaque(true);
         jLabel16.addMouseListener(new java.awt.event.MouseAdapter() {
@@ -416,7 +416,7 @@ public class CommentsLeaveApprovalList extends javax.swing.JFrame {
         jLabel17.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel17.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Universal_Images/bottom-prev-arrow.png"))); // NOI18N
         jLabel17.setCursor(new Cursor(Cursor.HAND_CURSOR));
-        jLabel17.setHorizontalTextPosition(0);
+        jLabel17.setHorizontalTextPosition(SwingConstants.CENTER);
         jLabel17.setIconTextGap(10);
         jLabel17.setOpaque(true);
         jLabel17.addMouseListener(new java.awt.event.MouseAdapter() {
@@ -443,7 +443,7 @@ public class CommentsLeaveApprovalList extends javax.swing.JFrame {
         jLabel4.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Universal_Images/back-icon.png"))); // NOI18N
         jLabel4.setToolTipText("Back");
         jLabel4.setCursor(new Cursor(Cursor.HAND_CURSOR));
-        jLabel4.setHorizontalTextPosition(0);
+        jLabel4.setHorizontalTextPosition(SwingConstants.CENTER);
         jLabel4.setOpaque(true);
         jLabel4.addMouseListener(new java.awt.event.MouseAdapter() {
             public void mouseClicked(java.awt.event.MouseEvent evt) {

@@ -336,7 +336,7 @@ public class CommentsTimeSheetApprovalList extends javax.swing.JFrame {
         jLabel14.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel14.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Universal_Images/bottom-next-arrow.jpg"))); // NOI18N
         jLabel14.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
-        jLabel14.setHorizontalTextPosition(10);
+        jLabel14.setHorizontalTextPosition(SwingConstants.LEADING);
         jLabel14.setIconTextGap(10);
         jLabel14.setOpaque(true);
         jLabel14.addMouseListener(new java.awt.event.MouseAdapter() {
@@ -370,7 +370,7 @@ public class CommentsTimeSheetApprovalList extends javax.swing.JFrame {
         jLabel16.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel16.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Universal_Images/bottom-next-arrow.jpg"))); // NOI18N
         jLabel16.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
-        jLabel16.setHorizontalTextPosition(10);
+        jLabel16.setHorizontalTextPosition(SwingConstants.LEADING);
         jLabel16.setIconTextGap(10);
         jLabel16.setOpaque(true);
         jLabel16.addMouseListener(new java.awt.event.MouseAdapter() {
@@ -408,7 +408,7 @@ public class CommentsTimeSheetApprovalList extends javax.swing.JFrame {
         jLabel4.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Universal_Images/back-icon.png"))); // NOI18N
         jLabel4.setToolTipText("Back");
         jLabel4.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
-        jLabel4.setHorizontalTextPosition(0);
+        jLabel4.setHorizontalTextPosition(SwingConstants.CENTER);
         jLabel4.setOpaque(true);
         jLabel4.addMouseListener(new java.awt.event.MouseAdapter() {
             public void mouseClicked(java.awt.event.MouseEvent evt) {

@@ -534,7 +534,7 @@ public class EditApproveLeave extends javax.swing.JFrame {
         jLabel20.setBackground(new java.awt.Color(209, 50, 40));
         jLabel20.setFont(new java.awt.Font("Myriad Pro", 0, 20));
         jLabel20.setForeground(new java.awt.Color(255, 254, 255));
-        jLabel20.setHorizontalAlignment(0);
+        jLabel20.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel20.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Universal_Images/tda-cancel-icon.png"))); // NOI18N
         jLabel20.setText("Cancel");
         jLabel20.setCursor(new Cursor(Cursor.HAND_CURSOR));

@@ -92,7 +92,7 @@ public class TimeApprovalHistory extends javax.swing.JPanel {
 
         jLabel3.setFont(new java.awt.Font("Open Sans", 0, 13)); // NOI18N
         // 2 is SwingConstants.LEFT.
-        jLabel3.setHorizontalAlignment(2);
+        jLabel3.setHorizontalAlignment(javax.swing.SwingConstants.LEFT);
         jLabel3.setText("jLabel3");
         add(jLabel3);
         jLabel3.setBounds(110, 50, 180, 20);

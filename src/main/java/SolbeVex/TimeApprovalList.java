@@ -347,7 +347,7 @@ public class TimeApprovalList extends javax.swing.JFrame {
         // jLabel2 (added last) is the background.
         getContentPane().setLayout(null);
 
-        jLabel8.setHorizontalAlignment(0);
+        jLabel8.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
         jLabel8.setIcon(new ImageIcon(getClass().getResource("/Universal_Images/loginLoader.gif"))); // NOI18N
         getContentPane().add(jLabel8);
         jLabel8.setBounds(0, 60, 686, 350);
@@ -359,7 +359,7 @@ public class TimeApprovalList extends javax.swing.JFrame {
         getContentPane().add(jLabel16);
         jLabel16.setBounds(10, 54, 508, 1);
 
-        jLabel12.setHorizontalAlignment(0);
+        jLabel12.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
         jLabel12.setIcon(new ImageIcon(getClass().getResource("/Universal_Images/approval.jpg"))); // NOI18N
         jLabel12.setToolTipText("Approve");
         jLabel12.setCursor(new Cursor(Cursor.HAND_CURSOR));
@@ -389,11 +389,11 @@ public class TimeApprovalList extends javax.swing.JFrame {
         jLabel14.setBackground(new Color(194, 124, 2));
         jLabel14.setFont(new Font("Myriad Pro", 0, 20)); // NOI18N
         jLabel14.setForeground(Color.white);
-        jLabel14.setHorizontalAlignment(0);
+        jLabel14.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
         jLabel14.setIcon(new ImageIcon(getClass().getResource("/Universal_Images/bottom-next-arrow.jpg"))); // NOI18N
         jLabel14.setCursor(new Cursor(Cursor.HAND_CURSOR));
         jLabel14.setFocusable(false);
-        jLabel14.setHorizontalTextPosition(0);
+        jLabel14.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
         jLabel14.setIconTextGap(0);
         jLabel14.setOpaque(true);
         jLabel14.addMouseListener(new MouseAdapter() {
@@ -408,10 +408,10 @@ public class TimeApprovalList extends javax.swing.JFrame {
         jLabel13.setBackground(new Color(194, 124, 2));
         jLabel13.setFont(new Font("Myriad Pro", 0, 20)); // NOI18N
         jLabel13.setForeground(Color.white);
-        jLabel13.setHorizontalAlignment(0);
+        jLabel13.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
         jLabel13.setIcon(new ImageIcon(getClass().getResource("/Universal_Images/bottom-prev-arrow.png"))); // NOI18N
         jLabel13.setCursor(new Cursor(Cursor.HAND_CURSOR));
-        jLabel13.setHorizontalTextPosition(0);
+        jLabel13.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
         jLabel13.setIconTextGap(0);
         jLabel13.setOpaque(true);
         jLabel13.addMouseListener(new MouseAdapter() {
@@ -426,10 +426,10 @@ public class TimeApprovalList extends javax.swing.JFrame {
         jLabel17.setBackground(new Color(194, 124, 2));
         jLabel17.setFont(new Font("Myriad Pro", 0, 20)); // NOI18N
         jLabel17.setForeground(Color.white);
-        jLabel17.setHorizontalAlignment(0);
+        jLabel17.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
         jLabel17.setIcon(new ImageIcon(getClass().getResource("/Universal_Images/bottom-prev-arrow.png"))); // NOI18N
         jLabel17.setCursor(new Cursor(Cursor.HAND_CURSOR));
-        jLabel17.setHorizontalTextPosition(0);
+        jLabel17.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
         jLabel17.setIconTextGap(0);
         jLabel17.setOpaque(true);
         getContentPane().add(jLabel17);
@@ -438,17 +438,17 @@ public class TimeApprovalList extends javax.swing.JFrame {
         jLabel18.setBackground(new Color(194, 124, 2));
         jLabel18.setFont(new Font("Myriad Pro", 0, 20)); // NOI18N
         jLabel18.setForeground(Color.white);
-        jLabel18.setHorizontalAlignment(0);
+        jLabel18.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
         jLabel18.setIcon(new ImageIcon(getClass().getResource("/Universal_Images/bottom-next-arrow.jpg"))); // NOI18N
         jLabel18.setCursor(new Cursor(Cursor.HAND_CURSOR));
         jLabel18.setFocusable(false);
-        jLabel18.setHorizontalTextPosition(0);
+        jLabel18.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
         jLabel18.setIconTextGap(0);
         jLabel18.setOpaque(true);
         getContentPane().add(jLabel18);
         jLabel18.setBounds(650, 450, 24, 24);
 
-        jLabel19.setHorizontalAlignment(0);
+        jLabel19.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
         jLabel19.setIcon(new ImageIcon(getClass().getResource("/Universal_Images/approval.jpg"))); // NOI18N
         jLabel19.setToolTipText("Approve");
         jLabel19.setCursor(new Cursor(Cursor.HAND_CURSOR));
@@ -499,7 +499,7 @@ public class TimeApprovalList extends javax.swing.JFrame {
         jLabel10.setBackground(new Color(40, 23, 23));
         jLabel10.setFont(new Font("Myriad Pro", 1, 16)); // NOI18N
         jLabel10.setForeground(Color.red);
-        jLabel10.setHorizontalAlignment(0);
+        jLabel10.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
         jLabel10.setText("No Record Found");
         jLabel10.setText(Utility.getLocalizationFilter("NoRecordFound"));
         getContentPane().add(jLabel10, 0);

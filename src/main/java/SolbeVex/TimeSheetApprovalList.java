@@ -636,7 +636,7 @@ public class TimeSheetApprovalList extends javax.swing.JFrame {
    private void jTextField1KeyReleased(KeyEvent evt) {
       // Key code 10 is VK_ENTER, so pressing Enter in the field searches just like clicking the
       // search icon.
-      if (evt.getKeyCode() == 10) {
+      if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
          // start added for search
          searchTimeSheetApproval = jTextField1.getText().toString();
          if (searchTimeSheetApproval.equalsIgnoreCase(Utility.getLocalizationFilter("UserDashboard"))) {

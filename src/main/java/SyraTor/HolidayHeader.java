@@ -287,7 +287,7 @@ public class HolidayHeader extends JPanel {
 
         jLabel8.setFont(new java.awt.Font("Myriad Pro", 0, 15)); // NOI18N
         jLabel8.setForeground(new java.awt.Color(252, 157, 26));
-        jLabel8.setHorizontalAlignment(2);
+        jLabel8.setHorizontalAlignment(javax.swing.SwingConstants.LEFT);
         jLabel8.setText("Time");
         jLabel8.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
         add(jLabel8);
@@ -302,7 +302,7 @@ public class HolidayHeader extends JPanel {
 
         jLabel1.setFont(new java.awt.Font("Myriad Pro", 0, 15)); // NOI18N
         jLabel1.setForeground(new java.awt.Color(119, 119, 119));
-        jLabel1.setHorizontalAlignment(2);
+        jLabel1.setHorizontalAlignment(javax.swing.SwingConstants.LEFT);
         jLabel1.setText("Yesterday");
         jLabel1.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
         add(jLabel1);
@@ -311,14 +311,14 @@ public class HolidayHeader extends JPanel {
 
         jLabel2.setFont(new java.awt.Font("Myriad Pro", 0, 15)); // NOI18N
         jLabel2.setForeground(new java.awt.Color(59, 59, 59));
-        jLabel2.setHorizontalAlignment(4);
+        jLabel2.setHorizontalAlignment(javax.swing.SwingConstants.RIGHT);
         jLabel2.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Universal_Images/calendar_yellow.png"))); // NOI18N
         jLabel2.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
         add(jLabel2);
         jLabel2.setBounds(480, 16, 15, 15);
 
         jLabel4.setFont(new java.awt.Font("Open Sans", 0, 13)); // NOI18N
-        jLabel4.setHorizontalAlignment(2);
+        jLabel4.setHorizontalAlignment(javax.swing.SwingConstants.LEFT);
         jLabel4.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Universal_Images/arrow_down.png"))); // NOI18N
         jLabel4.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
         add(jLabel4);
@@ -334,7 +334,7 @@ public class HolidayHeader extends JPanel {
 
         jLabel3.setFont(new java.awt.Font("Myriad Pro", 0, 15)); // NOI18N
         jLabel3.setForeground(new java.awt.Color(252, 157, 26));
-        jLabel3.setHorizontalAlignment(2);
+        jLabel3.setHorizontalAlignment(javax.swing.SwingConstants.LEFT);
         jLabel3.setText("Yesterday");
         jLabel3.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
         add(jLabel3);

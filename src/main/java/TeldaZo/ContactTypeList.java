@@ -552,7 +552,7 @@ public class ContactTypeList extends javax.swing.JFrame {
     }//GEN-LAST:event_jLabel14MouseClicked
 
     private void jTextField1KeyReleased(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jTextField1KeyReleased
-        if (evt.getKeyCode() == 10) {
+        if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_ENTER) {
             searchContactType = jTextField1.getText().toString();
             if (searchContactType.equalsIgnoreCase(Utility.getLocalizationFilter("ContactTypeNameSearch"))) {
                 searchContactType = Utility.getLocalizationFilter("ContactTypeNameSearch");

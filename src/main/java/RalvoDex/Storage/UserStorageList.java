@@ -459,7 +459,7 @@ public class UserStorageList extends JFrame {
         // earlier are painted above those added later.
         getContentPane().setLayout(null);
 
-        jLabel8.setHorizontalAlignment(0);
+        jLabel8.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
         jLabel8.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Universal_Images/loginLoader.gif"))); // NOI18N
         jLabel8.addMouseListener(new java.awt.event.MouseAdapter() {
             public void mouseClicked(java.awt.event.MouseEvent evt) {
@@ -472,7 +472,7 @@ public class UserStorageList extends JFrame {
         jLabel12.setBackground(new java.awt.Color(40, 23, 23));
         jLabel12.setFont(new java.awt.Font("Myriad Pro", 0, 18)); // NOI18N
         jLabel12.setForeground(new java.awt.Color(255, 0, 0));
-        jLabel12.setHorizontalAlignment(0);
+        jLabel12.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
         jLabel12.setText("No Record Found");
         getContentPane().add(jLabel12);
         jLabel12.setBounds(0, 104, 686, 365);
