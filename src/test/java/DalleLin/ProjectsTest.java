@@ -16,7 +16,7 @@ import support.Ui;
 import telnerel.LoginNew;
 import telnerel.Utility;
 
-/** Jobs P1 to P12: projects, their team, clients, tasks and notes, as the project tab runs them. */
+/** Projects, their team, clients, tasks and notes, as the project tab runs them. */
 class ProjectsTest {
 
     private final LoginNew login = Pm.admin();

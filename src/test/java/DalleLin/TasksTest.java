@@ -16,7 +16,7 @@ import support.StandIn;
 import support.Ui;
 import telnerel.LoginNew;
 
-/** Jobs P13 to P20: tasks and global tasks, as the Task and Global Task tabs run them. */
+/** Tasks and global tasks, as the Task and Global Task tabs run them. */
 class TasksTest {
 
     private final LoginNew login = Pm.admin();

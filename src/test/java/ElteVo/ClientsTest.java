@@ -15,7 +15,7 @@ import support.Ui;
 import telnerel.LoginNew;
 import telnerel.Utility;
 
-/** Jobs P21 to P23: the company's clients, as the main menu's Client entry shows them. */
+/** The company's clients, as the main menu's Client entry shows them. */
 class ClientsTest {
 
     private final LoginNew login = Pm.admin();

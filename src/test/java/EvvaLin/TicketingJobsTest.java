@@ -25,7 +25,7 @@ import support.Ui;
 import telnerel.LoginNew;
 import telnerel.Utility;
 
-/** Jobs K1-K12: tickets and my tickets, driven from the Ticketing module's tabs. */
+/** Tickets and my tickets, driven from the Ticketing module's tabs. */
 class TicketingJobsTest {
 
     static LoginNew login;

@@ -22,7 +22,7 @@ import support.Ui;
 import telnerel.LoginNew;
 import telnerel.Utility;
 
-/** Jobs K13-K18: the month calendar, a day's events, adding, editing and deleting events, availability. */
+/** The month calendar, a day's events, adding, editing and deleting events, availability. */
 class EventJobsTest {
 
     static LoginNew login;

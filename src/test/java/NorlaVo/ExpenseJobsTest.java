@@ -35,7 +35,7 @@ import support.Ui;
 import telnerel.LoginNew;
 import telnerel.Utility;
 
-/** Jobs E1-E15: expenses, receipts, trips and categories, driven from the Expense module's tabs. */
+/** Expenses, receipts, trips and categories, driven from the Expense module's tabs. */
 class ExpenseJobsTest {
 
     static LoginNew login;
@@ -161,7 +161,7 @@ class ExpenseJobsTest {
         return row("ExpenseCategory", "CategoryId", String.valueOf(store.nextId()), "CategoryName", name, "CategoryType", "Global", "Description", "");
     }
 
-    /** Company 1's settings send expenses through the timesheet (E2's redirect); these forms are for a company that does not. */
+    /** Company 1's settings send expenses through the timesheet (Add Expense then opens the time sheet); these forms are for a company that does not. */
     static AddExpense newExpenseForm() {
         LoginNew.approvalTypeForTimes = "";
         Utility.addExpense = null;
@@ -204,7 +204,7 @@ class ExpenseJobsTest {
     // ---- expenses
 
     @Test
-    void e1_theExpenseListShowsOwnExpensesTenToAPage() {
+    void theExpenseListShowsOwnExpensesTenToAPage() {
         for (int i = 1; i <= 11; i++) {
             expense("Taxi " + i, "1");
         }
@@ -227,7 +227,7 @@ class ExpenseJobsTest {
     }
 
     @Test
-    void e2_addExpenseOpensTheFormWithoutPerDiemAndTheTimeSheetWithIt() {
+    void addExpenseOpensTheFormWithoutPerDiemAndTheTimeSheetWithIt() {
         Utility.addExpense = null;
         addExpenseAfterSignIn("admin2@example.com");
         Ui.waitFor(() -> Utility.addExpense != null && Utility.addExpense.getContentPane().isShowing());
@@ -237,7 +237,7 @@ class ExpenseJobsTest {
     }
 
     @Test
-    void e2_addExpenseRefusesAMissingTitleThenSaves() {
+    void addExpenseRefusesAMissingTitleThenSaves() {
         AddExpense form = newExpenseForm();
         assertEquals(text("TitleIsRequired"), alert(() -> Ui.click(f(form, "jLabel12"))));
         fill(form, "Hotel Lisbon");
@@ -251,7 +251,7 @@ class ExpenseJobsTest {
     }
 
     @Test
-    void e2_aPastDateOfADayFirstUserIsNotTakenForAFutureOne() {
+    void aPastDateOfADayFirstUserIsNotTakenForAFutureOne() {
         AddExpense form = newExpenseForm();
         fill(form, "Ferry Tagus");
         login.getLogin().setDateFormat("dd/MM/yyyy");
@@ -265,7 +265,7 @@ class ExpenseJobsTest {
     }
 
     @Test
-    void e3_aReceiptCanBeRemovedAndIsSentWithTheExpense() throws Exception {
+    void aReceiptCanBeRemovedAndIsSentWithTheExpense() throws Exception {
         File png = File.createTempFile("receipt", ".png");
         ImageIO.write(new BufferedImage(20, 10, BufferedImage.TYPE_INT_RGB), "png", png);
         AddExpense form = newExpenseForm();
@@ -284,7 +284,7 @@ class ExpenseJobsTest {
     }
 
     @Test
-    void e3_aReceiptPickedAgainFromThePreviewIsTheOneSent() throws Exception {
+    void aReceiptPickedAgainFromThePreviewIsTheOneSent() throws Exception {
         File small = File.createTempFile("receipt", ".png");
         ImageIO.write(new BufferedImage(20, 10, BufferedImage.TYPE_INT_RGB), "png", small);
         File large = File.createTempFile("receipt", ".png");
@@ -302,7 +302,7 @@ class ExpenseJobsTest {
     }
 
     @Test
-    void e4_aRowOpensTheEditFormWhichChecksAndUpdates() {
+    void aRowOpensTheEditFormWhichChecksAndUpdates() {
         JSONObject parking = expense("Parking", "1");
         open("List");
         search("Parking");
@@ -319,7 +319,7 @@ class ExpenseJobsTest {
     }
 
     @Test
-    void e5_tickedExpensesAreDeletedTogether() {
+    void tickedExpensesAreDeletedTogether() {
         expense("Snack A", "1");
         expense("Snack B", "1");
         open("List");
@@ -331,7 +331,7 @@ class ExpenseJobsTest {
     }
 
     @Test
-    void e5_anExpenseDeleteThatFailsIsNotReportedAsDone() throws Exception {
+    void anExpenseDeleteThatFailsIsNotReportedAsDone() throws Exception {
         expense("Toll A1", "1");
         open("List");
         search("Toll A1");
@@ -353,7 +353,7 @@ class ExpenseJobsTest {
     }
 
     @Test
-    void e6_theTripListSearchesAndPages() {
+    void theTripListSearchesAndPages() {
         for (int i = 1; i <= 11; i++) {
             trip("Route " + i);
         }
@@ -364,7 +364,7 @@ class ExpenseJobsTest {
     }
 
     @Test
-    void e6_aTripSearchWithAnAmpersandFindsThatTripOnly() {
+    void aTripSearchWithAnAmpersandFindsThatTripOnly() {
         trip("Tavira & Lagos");
         trip("Tavira fair");
         tripList("Tavira & Lagos");
@@ -372,7 +372,7 @@ class ExpenseJobsTest {
     }
 
     @Test
-    void e7_addTripAsksForNameAndStatusThenSaves() {
+    void addTripAsksForNameAndStatusThenSaves() {
         tripList("");
         Utility.addTrip = null;
         Ui.click(tip(ExpenseClass.jPanel1, text("Add")));
@@ -386,7 +386,7 @@ class ExpenseJobsTest {
     }
 
     @Test
-    void e8_editTripRenames() {
+    void editTripRenames() {
         JSONObject porto = trip("Porto fair");
         tripList("Porto");
         Ui.click(tip(waitRows(TripHeader.class, 1).get(0), "Edit"));
@@ -399,7 +399,7 @@ class ExpenseJobsTest {
     }
 
     @Test
-    void e9_e10_tripsAreDeletedOneOrSeveralAtATime() {
+    void tripsAreDeletedOneOrSeveralAtATime() {
         trip("Faro");
         tripList("Faro");
         assertEquals(text("recordDeleted"), confirmed(tip(waitRows(TripHeader.class, 1).get(0), "Delete")));
@@ -413,7 +413,7 @@ class ExpenseJobsTest {
     }
 
     @Test
-    void e9_aTripDeleteThatFailsIsNotReportedAsDone() throws Exception {
+    void aTripDeleteThatFailsIsNotReportedAsDone() throws Exception {
         trip("Sagres");
         tripList("Sagres");
         Component delete = tip(waitRows(TripHeader.class, 1).get(0), "Delete");
@@ -434,7 +434,7 @@ class ExpenseJobsTest {
     }
 
     @Test
-    void e11_theCategoryTabListsTheCompanysCategories() {
+    void theCategoryTabListsTheCompanysCategories() {
         Utility.categoryList = null;
         open("Trip");
         Ui.click(Ui.withText(expenses, "Category"));
@@ -444,7 +444,7 @@ class ExpenseJobsTest {
     }
 
     @Test
-    void e12_addCategoryAsksForANameThenSaves() {
+    void addCategoryAsksForANameThenSaves() {
         categoryList("");
         Utility.addCategory = null;
         Ui.click(tip(ExpenseClass.jPanel1, text("Add")));
@@ -458,7 +458,7 @@ class ExpenseJobsTest {
     }
 
     @Test
-    void e13_anInactiveCategoryLeavesTheExpenseForm() {
+    void anInactiveCategoryLeavesTheExpenseForm() {
         JSONObject fuel = category("Fuel");
         categoryList("Fuel");
         Ui.click(tip(waitRows(CategoryHeader.class, 1).get(0), "Edit"));
@@ -471,7 +471,7 @@ class ExpenseJobsTest {
     }
 
     @Test
-    void e14_e15_categoriesAreDeletedOneOrSeveralAtATime() {
+    void categoriesAreDeletedOneOrSeveralAtATime() {
         category("Tolls");
         categoryList("Tolls");
         assertEquals(text("recordDeleted"), confirmed(tip(waitRows(CategoryHeader.class, 1).get(0), "Delete")));

@@ -17,7 +17,7 @@ import support.StandIn;
 import support.Ui;
 import telnerel.Utility;
 
-/** The company's communication modes (C26 to C29) and additional contacts (C30 to C33), for an administrator. */
+/** The company's communication modes and additional contacts, for an administrator. */
 class CompanyListsTest {
 
     @BeforeAll

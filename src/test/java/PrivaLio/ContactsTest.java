@@ -16,7 +16,7 @@ import org.junit.jupiter.params.provider.ValueSource;
 import support.StandIn;
 import support.Ui;
 
-/** A record's contacts (C14 to C18), for a prospect, a lead and an opportunity. */
+/** A record's contacts, for a prospect, a lead and an opportunity. */
 class ContactsTest {
 
     @BeforeAll

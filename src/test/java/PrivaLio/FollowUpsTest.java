@@ -22,7 +22,7 @@ import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
 import support.Ui;
 
-/** A record's follow-ups (C19 to C22), for a prospect, a lead and an opportunity. */
+/** A record's follow-ups, for a prospect, a lead and an opportunity. */
 class FollowUpsTest {
 
     @BeforeAll

@@ -13,7 +13,7 @@ import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
 import support.Ui;
 
-/** A record's notes (C23 to C25), for a prospect, a lead and an opportunity. */
+/** A record's notes, for a prospect, a lead and an opportunity. */
 class NotesTest {
 
     @BeforeAll

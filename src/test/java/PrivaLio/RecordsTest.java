@@ -19,7 +19,7 @@ import org.junit.jupiter.params.provider.ValueSource;
 import support.Ui;
 import telnerel.Utility;
 
-/** Leads, prospects and opportunities (C1 to C13): one list, add, edit and delete each. */
+/** Leads, prospects and opportunities: one list, add, edit and delete each. */
 class RecordsTest {
 
     @BeforeAll

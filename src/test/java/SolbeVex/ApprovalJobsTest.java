@@ -27,6 +27,7 @@ import javax.swing.text.JTextComponent;
 import org.json.JSONObject;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 import stub.Store;
@@ -38,8 +39,8 @@ import telnerel.SelectorPanel;
 import telnerel.TimeSheetList;
 import telnerel.Utility;
 
-/** Jobs A1-A29: the approval tabs, opened from Parent's "Approval" entry, against the stand-in. */
-@TestMethodOrder(MethodOrderer.MethodName.class)
+/** The approval tabs, opened from Parent's "Approval" entry, against the stand-in. */
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class ApprovalJobsTest {
 
     static LoginNew login;
@@ -223,17 +224,19 @@ class ApprovalJobsTest {
         return Ui.all(header, type).get(0);
     }
 
-    // ---- A1, timesheets
+    // ---- timesheets
 
     @Test
-    void a01_approvalOpensOneTabPerSubscribedModuleAndLoadsTheFirst() {
+    @Order(1)
+    void approvalOpensOneTabPerSubscribedModuleAndLoadsTheFirst() {
         List<String> tabs = Ui.all(ApprovalClass.jPanel2, JLabel.class).stream().map(JLabel::getText).filter(t -> !t.equals("Back to List")).toList();
         assertEquals(List.of("Timesheet Approval", "Time Approval", "Leave Approval", "Expense Approval"), tabs);
         row(TimesheetApprovalHeader.class, h -> sheet(h, "12/07/2026 to 12/13/2026"));
     }
 
     @Test
-    void a02_a03_timesheetsAreListedPerWeekAndSearchedByName() {
+    @Order(2)
+    void timesheetsAreListedPerWeekAndSearchedByName() {
         tab("Timesheet Approval");
         TimesheetApprovalHeader week = row(TimesheetApprovalHeader.class, h -> sheet(h, "12/07/2026 to 12/13/2026"));
         assertEquals("11.00", week.timesheetApprovalEntity.getTrackHours());
@@ -244,7 +247,8 @@ class ApprovalJobsTest {
     }
 
     @Test
-    void a03_a09_a15_aSearchWithNoRowsShowsNoRecordFoundOverTheList() {
+    @Order(3)
+    void aSearchWithNoRowsShowsNoRecordFoundOverTheList() {
         Map<String, Supplier<JFrame>> lists = Map.of("Timesheet Approval", () -> Utility.timeSheetApprovalList,
                 "Time Approval", () -> Utility.timeApprovalList, "Leave Approval", () -> Utility.leaveApprovalList);
         lists.forEach((name, list) -> {
@@ -257,7 +261,8 @@ class ApprovalJobsTest {
     }
 
     @Test
-    void a04_selectedTimesheetsAreApprovedOrRejectedWithAComment() {
+    @Order(4)
+    void selectedTimesheetsAreApprovedOrRejectedWithAComment() {
         tab("Timesheet Approval");
         TimesheetApprovalHeader week = row(TimesheetApprovalHeader.class, h -> sheet(h, "12/07/2026 to 12/13/2026"));
         assertFalse(TimeSheetApprovalList.jLabel12.isVisible());
@@ -276,7 +281,8 @@ class ApprovalJobsTest {
     }
 
     @Test
-    void a05_a06_timesheetCommentsAreReadAndAdded() {
+    @Order(5)
+    void timesheetCommentsAreReadAndAdded() {
         tab("Timesheet Approval");
         click(row(TimesheetApprovalHeader.class, h -> sheet(h, "11/23/2026 to 11/29/2026")), "jLabel8");
         Ui.waitFor(() -> Utility.commentsTimeSheetApprovalList != null);
@@ -293,7 +299,8 @@ class ApprovalJobsTest {
     }
 
     @Test
-    void a07_theSubmittersWeekOpensInTheTimer() {
+    @Order(6)
+    void theSubmittersWeekOpensInTheTimer() {
         tab("Timesheet Approval");
         click(row(TimesheetApprovalHeader.class, h -> sheet(h, "11/16/2026 to 11/22/2026")), "jLabel11");
         Ui.waitFor(() -> Utility.timerClass != null && TimeSheetList.CreatedBy == 2);
@@ -304,7 +311,8 @@ class ApprovalJobsTest {
     // ---- time entries
 
     @Test
-    void a08_a09_timeEntriesAreListedWithLocalTimesAndSearched() {
+    @Order(7)
+    void timeEntriesAreListedWithLocalTimesAndSearched() {
         tab("Time Approval");
         TimeApprovalHeader row = row(TimeApprovalHeader.class, h -> time(h, "Wireframes to approve"));
         assertTrue(Ui.withText(row, "12/07/2026 - 09:00 AM") != null);
@@ -313,7 +321,8 @@ class ApprovalJobsTest {
     }
 
     @Test
-    void a10_a13_timeEntriesAreApprovedInTurnAndTheApproverStatusShows() {
+    @Order(8)
+    void timeEntriesAreApprovedInTurnAndTheApproverStatusShows() {
         tab("Time Approval");
         tick(row(TimeApprovalHeader.class, h -> time(h, "Wireframes to approve")));
         tick(row(TimeApprovalHeader.class, h -> time(h, "Release build in two steps")));
@@ -333,7 +342,8 @@ class ApprovalJobsTest {
     }
 
     @Test
-    void a11_a12_aPrivateTimeEntryCommentIsShownToItsAuthor() {
+    @Order(9)
+    void aPrivateTimeEntryCommentIsShownToItsAuthor() {
         tab("Time Approval");
         click(child(row(TimeApprovalHeader.class, h -> time(h, "Release build in two steps")), TimeApproval.class), "jLabel22");
         Ui.waitFor(() -> Utility.commentsTimeApprovalList != null);
@@ -351,7 +361,8 @@ class ApprovalJobsTest {
     // ---- leaves
 
     @Test
-    void a14_a15_leavesAreListedAndSearched() {
+    @Order(10)
+    void leavesAreListedAndSearched() {
         tab("Leave Approval");
         assertEquals("Casual Leave", leaveRow("Dentist visit").leaveApprovalEntity.getLeaveType());
         search(Utility.leaveApprovalList, "Family trip");
@@ -360,7 +371,8 @@ class ApprovalJobsTest {
     }
 
     @Test
-    void a16_selectedLeavesAreApprovedOrRejected() {
+    @Order(11)
+    void selectedLeavesAreApprovedOrRejected() {
         tab("Leave Approval");
         tick(leaveRow("Dentist visit"));
         Ui.click(LeaveApprovalList.jLabel12);
@@ -375,7 +387,8 @@ class ApprovalJobsTest {
     }
 
     @Test
-    void a17_a22_aLeaveIsEditedAndApprovedThenWaitsForTheNextApprover() {
+    @Order(12)
+    void aLeaveIsEditedAndApprovedThenWaitsForTheNextApprover() {
         tab("Leave Approval");
         click(child(leaveRow("Family trip"), LeaveApproval.class), "jLabel18");
         Ui.waitFor(() -> Utility.editApproveLeave != null && Ui.<JComboBox<?>>field(Utility.editApproveLeave, "jComboBox1").getItemCount() > 1);
@@ -397,7 +410,8 @@ class ApprovalJobsTest {
     }
 
     @Test
-    void a18_a19_leaveCommentsAreReadAndAdded() {
+    @Order(13)
+    void leaveCommentsAreReadAndAdded() {
         tab("Leave Approval");
         click(child(leaveRow("Family trip"), LeaveApproval.class), "jLabel20");
         Ui.waitFor(() -> Utility.commentsLeaveApprovalList != null);
@@ -411,7 +425,8 @@ class ApprovalJobsTest {
     }
 
     @Test
-    void a20_a21_theApplicantsHistoryAndBalancesOpenWithAWayBack() {
+    @Order(14)
+    void theApplicantsHistoryAndBalancesOpenWithAWayBack() {
         tab("Leave Approval");
         click(child(leaveRow("Family trip"), LeaveApproval.class), "jLabel19");
         Ui.waitFor(() -> Ui.all(ApprovalClass.jPanel1, LeaveApproval_History_Header.class).size() >= 3);
@@ -426,7 +441,8 @@ class ApprovalJobsTest {
     // ---- expenses
 
     @Test
-    void a23_a24_expensesAreListedAndSearched() {
+    @Order(15)
+    void expensesAreListedAndSearched() {
         tab("Expense Approval");
         assertEquals("Uno User", expenseRow("Taxi to airport").expenseApprovalEntity.getUserName());
         search(Utility.expenseApprovalList, "Hotel Berlin");
@@ -435,7 +451,8 @@ class ApprovalJobsTest {
     }
 
     @Test
-    void a25_a29_expensesAreApprovedRejectedAndWaitInTurn() {
+    @Order(16)
+    void expensesAreApprovedRejectedAndWaitInTurn() {
         tab("Expense Approval");
         tick(expenseRow("Taxi to airport"));
         tick(expenseRow("Hotel Berlin"));
@@ -456,7 +473,8 @@ class ApprovalJobsTest {
     }
 
     @Test
-    void a26_a28_anExpenseIsSentBackAndItsCommentsShowTheReason() {
+    @Order(17)
+    void anExpenseIsSentBackAndItsCommentsShowTheReason() {
         tab("Expense Approval");
         click(child(expenseRow("Printer ink"), ExpenseApproval.class), "jLabel16");
         confirm("Wrong category");
@@ -468,7 +486,8 @@ class ApprovalJobsTest {
     }
 
     @Test
-    void a27_theReceiptsOfAnExpenseAreListed() {
+    @Order(18)
+    void theReceiptsOfAnExpenseAreListed() {
         tab("Expense Approval");
         click(child(expenseRow("Hotel Berlin"), ExpenseApproval.class), "jLabel18");
         Ui.waitFor(() -> Ui.all(ApprovalClass.jPanel1, ExpenseApprovalImage.class).size() == 1);
@@ -476,7 +495,8 @@ class ApprovalJobsTest {
     }
 
     @Test
-    void a43_a08_aFullSecondPageOfTimeEntriesLeadsBack() {
+    @Order(20)
+    void aFullSecondPageOfTimeEntriesLeadsBack() {
         for (int i = 1; i <= 20; i++) {
             entry(String.valueOf(97400 + i), "2026-12-10 09:00:00 AM", "2026-12-10", "10:00:00 AM", "3600", "Paged entry " + i);
         }
@@ -499,7 +519,8 @@ class ApprovalJobsTest {
     }
 
     @Test
-    void a42_nextShowsTheFollowingPageOfExpenses() {
+    @Order(19)
+    void nextShowsTheFollowingPageOfExpenses() {
         for (int i = 1; i <= 11; i++) {
             expense(String.valueOf(97420 + i), "Paged expense " + i, "10.00");
         }
@@ -512,7 +533,8 @@ class ApprovalJobsTest {
     }
 
     @Test
-    void a43_aLeaveApprovedWithANewEndTimeSendsThatTime() throws Exception {
+    @Order(21)
+    void aLeaveApprovedWithANewEndTimeSendsThatTime() throws Exception {
         leave("97104", "12/29/2026 09:00 AM", "12/29/2026 06:00 PM", "Half day");
         tab("Leave Approval");
         EditApproveLeave before = Utility.editApproveLeave;

@@ -25,7 +25,7 @@ import support.Ui;
 import telnerel.LoginNew;
 import telnerel.Utility;
 
-/** Jobs E16-E21: leave history, applying for and editing leave, and company holidays. */
+/** Leave history, applying for and editing leave, and company holidays. */
 class LeaveHolidayJobsTest {
 
     static LoginNew login;
@@ -151,7 +151,7 @@ class LeaveHolidayJobsTest {
     // ---- leave
 
     @Test
-    void e16_historyListsOwnLeavesByTypeTenToAPage() {
+    void historyListsOwnLeavesByTypeTenToAPage() {
         for (int i = 0; i < 11; i++) {
             leave("2", "04/0" + (i % 9 + 1) + "/2026 09:00 AM", "04/0" + (i % 9 + 1) + "/2026 06:00 PM");
         }
@@ -164,7 +164,7 @@ class LeaveHolidayJobsTest {
     }
 
     @Test
-    void e16_aHistorySearchWithAnAmpersandFindsOnlyThatType() {
+    void aHistorySearchWithAnAmpersandFindsOnlyThatType() {
         List<JSONObject> types = List.of(new JSONObject().put("LeaveTypeId", String.valueOf(store.nextId())).put("CompanyId", "1").put("LeaveTypeName", "Study Leave"),
                 new JSONObject().put("LeaveTypeId", String.valueOf(store.nextId())).put("CompanyId", "1").put("LeaveTypeName", "Study & Exam Leave"));
         store.table("LeaveType").addAll(types);
@@ -181,7 +181,7 @@ class LeaveHolidayJobsTest {
     }
 
     @Test
-    void e17_applyForLeaveChecksTheFormAndTheHrProfile() {
+    void applyForLeaveChecksTheFormAndTheHrProfile() {
         JSONObject user = store.find("User", "UserId", "1");
         user.put("ShiftId", "0");
         ApplyLeave form = applyForm();
@@ -210,7 +210,7 @@ class LeaveHolidayJobsTest {
     }
 
     @Test
-    void e18_editALeaveFromHistory() {
+    void editALeaveFromHistory() {
         JSONObject casual = leave("1", "05/20/2026 09:00 AM", "05/20/2026 01:00 PM");
         open("History");
         search("Casual");
@@ -231,7 +231,7 @@ class LeaveHolidayJobsTest {
     // ---- holidays
 
     @Test
-    void e19_theHolidayTabListsTheCompanysHolidays() {
+    void theHolidayTabListsTheCompanysHolidays() {
         open("History");
         Utility.holidayList = null;
         Ui.click(Ui.withText(hr, "Holiday"));
@@ -241,7 +241,7 @@ class LeaveHolidayJobsTest {
     }
 
     @Test
-    void e19_theTabLeftForHolidayOpensAgainAndHolidayReloads() {
+    void theTabLeftForHolidayOpensAgainAndHolidayReloads() {
         open("History");
         Component history = Ui.withText(hr, "History"), holiday = Ui.withText(hr, "Holiday");
         Utility.holidayList = null;
@@ -256,7 +256,7 @@ class LeaveHolidayJobsTest {
     }
 
     @Test
-    void e20_addHolidayAsksForANameThenSaves() {
+    void addHolidayAsksForANameThenSaves() {
         open("Holiday");
         Utility.addHoliday = null;
         Ui.click(tip(HRClass.jPanel1, text("Add")));
@@ -274,7 +274,7 @@ class LeaveHolidayJobsTest {
     }
 
     @Test
-    void e21_editHolidayFromItsRow() {
+    void editHolidayFromItsRow() {
         JSONObject may = new JSONObject().put("HolidayId", String.valueOf(store.nextId())).put("CompanyId", "1").put("HolidayName", "May Day")
                 .put("HolidayDate", "05/01/2027").put("IsFullDay", "true").put("CompanyLocationId", "1").put("FromTime", "").put("ToTime", "")
                 .put("IsRecurring", "false").put("HolidayDes", "").put("StatusId", "1001").put("Duration", "Full Day");

@@ -10,7 +10,7 @@ import support.StandIn;
 import support.Ui;
 import telnerel.LoginNew;
 
-/** Job K27: the asset pages open on the dashboard with its two tiles; the requisition list opens empty. */
+/** The asset pages open on the dashboard with its two tiles; the requisition list opens empty. */
 class AssetJobsTest {
 
     @Test

@@ -30,7 +30,7 @@ import support.StandIn;
 import support.Ui;
 import telnerel.Utility;
 
-/** Jobs U1 to U33: each company setup tab lists, adds, edits and deletes through its own screens. */
+/** Each company setup tab lists, adds, edits and deletes through its own screens. */
 class CompanySetupTest {
 
     /** One tab: its rows, store table, forms (Utility fields), name box, message keys and delete-selected label. */

@@ -20,7 +20,7 @@ import support.StandIn;
 import support.Ui;
 import telnerel.Utility;
 
-/** Jobs U43 to U45: choose an upgrade, confirm it (payment refused) and update the card (refused). */
+/** Choose an upgrade, confirm it (payment refused) and update the card (refused). */
 class SubscriptionTest {
 
     static String click(JFrame frame, String label) {

@@ -15,7 +15,7 @@ import support.StandIn;
 import support.Ui;
 import telnerel.Utility;
 
-/** Jobs U34 to U37: the user list, the add and edit forms (EditUser, AddUser) and deleting users. */
+/** The user list, the add and edit forms (EditUser, AddUser) and deleting users. */
 class UserTest {
 
     static List<String> names() {

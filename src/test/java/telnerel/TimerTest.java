@@ -21,7 +21,7 @@ import support.StandIn;
 import support.Ui;
 import valberex.CustomListView2;
 
-/** The timer (jobs T1-T12, T14, T18, T19, T30) as the Time Tracking tile opens it. */
+/** The timer as the Time Tracking tile opens it. */
 class TimerTest {
 
     static LoginNew login;

@@ -31,7 +31,7 @@ import support.Ui;
 import telnerel.LoginNew;
 import telnerel.Utility;
 
-/** Jobs K19-K26: folders, files and the storage shares of the company, its users and clients. */
+/** Folders, files and the storage shares of the company, its users and clients. */
 class StorageJobsTest {
 
     static LoginNew login;
