@@ -417,8 +417,13 @@ public class FollowUpsLeadHeader extends JPanel {
 				new SwingWorker<Void, String>() {
 					@Override
 					protected Void doInBackground() throws Exception {
+						return null;
+					}
+
+					// This method is call when above code are executed
+					protected void done() {
 						// jLabel8 on the list stays visible from the start of the rebuild until
-						// the inner done() hides it.
+						// the rebuilt list is in place.
 						Utility.followUpsLeadList.jLabel8.setVisible(true);
 						Utility.cRMClass.jPanel2.setVisible(false);
 						Utility.cRMClass.jPanel1.removeAll();
@@ -427,11 +432,6 @@ public class FollowUpsLeadHeader extends JPanel {
 						Utility.cRMClass.jPanel1.repaint();
 						Utility.cRMClass.jPanel1.revalidate();
 						Utility.cRMClass.jPanel1.setBorder(new EmptyBorder(new java.awt.Insets(0, 0, 0, 0)));
-						return null;
-					}
-
-					// This method is call when above code are executed
-					protected void done() {
 						Utility.followUpsLeadList.jLabel8.setVisible(false);
 
 					}

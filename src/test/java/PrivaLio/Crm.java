@@ -7,10 +7,13 @@ import java.awt.event.KeyEvent;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.function.Supplier;
+import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import javax.swing.RepaintManager;
+import javax.swing.SwingUtilities;
 import org.json.JSONObject;
 import stub.Store;
 import support.StandIn;
@@ -157,6 +160,28 @@ final class Crm {
             }
             f.postActionEvent();
         });
+    }
+
+    /** Runs steps and returns the background threads (not the event thread, nor the test's) that repainted the CRM area meanwhile. */
+    static List<String> repaintedOffTheEventThread(Runnable steps) {
+        Thread test = Thread.currentThread();
+        List<String> threads = new java.util.concurrent.CopyOnWriteArrayList<>();
+        RepaintManager before = RepaintManager.currentManager(CRMClass.jPanel1);
+        RepaintManager.setCurrentManager(new RepaintManager() {
+            @Override
+            public void addDirtyRegion(JComponent c, int x, int y, int w, int h) {
+                if (c == CRMClass.jPanel1 && !SwingUtilities.isEventDispatchThread() && Thread.currentThread() != test) {
+                    threads.add(Thread.currentThread().getName());
+                }
+                super.addDirtyRegion(c, x, y, w, h);
+            }
+        });
+        try {
+            steps.run();
+        } finally {
+            RepaintManager.setCurrentManager(before);
+        }
+        return threads;
     }
 
     /** The screen of this type that has taken the place of before in the CRM area. */

@@ -187,4 +187,17 @@ class FollowUpsTest {
         Crm.confirm(delete, "recordDeleted");
         assertNull(Crm.row("CrmFollowUp", "FollowUpId", id));
     }
+
+    @Test
+    void aLeadFollowUpDeletedFromItsRowRebuildsTheListOnTheEventThread() {
+        Kind k = kind("Lead");
+        String id = followUp(k, "Rebuilt " + k.tab()).getString("FollowUpId");
+        JFrame list = followUps(k);
+        JLabel delete = Ui.field(Crm.part(list, "Header", k.idField(), id), k.delete());
+        assertEquals(List.of(), Crm.repaintedOffTheEventThread(() -> {
+            Crm.confirm(delete, "recordDeleted");
+            ContactsTest.loaded(Crm.replacing(list, k.list()));
+        }));
+        assertNull(Crm.row("CrmFollowUp", "FollowUpId", id));
+    }
 }
