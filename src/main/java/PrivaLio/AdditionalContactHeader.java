@@ -399,6 +399,11 @@ public class AdditionalContactHeader extends javax.swing.JPanel {
 		new SwingWorker<Void, String>() {
 			@Override
 			protected Void doInBackground() throws Exception {
+				return null;
+			}
+
+			@Override
+			protected void done() {
 				AdditionContactList.searchAdditionContact = "";
 				AdditionContactList.selectedAdditionContactId.clear();
 				Utility.cRMClass.jPanel1.setBorder(new EmptyBorder(new Insets(0, 0, 0, 0)));
@@ -407,11 +412,6 @@ public class AdditionalContactHeader extends javax.swing.JPanel {
 				Utility.cRMClass.jPanel1.add(new EditAdditonalContact(loginNew, contactEnty).getContentPane());
 				Utility.cRMClass.jPanel1.repaint();
 				Utility.cRMClass.jPanel1.revalidate();
-				return null;
-			}
-
-			@Override
-			protected void done() {
 				AdditionContactList.jLabel8.setVisible(false);
 			}
 		}.execute();
@@ -461,6 +461,11 @@ public class AdditionalContactHeader extends javax.swing.JPanel {
 				new SwingWorker<Void, String>() {
 					@Override
 					protected Void doInBackground() throws Exception {
+						return null;
+					}
+
+					@Override
+					protected void done() {
 						Utility.additionContactList.jLabel8.setVisible(true);
 						jLabel11.setVisible(false);
 						jLabel12.setVisible(true);
@@ -469,11 +474,6 @@ public class AdditionalContactHeader extends javax.swing.JPanel {
 						Utility.cRMClass.jPanel1.add(new AdditionContactList(loginNew).getContentPane());
 						Utility.cRMClass.jPanel1.repaint();
 						Utility.additionContactList.dispose();
-						return null;
-					}
-
-					@Override
-					protected void done() {
 						Utility.additionContactList.jLabel8.setVisible(false);
 					}
 				}.execute();

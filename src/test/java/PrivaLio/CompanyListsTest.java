@@ -188,4 +188,16 @@ class CompanyListsTest {
             Crm.store().table("CrmContact").remove(Crm.row("CrmContact", "ContactId", id));
         }
     }
+
+    @Test
+    void anAdditionalContactRowOpensItsEditFormAndDeletesOnTheEventThread() {
+        String id = ContactsTest.contact("Ray").getString("ContactId");
+        assertEquals(List.of(), Crm.repaintedOffTheEventThread(() -> {
+            Crm.open(Crm.label(Crm.part(contacts(), "Header", "ContactId", id), "jLabel10"), EditAdditonalContact.class);
+            AdditionContactList list = contacts();
+            Crm.confirm(Crm.label(Crm.part(list, "Header", "ContactId", id), "jLabel11"), "recordDeleted");
+            ContactsTest.loaded(Crm.replacing(list, AdditionContactList.class));
+        }));
+        assertNull(Crm.row("CrmContact", "ContactId", id));
+    }
 }
