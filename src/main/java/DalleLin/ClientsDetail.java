@@ -118,6 +118,13 @@ public class ClientsDetail extends javax.swing.JPanel {
 
         @Override
         public void done() {
+            try {
+                get();
+            } catch (Exception e) {
+                Utility.project_Clients_List.jLabel8.setVisible(false);
+                AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("Internetconnectionisnotavailable"), Utility.getLocalizationFilter("Warning"), 2);
+                return;
+            }
             if(isTrue)
             {
                   new SwingWorker<Void, String>() {
@@ -163,6 +170,7 @@ public class ClientsDetail extends javax.swing.JPanel {
 
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
     }
 }
