@@ -203,7 +203,19 @@ public class TicketDetail extends JPanel {
         if (!isClicked) {
             isClicked = true;
 
+            // The folder is asked for here, on the event thread; the worker only downloads.
+            JFileChooser chooser = new JFileChooser();
+            chooser.setCurrentDirectory(new java.io.File("."));
+            chooser.setDialogTitle("Select Download Path");
+            chooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
+            chooser.setApproveButtonText("Save");
+            chooser.setApproveButtonToolTipText("Save");
+            chooser.setAcceptAllFileFilterUsed(false);
+            int answer = chooser.showOpenDialog(null);
+
             new SwingWorker<Void, String>() {
+                String DownloadingStatus;
+
                 @Override
                 protected Void doInBackground() throws Exception {
                     try {
@@ -213,17 +225,9 @@ public class TicketDetail extends JPanel {
 
                         String fileName = ticketcomment.getTicketattachmentList().get(0).getAttachment();
 
-                        JFileChooser chooser = new JFileChooser();
-                        chooser.setCurrentDirectory(new java.io.File("."));
-                        chooser.setDialogTitle("Select Download Path");
-                        chooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
-                        chooser.setApproveButtonText("Save");
-                        chooser.setApproveButtonToolTipText("Save");
-                        chooser.setAcceptAllFileFilterUsed(false);
-
                         // Cancelling the chooser skips the download. done() still resets
                         // isClicked.
-                        if (chooser.showOpenDialog(null) == JFileChooser.APPROVE_OPTION) {
+                        if (answer == JFileChooser.APPROVE_OPTION) {
                             directory = "" + chooser.getSelectedFile() + "";
                             String sepratot = File.separator;
                             // Joined with the system's separator. For example, folder C:\Downloads
@@ -239,25 +243,10 @@ public class TicketDetail extends JPanel {
                             boolean insideFolder = targetFile.toPath().startsWith(baseDir.toPath())
                                     && !targetFile.equals(baseDir);
                             // A refused name yields an empty status, which takes the "Downloading
-                            // Failed" branch.
-                            String DownloadingStatus = insideFolder
+                            // Failed" branch in done().
+                            DownloadingStatus = insideFolder
                                     ? Utility.downloadAttachment(urlStr, FileNameTobSaved)
                                     : "";
-
-                            if (!DownloadingStatus.equalsIgnoreCase("success")) {
-                                AlertPopUpMessageBox.showMessageDialog(Utility.parent,
-                                        "Downloading Failed",
-                                        Utility.getLocalizationFilter("Warning"),
-                                        JOptionPane.WARNING_MESSAGE);
-
-                            } else {
-                                String msg = "Downloaded SuccessFully";
-
-                                AlertPopUpMessageBox.showMessageDialog(Utility.parent,
-                                        msg,
-                                        Utility.getLocalizationFilter("Warning"),
-                                        JOptionPane.WARNING_MESSAGE);
-                            }
 
                         }
                     } catch (IOException ex) {
@@ -275,6 +264,24 @@ public class TicketDetail extends JPanel {
                     // done() runs on the event thread after doInBackground returns or throws, so
                     // the flag is always cleared.
                     isClicked = false;
+                    // No status: the chooser was cancelled or the paths could not be resolved.
+                    if (DownloadingStatus == null) {
+                        return;
+                    }
+                    if (!DownloadingStatus.equalsIgnoreCase("success")) {
+                        AlertPopUpMessageBox.showMessageDialog(Utility.parent,
+                                "Downloading Failed",
+                                Utility.getLocalizationFilter("Warning"),
+                                JOptionPane.WARNING_MESSAGE);
+
+                    } else {
+                        String msg = "Downloaded SuccessFully";
+
+                        AlertPopUpMessageBox.showMessageDialog(Utility.parent,
+                                msg,
+                                Utility.getLocalizationFilter("Warning"),
+                                JOptionPane.WARNING_MESSAGE);
+                    }
                 }
             }.execute();
         }
