@@ -582,11 +582,16 @@ public class AddMyTicketFollowUps extends javax.swing.JFrame {
                         object.put("FollowUpType","Ticket");
                         object.put("FollowUpModuleId", "");
                         object.put("FollowUpSourceType","VALBEREX_TICKET");
-		        Utility.postAddEditChannel(object,"TicketFollowUp");
+		        String result = Utility.getJsonObjectFromString(Utility.postAddEditChannel(object,"TicketFollowUp")).optString("StatusMsg");
+                        if (!result.equalsIgnoreCase("success")) {
+                            throw new Exception(result);
+                        }
                      }
                     catch(Exception e)
                     {
+                        // Printed and passed on, so done() warns instead of reporting the save.
                         System.out.println("Exception :"+e);
+                        throw e;
                     }
                    
                     return null;
@@ -596,6 +601,13 @@ public class AddMyTicketFollowUps extends javax.swing.JFrame {
             protected void done() {
                 isClicked = false;
                  jLabel13.setVisible(false);
+                 try {
+                     get();
+                 } catch (Exception e) {
+                     AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("ErrorWhileSavingRecords"), Utility.getLocalizationFilter("Warning"),
+                                                2);
+                     return;
+                 }
                  AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("TicketFollowUpUpdated"), Utility.getLocalizationFilter("Warning"),
                                                 2);
                  // Replaces the ticket area with a fresh MyTicketList. revalidate and repaint are
