@@ -714,8 +714,16 @@ public class TicketDetailList extends javax.swing.JFrame{
 
         @Override
         public void done() {
-            // delteEntry catches its own exceptions, so isTrue is set whenever the user confirmed,
-            // whatever the server replied.
+            // A failed request is passed on by delteEntry before isTrue is set: warn, hide the
+            // loader and keep the thread as it is.
+            try {
+                get();
+            } catch (Exception e) {
+                jLabel8.setVisible(false);
+                AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("Internetconnectionisnotavailable"),
+                    Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
+                return;
+            }
             if (isTrue) {
                     AlertPopUpMessageBox.showMessageDialog(Utility.parent, Utility.getLocalizationFilter("recordDeleted"),
                     Utility.getLocalizationFilter("Warning"), JOptionPane.WARNING_MESSAGE);
@@ -729,7 +737,7 @@ public class TicketDetailList extends javax.swing.JFrame{
 
     /**
      * Sends a GET marking the listed ticket_id rows of VALBEREX_Ticket as DELETED. Errors are
-     * printed and not rethrown.
+     * printed and rethrown, so the caller does not report the delete as done.
      */
     private void delteEntry(String ticketID) {
         try {
@@ -752,6 +760,7 @@ public class TicketDetailList extends javax.swing.JFrame{
             rd.close();
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
     }
     // Variables declaration - do not modify//GEN-BEGIN:variables
