@@ -381,14 +381,14 @@ public class EventHeader extends JPanel {
         boolean isTrue;
         JOptionPane pane1 = new JOptionPane(Utility.getLocalizationFilter("DeleteRecordMessage"));
         Object[] options1 = new String[]{Utility.getLocalizationFilter("Yes"), Utility.getLocalizationFilter("No")};
+        // Asked here, where the worker is made on the event thread, not in doInBackground().
+        Object[] options = {Utility.getLocalizationFilter("Yes"), Utility.getLocalizationFilter("No")};
+        int j = PopUpMessageBox.showOptionDialog(Utility.parent, Utility.getLocalizationFilter("DeleteRecordMessage"), Utility.getLocalizationFilter("LogoutTitle"),
+                JOptionPane.DEFAULT_OPTION, JOptionPane.PLAIN_MESSAGE,
+                null, options, options[0]);
 
         @Override
         protected Void doInBackground() throws Exception {
-            Object[] options = {Utility.getLocalizationFilter("Yes"), Utility.getLocalizationFilter("No")};
-            int j = PopUpMessageBox.showOptionDialog(Utility.parent, Utility.getLocalizationFilter("DeleteRecordMessage"), Utility.getLocalizationFilter("LogoutTitle"),
-                    JOptionPane.DEFAULT_OPTION, JOptionPane.PLAIN_MESSAGE,
-                    null, options, options[0]);
-
             // Index 0 is Yes. Any other choice, including closing the dialog, leaves isTrue false,
             // so nothing is deleted or refreshed.
             if (j == 0) {
