@@ -180,14 +180,19 @@ class TicketingJobsTest {
         Ui.click(Ui.field(hinge, "jLabel16"));
         Ui.waitFor(() -> Ui.all(TicketingClass.jPanel1, TicketDetail.class).size() == 1);
         java.io.File folder = java.nio.file.Files.createTempDirectory("download").toFile();
+        boolean[] askedOnTheEventThread = new boolean[1];
         new Thread(() -> {
             javax.swing.JFileChooser chooser = Ui.all(Ui.dialogWith("Save"), javax.swing.JFileChooser.class).get(0);
             Ui.onEdt(() -> {
+                // The chooser is open inside the event thread's own showOpenDialog call.
+                askedOnTheEventThread[0] = java.util.Arrays.stream(Thread.currentThread().getStackTrace())
+                        .anyMatch(f -> f.getMethodName().equals("showOpenDialog"));
                 chooser.setSelectedFile(folder);
                 chooser.approveSelection();
             });
         }).start();
         assertEquals("Downloaded SuccessFully", alert(() -> Ui.click(Ui.field(Ui.all(TicketingClass.jPanel1, TicketDetail.class).get(0), "jLabel6"))));
+        assertTrue(askedOnTheEventThread[0]);
         assertArrayEquals(png.toByteArray(), java.nio.file.Files.readAllBytes(new java.io.File(folder, "hinge.png").toPath()));
     }
 
@@ -261,7 +266,7 @@ class TicketingJobsTest {
     }
 
     @Test
-    void myTicketsListAddFollowUpAndDelete() {
+    void myTicketsListAddFollowUpAndDelete() throws Exception {
         tab("My Tickets");
         assertEquals(List.of("Mail quota reached"), subjects(MyTicket.class).stream().filter(s -> !s.equals("Screen flickers")
                 && !s.equals("Broken hinge")).collect(Collectors.toList()));
@@ -289,6 +294,14 @@ class TicketingJobsTest {
         Ui.onEdt(() -> date.setText(new java.text.SimpleDateFormat("MM/dd/yyyy").format(new java.util.Date(System.currentTimeMillis() + 86400000L * 2))));
         assertEquals(text("CommentsRequired"), alert(() -> Ui.click(saveFollowUp)));
         Ui.onEdt(() -> Ui.all(TicketingClass.jPanel1, JTextArea.class).get(0).setText("Call the vendor"));
+        // With the service down it is not reported as saved, and the form stays for another try.
+        int port = new java.net.URL(Utility.URL).getPort();
+        StandIn.server().stop();
+        try {
+            assertEquals(text("ErrorWhileSavingRecords"), alert(() -> Ui.click(saveFollowUp)));
+        } finally {
+            StandIn.server().start(port);
+        }
         alert(() -> Ui.click(saveFollowUp));
         assertEquals("Call the vendor", store.find("TicketFollowUp", "FollowUpSourceId", ticket("Sticky keys").getString("TicketId"))
                 .getString("FollowUpMessage"));
