@@ -25,6 +25,7 @@ import java.io.IOException;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Objects;
 
 import javax.imageio.ImageIO;
 import javax.swing.BorderFactory;
@@ -253,8 +254,9 @@ public class FileList extends javax.swing.JFrame {
             jLabel6.setVisible(false);
             int index = 0;
             // The probed MIME type picks the branch. Types containing "image" are encoded from img
-            // as PNG bytes. Anything else is read raw from disk and sent with its probed type.
-            String FileType = Files.probeContentType(file.toPath());
+            // as PNG bytes. Anything else is read raw from disk and sent with its probed type, or
+            // as application/octet-stream when the platform cannot tell its type.
+            String FileType = Objects.requireNonNullElse(Files.probeContentType(file.toPath()), "application/octet-stream");
             if (FileType.contains("image")) {
                 if (imageInByte == null) {
                     // Drives progress from 0 to 99 with a 1 ms pause per step, encoding img on
