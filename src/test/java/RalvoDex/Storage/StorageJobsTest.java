@@ -82,6 +82,7 @@ class StorageJobsTest {
         JTree tree = Ui.field(Utility.folderList, "jTree1");
         DefaultMutableTreeNode node = Collections.list(((DefaultMutableTreeNode) tree.getModel().getRoot()).depthFirstEnumeration()).stream()
                 .map(n -> (DefaultMutableTreeNode) n).filter(n -> n.toString().equals(text)).findFirst().orElseThrow();
+        Utility.fileList = null; // so the wait is for the list of this folder, not one shown before
         Ui.onEdt(() -> tree.setSelectionPath(new TreePath(node.getPath())));
         Ui.waitFor(() -> Utility.fileList != null && !FileList.jLabel29.isVisible() && Ui.all(DocStorageClass.jPanel1, JLabel.class).size() > 3);
     }
@@ -119,6 +120,29 @@ class StorageJobsTest {
         FilePanel row = Ui.all(DocStorageClass.jPanel1, FilePanel.class).get(0);
         assertEquals(text("recordDeleted"), alert(() -> Ui.click(Ui.field(row, "jLabel7"))));
         assertNull(store.find("DocFile", "FileName", file.getName()));
+    }
+
+    @Test
+    void aFileWhoseTypeCannotBeToldIsUploaded() throws Exception {
+        Ui.onEdt(() -> storage.subModuleCheck("Upload Files"));
+        folders();
+        openFolder("Team Notes(0)");
+        Ui.click(Ui.field(Utility.fileList, "jLabel6"));
+        File file = File.createTempFile("notes", "");
+        Files.writeString(file.toPath(), "Notes without an extension");
+        assertNull(Files.probeContentType(file.toPath()));
+        CompletableFuture.runAsync(() -> {
+            Ui.waitFor(() -> List.of(Window.getWindows()).stream().anyMatch(w -> w.isShowing() && !Ui.all(w, JFileChooser.class).isEmpty()));
+            Window w = List.of(Window.getWindows()).stream().filter(x -> x.isShowing() && !Ui.all(x, JFileChooser.class).isEmpty()).findFirst().get();
+            JFileChooser chooser = Ui.all(w, JFileChooser.class).get(0);
+            Ui.onEdt(() -> {
+                chooser.setSelectedFile(file);
+                chooser.approveSelection();
+            });
+        });
+        Ui.click(Ui.withText(DocStorageClass.jPanel1, "Browse"));
+        assertEquals(text("FileSuccessfullySaved"), alert(() -> Ui.click(Ui.withText(DocStorageClass.jPanel1, text("Save")))));
+        assertEquals("application/octet-stream", store.find("DocFile", "FileName", file.getName()).getString("Type"));
     }
 
     @Test
