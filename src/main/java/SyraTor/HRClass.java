@@ -16,6 +16,7 @@ import java.util.List;
 
 import javax.swing.JLabel;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
 import javax.swing.border.EmptyBorder;
 
@@ -135,9 +136,11 @@ public class HRClass extends javax.swing.JPanel {
                                             // A background of (246, 246, 246) marks the selected
                                             // tab, so clicking the tab that is already open does
                                             // not reload it.
-                                            if (!label.getBackground().equals(new Color(246, 246, 246))) {
-                                                subModuleCheck("History");
-                                            }
+                                            SwingUtilities.invokeAndWait(() -> {
+                                                if (!label.getBackground().equals(new Color(246, 246, 246))) {
+                                                    subModuleCheck("History");
+                                                }
+                                            });
                                             return null;
                                         }
 
@@ -170,9 +173,11 @@ public class HRClass extends javax.swing.JPanel {
                                         @Override
                                         protected Void doInBackground() throws Exception {
 
-                                            if (!label.getBackground().equals(new Color(246, 246, 246))) {
-                                                subModuleCheck("Holiday");
-                                            }
+                                            SwingUtilities.invokeAndWait(() -> {
+                                                if (!label.getBackground().equals(new Color(246, 246, 246))) {
+                                                    subModuleCheck("Holiday");
+                                                }
+                                            });
 
                                             return null;
                                         }
@@ -201,9 +206,11 @@ public class HRClass extends javax.swing.JPanel {
                                     @Override
                                     protected Void doInBackground() throws Exception {
 
-                                        if (!label.getBackground().equals(new Color(246, 246, 246))) {
-                                            subModuleCheck("Apply Leave");
-                                        }
+                                        SwingUtilities.invokeAndWait(() -> {
+                                            if (!label.getBackground().equals(new Color(246, 246, 246))) {
+                                                subModuleCheck("Apply Leave");
+                                            }
+                                        });
 
                                         return null;
                                     }
