@@ -5,16 +5,21 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
+import java.awt.event.ContainerAdapter;
+import java.awt.event.ContainerEvent;
+import java.awt.event.ContainerListener;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 import org.json.JSONObject;
 import org.junit.jupiter.api.BeforeAll;
@@ -253,6 +258,31 @@ class LeaveHolidayJobsTest {
         Ui.click(holiday);
         Ui.waitFor(() -> Utility.holidayList != null && !hr.isClick);
         settled();
+    }
+
+    @Test
+    void eachTabPutsItsScreenInOnTheEventThread() {
+        open("History");
+        settled();
+        List<Boolean> onEdt = new CopyOnWriteArrayList<>();
+        ContainerListener record = new ContainerAdapter() {
+            @Override
+            public void componentAdded(ContainerEvent e) {
+                onEdt.add(SwingUtilities.isEventDispatchThread());
+            }
+        };
+        HRClass.jPanel1.addContainerListener(record);
+        try {
+            for (String tab : List.of("Holiday", "Apply Leave", "History")) {
+                int before = onEdt.size();
+                Ui.click(Ui.withText(hr, tab));
+                Ui.waitFor(() -> onEdt.size() > before && !hr.isClick);
+                settled();
+            }
+        } finally {
+            HRClass.jPanel1.removeContainerListener(record);
+        }
+        assertEquals(List.of(), onEdt.stream().filter(b -> !b).toList());
     }
 
     @Test
