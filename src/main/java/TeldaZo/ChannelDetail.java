@@ -119,12 +119,13 @@ public  long StatusId;
         jLabel11.setBounds(475, 17, 150, 20);
     }
     class ChannelDelete extends SwingWorker<Void, Void> {
-        @Override
-        protected Void doInBackground() throws Exception {
-            Object[] options = {Utility.getLocalizationFilter("Yes"), Utility.getLocalizationFilter("No")};
-            int n =PopUpMessageBox.showOptionDialog(Utility.parent, Utility.getLocalizationFilter("DeleteRecordMessage"), Utility.getLocalizationFilter("LogoutTitle"),
+        // Asked here, where the worker is made on the event thread, not in doInBackground().
+        Object[] options = {Utility.getLocalizationFilter("Yes"), Utility.getLocalizationFilter("No")};
+        int n =PopUpMessageBox.showOptionDialog(Utility.parent, Utility.getLocalizationFilter("DeleteRecordMessage"), Utility.getLocalizationFilter("LogoutTitle"),
     JOptionPane.DEFAULT_OPTION, JOptionPane.PLAIN_MESSAGE,
     null, options, options[0]);
+        @Override
+        protected Void doInBackground() throws Exception {
             if(n==0){
             String channelId = Long.toString(ChannelId);
 delteEntry(channelId);
