@@ -408,14 +408,14 @@ public class FollowUpsHeader extends JPanel {
 
         int i;
         boolean isTrue;
+        // Asked here, where the worker is made on the event thread, not in doInBackground().
+        Object[] options = {Utility.getLocalizationFilter("Yes"), Utility.getLocalizationFilter("No")};
+        int confirm = PopUpMessageBox.showOptionDialog(Utility.parent, Utility.getLocalizationFilter("DeleteRecordMessage"),
+                Utility.getLocalizationFilter("LogoutTitle"), -1, -1, null, options,
+                options[0]);
 
         @Override
         protected Void doInBackground() throws Exception {
-
-            Object[] options = {Utility.getLocalizationFilter("Yes"), Utility.getLocalizationFilter("No")};
-            int confirm = PopUpMessageBox.showOptionDialog(Utility.parent, Utility.getLocalizationFilter("DeleteRecordMessage"),
-                    Utility.getLocalizationFilter("LogoutTitle"), -1, -1, null, options,
-                    options[0]);
             // Index 0 is the first option, "Yes". Closing the dialog or choosing "No" deletes
             // nothing.
             if (confirm == 0) {
