@@ -388,15 +388,15 @@ public class FollowUpsLeadHeader extends JPanel {
 
 		int i;
 		boolean isTrue;
+		// The dialog is opened where the worker is made, on the event thread. A result of 0 means
+		// the first option, "Yes".
+		Object[] options = { Utility.getLocalizationFilter("Yes"), Utility.getLocalizationFilter("No") };
+		int confirm = PopUpMessageBox.showOptionDialog(Utility.parent, Utility.getLocalizationFilter("DeleteRecordMessage"),
+				Utility.getLocalizationFilter("LogoutTitle"), JOptionPane.DEFAULT_OPTION,
+				JOptionPane.PLAIN_MESSAGE, null, options, options[0]);
 
 		@Override
 		protected Void doInBackground() throws Exception {
-			// The dialog is opened from the worker thread. A result of 0 means the first option,
-			// "Yes".
-			Object[] options = { Utility.getLocalizationFilter("Yes"), Utility.getLocalizationFilter("No") };
-			int confirm = PopUpMessageBox.showOptionDialog(Utility.parent, Utility.getLocalizationFilter("DeleteRecordMessage"),
-					Utility.getLocalizationFilter("LogoutTitle"), JOptionPane.DEFAULT_OPTION,
-					JOptionPane.PLAIN_MESSAGE, null, options, options[0]);
 			if (confirm == 0) {
 				Utility.followUpsLeadList.jLabel8.setVisible(true);
 				delteEntry(FollowUpId);
