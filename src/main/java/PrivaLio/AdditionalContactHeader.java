@@ -429,12 +429,12 @@ public class AdditionalContactHeader extends javax.swing.JPanel {
 	class FollowUpsDelete extends SwingWorker<Void, Void> {
 		int i;
 		boolean isTrue;
+		// Asked here, where the worker is made on the event thread, not in doInBackground().
+		Object[] possibilities = { Utility.getLocalizationFilter("Yes"), Utility.getLocalizationFilter("No") };
+		int confirm = PopUpMessageBox.showOptionDialog(Utility.parent, Utility.getLocalizationFilter("DeleteRecordMessage"), Utility.getLocalizationFilter("LogoutTitle"), JOptionPane.DEFAULT_OPTION, JOptionPane.PLAIN_MESSAGE, null, possibilities, possibilities[0]);
 
 		@Override
 		protected Void doInBackground() throws Exception {
-
-			Object[] possibilities = { Utility.getLocalizationFilter("Yes"), Utility.getLocalizationFilter("No") };
-			int confirm = PopUpMessageBox.showOptionDialog(Utility.parent, Utility.getLocalizationFilter("DeleteRecordMessage"), Utility.getLocalizationFilter("LogoutTitle"), JOptionPane.DEFAULT_OPTION, JOptionPane.PLAIN_MESSAGE, null, possibilities, possibilities[0]);
 			if (confirm == 0) {
 				Utility.additionContactList.jLabel8.setVisible(true);
 				delteEntry(ContactId);
