@@ -324,7 +324,7 @@ public class ApprovalStatusList extends javax.swing.JFrame {
         try {
             urlExpenseList = Utility.URL + "ApprovalGroup/List?companyId=" + login.getLogin().getCompanyId()
                     + "&userId=" + login.getLogin().getUserId() + "&approvalTypeId=" + approvalTypeId() + "&approvalChainId=" + approvalChainId + "&approverOrder=" + approverOrder
-                    + "&id=" + ExpenseId;
+                    + "&id=" + ExpenseId + "&pagenumber=" + page;
             URL url = new URL(urlExpenseList);
             // The multi-argument URI constructor quotes characters illegal in each part, and
             // toASCIIString also escapes non-ASCII. A space in a value becomes %20.
@@ -403,7 +403,7 @@ public class ApprovalStatusList extends javax.swing.JFrame {
             }
         });
         getContentPane().add(jLabel13);
-        jLabel13.setBounds(620, 500, 24, 24);
+        jLabel13.setBounds(620, 450, 24, 24);
 
         jLabel14.setBackground(new java.awt.Color(194, 124, 2));
         jLabel14.setFont(new java.awt.Font("Myriad Pro", 0, 20)); // NOI18N
@@ -420,7 +420,7 @@ public class ApprovalStatusList extends javax.swing.JFrame {
             }
         });
         getContentPane().add(jLabel14);
-        jLabel14.setBounds(650, 500, 24, 24);
+        jLabel14.setBounds(650, 450, 24, 24);
 
         jLabel6.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel6.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Universal_Images/loginLoader.gif"))); // NOI18N
