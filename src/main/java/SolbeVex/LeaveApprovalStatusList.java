@@ -286,7 +286,7 @@ public class LeaveApprovalStatusList  extends javax.swing.JFrame {
 
          try {
             urlExpenseList =  Utility.URL + "ApprovalGroup/List?companyId="+login.getLogin().getCompanyId()+"&userId="+login.getLogin().getUserId()+
-                    "&approvalTypeId=3&approvalChainId="+ approvalChainId +"&approverOrder="+approverOrder+"&id="+id;
+                    "&approvalTypeId=3&approvalChainId="+ approvalChainId +"&approverOrder="+approverOrder+"&id="+id+"&pagenumber="+page;
 
             URL url = new URL(urlExpenseList);
             // Passing the pieces to the multi-argument URI constructor quotes characters that are
