@@ -86,7 +86,7 @@ class ApprovalsPart {
                 item = i.key().equals(r.q("id")) ? i : item;
             }
             JSONArray out = new JSONArray();
-            for (JSONObject g : groups(store, r.q("companyId"), r.q("approvalTypeId"), item == null ? Double.MAX_VALUE : item.value())) {
+            for (JSONObject g : page(r, groups(store, r.q("companyId"), r.q("approvalTypeId"), item == null ? Double.MAX_VALUE : item.value()))) {
                 String status = "Pending";
                 for (JSONObject d : decisions(store, r.q("approvalTypeId"), r.q("id"))) {
                     status = d.getString("ApprovalGroupId").equals(g.getString("ApprovalGroupId")) ? words(d.getString("StatusCode")) : status;
