@@ -554,4 +554,37 @@ class ApprovalJobsTest {
         assertEquals("09:00 AM", sent.getString("StartTime"));
         assertEquals("01:00 PM", sent.getString("EndTime"));
     }
+
+    @Test
+    @Order(22)
+    void nextShowsTheFollowingApproverGroups() {
+        for (int i = 1; i <= 11; i++) {
+            row("ApprovalGroup", "ApprovalTypeId", "2", "ApprovalChainId", "2", "ApprovalRuleId", "2", "ApprovalGroupId", String.valueOf(97500 + i),
+                    "ApprovalGroupName", "Paged expense group " + i, "ApproverOrder", String.valueOf(2 + i), "UserIds", "2", "MinValue", "0");
+            row("ApprovalGroup", "ApprovalTypeId", "3", "ApprovalChainId", "3", "ApprovalRuleId", "3", "ApprovalGroupId", String.valueOf(97520 + i),
+                    "ApprovalGroupName", "Paged leave group " + i, "ApproverOrder", String.valueOf(2 + i), "UserIds", "2", "MinValue", "0");
+        }
+        try {
+            tab("Expense Approval");
+            search(Utility.expenseApprovalList, "Hotel Berlin");
+            click(child(expenseRow("Hotel Berlin"), ExpenseApproval.class), "jLabel2");
+            Ui.waitFor(() -> Ui.withText(ApprovalClass.jPanel1, "Finance") != null);
+            JLabel next = Ui.field(Utility.approvalStatusList, "jLabel14");
+            Ui.waitFor(next::isVisible);
+            assertTrue(next.getY() + next.getHeight() <= ApprovalClass.jPanel1.getHeight());
+            Ui.click(next);
+            Ui.waitFor(() -> Ui.withText(ApprovalClass.jPanel1, "Paged expense group 11") != null);
+            assertTrue(Ui.withText(ApprovalClass.jPanel1, "Finance") == null);
+            tab("Leave Approval");
+            click(child(leaveRow("Family trip"), LeaveApproval.class), "jLabel22");
+            Ui.waitFor(() -> Ui.withText(ApprovalClass.jPanel1, "HR") != null);
+            click(Utility.leaveApprovalStatusList, "jLabel14");
+            Ui.waitFor(() -> Ui.withText(ApprovalClass.jPanel1, "Paged leave group 11") != null);
+            assertTrue(Ui.withText(ApprovalClass.jPanel1, "HR") == null);
+        } finally {
+            synchronized (store) {
+                store.table("ApprovalGroup").removeIf(g -> g.getString("ApprovalGroupName").startsWith("Paged "));
+            }
+        }
+    }
 }
