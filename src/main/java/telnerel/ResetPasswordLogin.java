@@ -3,10 +3,9 @@ package telnerel;
 import java.awt.Image;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
-import java.io.UnsupportedEncodingException;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
 
 import javax.imageio.ImageIO;
 import javax.swing.SwingWorker;
@@ -259,6 +258,12 @@ public class ResetPasswordLogin extends javax.swing.JDialog {
 
                 @Override
                 protected void done() {
+                    // A reset the service did not confirm keeps the form open with its message.
+                    if (!"success".equalsIgnoreCase(result)) {
+                        jLabel1.setText(result.isEmpty() ? Utility.getLocalizationFilter("Internetconnectionisnotavailable") : result);
+                        jLabel1.setVisible(true);
+                        return;
+                    }
                     LoginNew.isCancelledTask = false;
                     loginConditionCheck = true;
                     Utility.loginNew.jButton3ActionPerformed(event);
@@ -276,26 +281,25 @@ public class ResetPasswordLogin extends javax.swing.JDialog {
         jButton1.setBackground(new java.awt.Color(150, 200, 60));
     }
 
-    // Encodes a value for use as a URL query parameter
-    private static String encodeParam(String value) {
-        try {
-            return URLEncoder.encode(String.valueOf(value), "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return String.valueOf(value);
-        }
-    }
-
+    /** Sends the reset in a JSON body and keeps the service's message in result ("" when none came). */
     public void resetPassword(String email, String oldPassword, String newPaswd) {
 
         JSONObject json = null;
-        String urlStr = Utility.URL + "PasswordReset?email=" + encodeParam(email) + "&oldpassword=" + encodeParam(oldPassword) + "&ipaddress=127.0.1.1&trackagent=Linux&newpassword=" + encodeParam(newPaswd);
+        String urlStr = Utility.URL + "PasswordReset";
+        JSONObject body = new JSONObject().put("email", email).put("oldpassword", oldPassword).put("ipaddress", "127.0.1.1").put("trackagent", "Linux").put("newpassword", newPaswd);
 
-        String result = "";
+        result = "";
         //Read data from api
         HttpURLConnection connection = null;
         try {
             URL url = new URL(urlStr);
             connection = (HttpURLConnection) url.openConnection();
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body.toString().getBytes("UTF-8"));
+            }
             byte[] responseData = connection.getInputStream().readAllBytes();
             if (responseData.length > 0) {
 
@@ -307,6 +311,7 @@ public class ResetPasswordLogin extends javax.swing.JDialog {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            result = "";
         } finally {
             connection.disconnect();
         }

@@ -44,10 +44,11 @@ class HubPart {
             return users;
         });
         server.on("PasswordReset", r -> {
-            JSONObject user = user(store, r.q("email"));
+            JSONObject body = r.json();
+            JSONObject user = user(store, body.optString("email"));
             String message = "Invalid email or old password.";
-            if (user != null && user.getString("Password").equals(r.q("oldpassword")) && !r.q("newpassword").isEmpty()) {
-                user.put("Password", r.q("newpassword")).put("ResetPassword", "false");
+            if (user != null && user.getString("Password").equals(body.optString("oldpassword")) && !body.optString("newpassword").isEmpty()) {
+                user.put("Password", body.optString("newpassword")).put("ResetPassword", "false");
                 message = "success";
             }
             return new JSONObject().put("PasswordResetResult", new JSONObject().put("message", message));
