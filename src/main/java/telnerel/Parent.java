@@ -1618,10 +1618,18 @@ public class Parent extends javax.swing.JFrame{
                                         }                                                                          
                                     }
                                 }
+                                // The queue keeps only the entries not sent yet, with the temporary ids
+                                // the service has answered replaced, so a sync that fails later sends
+                                // none of the sent ones again.
+                                String rest = new JSONObject().put("TrackEntries", new JSONArray(ja.toList().subList(i + 1, ja.length()))).toString();
+                                for (Map.Entry<String, String> id : trackIdMap.entrySet()) {
+                                    rest = rest.replace(id.getKey(), id.getValue());
+                                }
+                                Utility.saveDataForOfflineReading(rest, directory, fileName);
                             }
                         // Both files are emptied only after every entry was handled without an
-                        // exception. When an exception is thrown, the catch below leaves them as
-                        // they are.
+                        // exception. When an exception is thrown, InsertTrack.txt keeps the entries
+                        // not sent yet and TrackEntry.txt stays as it is.
                         Utility.saveDataForOfflineReading("", directory, fileName);
              Utility.saveDataForOfflineReading("", directory, "TrackEntry.txt");
                     }
@@ -1680,21 +1688,21 @@ public class Parent extends javax.swing.JFrame{
       String trackEntryOfflineBuffer = Utility.readDataForOfflineReading(directory, "AddTicket.txt");
         JSONObject jsonObj = Utility.getJsonObjectFromString(trackEntryOfflineBuffer);
         JSONArray contacts = new JSONArray();
-        // AddTicket.txt holds a "TicketId" array. Each element is posted, then the ticket list is
-        // rebuilt so it shows the posted tickets. The file is emptied only when it parsed to an
-        // object.
+        // AddTicket.txt holds a "TicketId" array. Each element is posted and the file emptied, then
+        // the ticket list is rebuilt so it shows the posted tickets. The file is emptied only when
+        // it parsed to an object.
         if (jsonObj != null) {
             contacts = jsonObj.getJSONArray("TicketId");
             for (int i = 0; i < contacts.length(); i++) {
                 JSONObject c = contacts.getJSONObject(i);
                 Utility.postAddEditChannel(c, "Ticket");
             }
+            Utility.saveDataForOfflineReading("", directory, "AddTicket.txt");
             TicketingClass.jPanel1.setBorder(new EmptyBorder(new Insets(0, 0, 0, 0)));
             TicketingClass.jPanel1.removeAll();
             Utility.ticketingClass.subModuleCheck("Ticket List");
             TicketingClass.jPanel1.repaint();
             TicketingClass.jPanel1.revalidate();
-            Utility.saveDataForOfflineReading("", directory, "AddTicket.txt");
         }
            }
             return null;

@@ -214,6 +214,51 @@ class TimerTest {
     }
 
     @Test
+    void aSyncThatFailsPartwayDoesNotSendTheSentEntriesAgain() throws Exception {
+        Parent parent = openTimer("Start Timer");
+        offline(() -> {
+            StartEnty.jTextArea1.setText("Offline call");
+            Ui.click(label(Utility.startEnty.getContentPane(), "Start Timer"));
+            Ui.waitFor(() -> label(Utility.startEnty.getContentPane(), "Stop") != null);
+            Ui.click(label(Utility.startEnty.getContentPane(), "Stop"));
+            Ui.waitFor(() -> label(Utility.startEnty.getContentPane(), "Start Timer") != null);
+        });
+        // One more entry, queued while the program used an address that no longer answers.
+        JSONObject queue = new JSONObject(Utility.readDataForOfflineReading(Utility.getWindowsPath(), "InsertTrack.txt"));
+        JSONObject start = queue.getJSONArray("TrackEntries").getJSONObject(0);
+        String xml = start.getString(Utility.URL + "InsertTrack").replace(start.getString("trackId"), "-1").replace("Offline call", "Offline review");
+        queue.getJSONArray("TrackEntries").put(new JSONObject().put("trackId", "-1").put("http://127.0.0.1:1/InsertTrack", xml));
+        Utility.saveDataForOfflineReading(queue.toString(), Utility.getWindowsPath(), "InsertTrack.txt");
+
+        for (int sync = 0; sync < 2; sync++) {
+            Parent.oneTimeMsg = true;
+            Ui.answer("Yes");
+            Ui.click(parent.jLabel5);
+            Ui.waitFor(() -> !Parent.oneTimeMsg);
+        }
+        assertEquals(1, entries().size());
+        assertEquals("stop", entries().get(0).getString("StatusCode"));
+        String left = Utility.readDataForOfflineReading(Utility.getWindowsPath(), "InsertTrack.txt");
+        assertTrue(left.contains("Offline review") && !left.contains("Offline call"));
+        parent.dispose();
+    }
+
+    @Test
+    void aTicketAddedOfflineIsSentOnceWhenTicketingWasNotOpened() {
+        Parent parent = openTimer("Start Timer");
+        Utility.addTicketEntry("-1", Utility.getWindowsPath(), "AddTicket.txt", new JSONObject().put("TicketId", -1)
+                .put("CompanyId", "1").put("Subject", "Offline ticket").put("Description", "Printer jams").put("CreatedBy", "1"));
+        for (int sync = 0; sync < 2; sync++) {
+            Parent.oneTimeMsg = true;
+            Ui.answer("Yes");
+            Ui.click(parent.jLabel5);
+            Ui.waitFor(() -> !Parent.oneTimeMsg);
+        }
+        assertEquals(1, store.where("Ticket", "Subject", "Offline ticket").size());
+        parent.dispose();
+    }
+
+    @Test
     void anOnlineStartLeavesNothingToSync() {
         Parent parent = openTimer("Start Timer");
         StartEnty.jTextArea1.setText("Online notes");
