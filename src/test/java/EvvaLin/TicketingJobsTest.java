@@ -241,6 +241,8 @@ class TicketingJobsTest {
         Ui.answer(text("Yes"));
         Ui.click(Ui.field(parent[0], "jLabel5"));
         Ui.waitFor(() -> ticket("Offline request") != null && !Utility.SyncEnable());
+        // The queue is emptied before the list is rebuilt; the sync icon goes when the sync is done.
+        Ui.waitFor(() -> !Ui.<JLabel>field(parent[0], "jLabel5").isVisible());
     }
 
     @Test
