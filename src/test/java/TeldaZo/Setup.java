@@ -58,9 +58,10 @@ final class Setup {
 
     /** The rows of the list on screen, once its rows panel is there. */
     static <T extends Component> List<T> shown(Class<T> header, Class<? extends JComponent> rowsPanel) {
-        Ui.waitFor(() -> !Ui.all(CompanySetupClass.jPanel1, rowsPanel).isEmpty());
-        List<? extends JComponent> panels = Ui.all(CompanySetupClass.jPanel1, rowsPanel);
-        return Ui.all(panels.get(panels.size() - 1), header);
+        // The panels the wait found are the ones used, so a list rebuilt meanwhile can't leave none.
+        java.util.concurrent.atomic.AtomicReference<List<? extends JComponent>> panels = new java.util.concurrent.atomic.AtomicReference<>();
+        Ui.waitFor(() -> !panels.updateAndGet(before -> Ui.all(CompanySetupClass.jPanel1, rowsPanel)).isEmpty());
+        return Ui.all(panels.get().get(panels.get().size() - 1), header);
     }
 
     /** The label of the list on screen whose tooltip is the text of this key (Add, Search, ...). */
