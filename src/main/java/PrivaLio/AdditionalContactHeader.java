@@ -399,6 +399,11 @@ public class AdditionalContactHeader extends javax.swing.JPanel {
 		new SwingWorker<Void, String>() {
 			@Override
 			protected Void doInBackground() throws Exception {
+				return null;
+			}
+
+			@Override
+			protected void done() {
 				AdditionContactList.searchAdditionContact = "";
 				AdditionContactList.selectedAdditionContactId.clear();
 				Utility.cRMClass.jPanel1.setBorder(new EmptyBorder(new Insets(0, 0, 0, 0)));
@@ -407,11 +412,6 @@ public class AdditionalContactHeader extends javax.swing.JPanel {
 				Utility.cRMClass.jPanel1.add(new EditAdditonalContact(loginNew, contactEnty).getContentPane());
 				Utility.cRMClass.jPanel1.repaint();
 				Utility.cRMClass.jPanel1.revalidate();
-				return null;
-			}
-
-			@Override
-			protected void done() {
 				AdditionContactList.jLabel8.setVisible(false);
 			}
 		}.execute();
@@ -429,12 +429,12 @@ public class AdditionalContactHeader extends javax.swing.JPanel {
 	class FollowUpsDelete extends SwingWorker<Void, Void> {
 		int i;
 		boolean isTrue;
+		// Asked here, where the worker is made on the event thread, not in doInBackground().
+		Object[] possibilities = { Utility.getLocalizationFilter("Yes"), Utility.getLocalizationFilter("No") };
+		int confirm = PopUpMessageBox.showOptionDialog(Utility.parent, Utility.getLocalizationFilter("DeleteRecordMessage"), Utility.getLocalizationFilter("LogoutTitle"), JOptionPane.DEFAULT_OPTION, JOptionPane.PLAIN_MESSAGE, null, possibilities, possibilities[0]);
 
 		@Override
 		protected Void doInBackground() throws Exception {
-
-			Object[] possibilities = { Utility.getLocalizationFilter("Yes"), Utility.getLocalizationFilter("No") };
-			int confirm = PopUpMessageBox.showOptionDialog(Utility.parent, Utility.getLocalizationFilter("DeleteRecordMessage"), Utility.getLocalizationFilter("LogoutTitle"), JOptionPane.DEFAULT_OPTION, JOptionPane.PLAIN_MESSAGE, null, possibilities, possibilities[0]);
 			if (confirm == 0) {
 				Utility.additionContactList.jLabel8.setVisible(true);
 				delteEntry(ContactId);
@@ -461,6 +461,11 @@ public class AdditionalContactHeader extends javax.swing.JPanel {
 				new SwingWorker<Void, String>() {
 					@Override
 					protected Void doInBackground() throws Exception {
+						return null;
+					}
+
+					@Override
+					protected void done() {
 						Utility.additionContactList.jLabel8.setVisible(true);
 						jLabel11.setVisible(false);
 						jLabel12.setVisible(true);
@@ -469,11 +474,6 @@ public class AdditionalContactHeader extends javax.swing.JPanel {
 						Utility.cRMClass.jPanel1.add(new AdditionContactList(loginNew).getContentPane());
 						Utility.cRMClass.jPanel1.repaint();
 						Utility.additionContactList.dispose();
-						return null;
-					}
-
-					@Override
-					protected void done() {
 						Utility.additionContactList.jLabel8.setVisible(false);
 					}
 				}.execute();
