@@ -60,7 +60,10 @@ final class Setup {
     static <T extends Component> List<T> shown(Class<T> header, Class<? extends JComponent> rowsPanel) {
         // The panels the wait found are the ones used, so a list rebuilt meanwhile can't leave none.
         java.util.concurrent.atomic.AtomicReference<List<? extends JComponent>> panels = new java.util.concurrent.atomic.AtomicReference<>();
-        Ui.waitFor(() -> !panels.updateAndGet(before -> Ui.all(CompanySetupClass.jPanel1, rowsPanel)).isEmpty());
+        Ui.waitFor(() -> {
+            panels.set(Ui.all(CompanySetupClass.jPanel1, rowsPanel));
+            return !panels.get().isEmpty();
+        });
         return Ui.all(panels.get().get(panels.get().size() - 1), header);
     }
 

@@ -213,6 +213,16 @@ class TimerTest {
         parent.dispose();
     }
 
+    /** Clicks the sync icon twice, answering Yes, each time waiting for the sync to finish. */
+    static void syncTwice(Parent parent) {
+        for (int sync = 0; sync < 2; sync++) {
+            Parent.oneTimeMsg = true;
+            Ui.answer("Yes");
+            Ui.click(parent.jLabel5);
+            Ui.waitFor(() -> !Parent.oneTimeMsg);
+        }
+    }
+
     @Test
     void aSyncThatFailsPartwayDoesNotSendTheSentEntriesAgain() throws Exception {
         Parent parent = openTimer("Start Timer");
@@ -230,12 +240,7 @@ class TimerTest {
         queue.getJSONArray("TrackEntries").put(new JSONObject().put("trackId", "-1").put("http://127.0.0.1:1/InsertTrack", xml));
         Utility.saveDataForOfflineReading(queue.toString(), Utility.getWindowsPath(), "InsertTrack.txt");
 
-        for (int sync = 0; sync < 2; sync++) {
-            Parent.oneTimeMsg = true;
-            Ui.answer("Yes");
-            Ui.click(parent.jLabel5);
-            Ui.waitFor(() -> !Parent.oneTimeMsg);
-        }
+        syncTwice(parent);
         assertEquals(1, entries().size());
         assertEquals("stop", entries().get(0).getString("StatusCode"));
         String left = Utility.readDataForOfflineReading(Utility.getWindowsPath(), "InsertTrack.txt");
@@ -248,12 +253,7 @@ class TimerTest {
         Parent parent = openTimer("Start Timer");
         Utility.addTicketEntry("-1", Utility.getWindowsPath(), "AddTicket.txt", new JSONObject().put("TicketId", -1)
                 .put("CompanyId", "1").put("Subject", "Offline ticket").put("Description", "Printer jams").put("CreatedBy", "1"));
-        for (int sync = 0; sync < 2; sync++) {
-            Parent.oneTimeMsg = true;
-            Ui.answer("Yes");
-            Ui.click(parent.jLabel5);
-            Ui.waitFor(() -> !Parent.oneTimeMsg);
-        }
+        syncTwice(parent);
         assertEquals(1, store.where("Ticket", "Subject", "Offline ticket").size());
         parent.dispose();
     }

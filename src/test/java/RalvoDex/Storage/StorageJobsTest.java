@@ -99,15 +99,7 @@ class StorageJobsTest {
 
         File file = File.createTempFile("minutes", ".txt");
         Files.writeString(file.toPath(), "Minutes of the board meeting");
-        CompletableFuture.runAsync(() -> {
-            Ui.waitFor(() -> List.of(Window.getWindows()).stream().anyMatch(w -> w.isShowing() && !Ui.all(w, JFileChooser.class).isEmpty()));
-            Window w = List.of(Window.getWindows()).stream().filter(x -> x.isShowing() && !Ui.all(x, JFileChooser.class).isEmpty()).findFirst().get();
-            JFileChooser chooser = Ui.all(w, JFileChooser.class).get(0);
-            Ui.onEdt(() -> {
-                chooser.setSelectedFile(file);
-                chooser.approveSelection();
-            });
-        });
+        chooseWhenAsked(file);
         Ui.click(Ui.withText(DocStorageClass.jPanel1, "Browse"));
         assertEquals(text("FileSuccessfullySaved"), alert(() -> Ui.click(save)));
         JSONObject saved = store.find("DocFile", "FileName", file.getName());
@@ -122,15 +114,8 @@ class StorageJobsTest {
         assertNull(store.find("DocFile", "FileName", file.getName()));
     }
 
-    @Test
-    void aFileWhoseTypeCannotBeToldIsUploaded() throws Exception {
-        Ui.onEdt(() -> storage.subModuleCheck("Upload Files"));
-        folders();
-        openFolder("Team Notes(0)");
-        Ui.click(Ui.field(Utility.fileList, "jLabel6"));
-        File file = File.createTempFile("notes", "");
-        Files.writeString(file.toPath(), "Notes without an extension");
-        assertNull(Files.probeContentType(file.toPath()));
+    /** Picks file in the next file chooser that opens, from another thread. */
+    static void chooseWhenAsked(File file) {
         CompletableFuture.runAsync(() -> {
             Ui.waitFor(() -> List.of(Window.getWindows()).stream().anyMatch(w -> w.isShowing() && !Ui.all(w, JFileChooser.class).isEmpty()));
             Window w = List.of(Window.getWindows()).stream().filter(x -> x.isShowing() && !Ui.all(x, JFileChooser.class).isEmpty()).findFirst().get();
@@ -140,6 +125,18 @@ class StorageJobsTest {
                 chooser.approveSelection();
             });
         });
+    }
+
+    @Test
+    void aFileWhoseTypeCannotBeToldIsUploaded() throws Exception {
+        Ui.onEdt(() -> storage.subModuleCheck("Upload Files"));
+        folders();
+        openFolder("Team Notes(0)");
+        Ui.click(Ui.field(Utility.fileList, "jLabel6"));
+        File file = File.createTempFile("notes", "");
+        Files.writeString(file.toPath(), "Notes without an extension");
+        assertNull(Files.probeContentType(file.toPath()));
+        chooseWhenAsked(file);
         Ui.click(Ui.withText(DocStorageClass.jPanel1, "Browse"));
         assertEquals(text("FileSuccessfullySaved"), alert(() -> Ui.click(Ui.withText(DocStorageClass.jPanel1, text("Save")))));
         assertEquals("application/octet-stream", store.find("DocFile", "FileName", file.getName()).getString("Type"));
