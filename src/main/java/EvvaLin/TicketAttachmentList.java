@@ -229,6 +229,11 @@ class TicketAttachmentList extends JFrame {
             t.start();
 
             getImageList(TicketId);
+            return null;
+        }
+
+        @Override
+        public void done() {
 
             // With no attachments, the "no record" label replaces the list as the scroll pane's
             // view.
@@ -250,12 +255,7 @@ class TicketAttachmentList extends JFrame {
                 columnpanel.add(expenseImage);
 
             }
-
-            return null;
-        }
-
-        @Override
-        public void done() {
+            columnpanel.revalidate();
 
             // The loader is hidden however doInBackground ended.
             jLabel6.setVisible(false);

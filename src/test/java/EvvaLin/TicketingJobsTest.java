@@ -171,8 +171,10 @@ class TicketingJobsTest {
         subjects(Ticket.class);
         Ticket hinge = Ui.all(TicketingClass.jPanel1, Ticket.class).stream()
                 .filter(t -> Ui.<TicketEntity>field(t, "ticketEntity").getSubject().equals("Broken hinge")).findFirst().orElseThrow();
-        Ui.click(Ui.field(hinge, "jLabel30"));
-        Ui.waitFor(() -> Ui.all(TicketingClass.jPanel1, TicketAttachment.class).size() == 1);
+        assertEquals(List.of(), Ui.addedOffTheEventThread(TicketAttachment.class, () -> {
+            Ui.click(Ui.field(hinge, "jLabel30"));
+            Ui.waitFor(() -> Ui.all(TicketingClass.jPanel1, TicketAttachment.class).size() == 1);
+        }));
         Ui.waitFor(() -> Ui.all(Ui.all(TicketingClass.jPanel1, TicketAttachment.class).get(0), JLabel.class).stream()
                 .anyMatch(l -> l.getIcon() != null && l.getIcon().getIconWidth() == 180));
 
