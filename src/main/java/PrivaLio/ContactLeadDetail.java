@@ -227,6 +227,11 @@ public class ContactLeadDetail extends JPanel {
         final SwingWorker worker = new SwingWorker<Void, String>() {
             @Override
             protected Void doInBackground() throws Exception {
+                return null;
+            }
+
+            @Override
+            protected void done() {
 ContactLeadList.searchCRMContactLead ="";
 ContactLeadList.selectedCRMContactLead.clear();
                 Utility.cRMClass.jPanel2.setVisible(false);
@@ -238,13 +243,6 @@ ContactLeadList.selectedCRMContactLead.clear();
                 Utility.cRMClass.jPanel1.repaint();
                 Utility.cRMClass.jPanel1.revalidate();
                 Utility.cRMClass.jPanel1.setBorder(new EmptyBorder(new Insets(0, 0, 0, 0)));
-
-                return null;
-            }
-
-            @Override
-            protected void done() {
-                // done() runs on the event dispatch thread after doInBackground returns.
                 jLabel8.setVisible(false);
 
             }

@@ -174,7 +174,9 @@ class ContactsTest {
         JFrame list = contacts(k);
         JPanel detail = Ui.all(list.getContentPane(), JPanel.class).stream().filter(p -> p.getClass().getSimpleName().endsWith("Detail")
                 && Ui.<ContactEntity>field(p, "contactEntity").getContactId() == c.getInt("ContactId")).findFirst().get();
-        JFrame form = Crm.open(Crm.label(detail, "jLabel19"), k.edit());
+        JFrame[] opened = new JFrame[1];
+        assertEquals(List.of(), Crm.repaintedOffTheEventThread(() -> opened[0] = Crm.open(Crm.label(detail, "jLabel19"), k.edit())));
+        JFrame form = opened[0];
         Crm.type(form, "jTextField3", "not an address");
         Crm.expect(Crm.label(form, "jLabel10"), "PleaseEnterValidEmail");
         Crm.type(form, "jTextField3", "edited@example.com");
