@@ -407,11 +407,12 @@ public class CommentsTimeApprovalList extends javax.swing.JFrame {
         if (!onClicked) {
             onClicked = true;
             pagenumber++;
-            new CommentsTimeSwing().execute();
+            getCommentsTimeList(TrackId, pagenumber);
             if (commentsList.size() < 1) {
                 pagenumber--;
                 onClicked = false;
             }
+            new CommentsTimeSwing().execute();
         }
     }
 
