@@ -127,8 +127,8 @@ public class ExpenseApprovalImageList extends javax.swing.JFrame {
             }
         });
 
-        // Must run before the labels are touched and before the worker starts: doInBackground uses
-        // jLabel10 and done() uses jLabel6, which are both created here.
+        // Must run before the labels are touched and before the worker starts: done() uses jLabel10
+        // and jLabel6, which are both created here.
         initComponents();
         jLabel10.setText(Utility.getLocalizationFilter("NoRecordFound"));
         ExpenseApprovalImageListSwing swg = new ExpenseApprovalImageListSwing();
@@ -182,7 +182,7 @@ public class ExpenseApprovalImageList extends javax.swing.JFrame {
     }
 
     /**
-     * Loads the attachment list and builds one row per entry off the event thread. done() then
+     * Loads the attachment list off the event thread. done() then builds one row per entry and
      * hides the loader.
      */
     public class ExpenseApprovalImageListSwing extends SwingWorker<Void, Void> {
@@ -199,6 +199,11 @@ public class ExpenseApprovalImageList extends javax.swing.JFrame {
             });
             t.start();
             getImageList(expenseId);
+            return null;
+        }
+
+        @Override
+        public void done() {
             // getImageList clears the list before fetching, so no network, or an empty server
             // result, lands here and shows the no-record label in the viewport.
             if (imageList.size() < 1) {
@@ -213,11 +218,7 @@ public class ExpenseApprovalImageList extends javax.swing.JFrame {
                 expenseImage.setPreferredSize(new Dimension(683, 155));
                 columnpanel.add(expenseImage);
             }
-            return null;
-        }
-
-        @Override
-        public void done() {
+            columnpanel.revalidate();
             // done() runs on the event thread after doInBackground finishes, even when it threw,
             // so the loader is always hidden.
             jLabel6.setVisible(false);

@@ -358,6 +358,25 @@ class ApprovalJobsTest {
         row(Expense_Comment_ApprovalHeader.class, h -> Ui.withText(h, "Private note") != null);
     }
 
+    @Test
+    @Order(23)
+    void nextPastAFullLastPageOfCommentsKeepsThatPage() {
+        entry("97005", "2026-12-11 09:00:00 AM", "2026-12-11", "10:00:00 AM", "3600", "Ten comments");
+        for (int i = 1; i <= 10; i++) {
+            row("Comment", "CommentId", String.valueOf(97600 + i), "Type", "timeentry", "Key", "97005", "CommentTitle", "Paged comment " + i,
+                    "CommentDescription", "Note", "Access", "1", "CreatedBy", "2", "PostedOn", "12/11/2026 10:00 AM");
+        }
+        tab("Time Approval");
+        Utility.commentsTimeApprovalList = null;
+        click(child(row(TimeApprovalHeader.class, h -> time(h, "Ten comments")), TimeApproval.class), "jLabel22");
+        Ui.waitFor(() -> Utility.commentsTimeApprovalList != null && rows(Expense_Comment_ApprovalHeader.class).size() == 10);
+        CommentsTimeApprovalList list = Utility.commentsTimeApprovalList;
+        click(list, "jLabel14");
+        Ui.waitFor(() -> !Ui.<JLabel>field(list, "jLabel6").isVisible());
+        assertFalse(Ui.<JLabel>field(list, "jLabel10").isVisible());
+        assertEquals(10, rows(Expense_Comment_ApprovalHeader.class).size());
+    }
+
     // ---- leaves
 
     @Test
@@ -489,8 +508,10 @@ class ApprovalJobsTest {
     @Order(18)
     void theReceiptsOfAnExpenseAreListed() {
         tab("Expense Approval");
-        click(child(expenseRow("Hotel Berlin"), ExpenseApproval.class), "jLabel18");
-        Ui.waitFor(() -> Ui.all(ApprovalClass.jPanel1, ExpenseApprovalImage.class).size() == 1);
+        assertEquals(List.of(), Ui.addedOffTheEventThread(ExpenseApprovalImage.class, () -> {
+            click(child(expenseRow("Hotel Berlin"), ExpenseApproval.class), "jLabel18");
+            Ui.waitFor(() -> Ui.all(ApprovalClass.jPanel1, ExpenseApprovalImage.class).size() == 1);
+        }));
         assertTrue(Ui.withText(ApprovalClass.jPanel1, "Uno User") != null);
     }
 
