@@ -325,6 +325,7 @@ public class HRClass extends javax.swing.JPanel {
                     Utility.resetStaticVariable("HR", "Leave");
                     jPanel1.add(new ApplyLeave(login).getContentPane());
                     jPanel1.repaint();
+                    jPanel1.revalidate();
                     // Repaints the tab strip so the colour changes made above are shown.
                     jPanel2.repaint();
                 } else {
