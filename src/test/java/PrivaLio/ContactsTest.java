@@ -174,9 +174,8 @@ class ContactsTest {
         JFrame list = contacts(k);
         JPanel detail = Ui.all(list.getContentPane(), JPanel.class).stream().filter(p -> p.getClass().getSimpleName().endsWith("Detail")
                 && Ui.<ContactEntity>field(p, "contactEntity").getContactId() == c.getInt("ContactId")).findFirst().get();
-        JFrame[] opened = new JFrame[1];
-        assertEquals(List.of(), Crm.repaintedOffTheEventThread(() -> opened[0] = Crm.open(Crm.label(detail, "jLabel19"), k.edit())));
-        JFrame form = opened[0];
+        assertEquals(List.of(), Crm.repaintedOffTheEventThread(() -> Crm.open(Crm.label(detail, "jLabel19"), k.edit())));
+        JFrame form = Crm.shown(k.edit());
         Crm.type(form, "jTextField3", "not an address");
         Crm.expect(Crm.label(form, "jLabel10"), "PleaseEnterValidEmail");
         Crm.type(form, "jTextField3", "edited@example.com");
