@@ -191,8 +191,8 @@ public class LoginNew extends javax.swing.JFrame {
         } catch (Exception e) {
             ip = "127.0.0.1";
         }
-        JSONObject reply = Utility.getJsonObject(Utility.URL + "ValidateUserJson?email=" + encode(email) + "&password="
-                + encode(password) + "&ipaddress=" + ip + "&trackagent=Linux").optJSONObject("ValidateUserJsonResult");
+        JSONObject reply = Utility.getJsonObjectFromString(Utility.postGeneralConfig(new JSONObject().put("email", email).put("password", password)
+                .put("ipaddress", ip).put("trackagent", "Linux"), "ValidateUserJson")).optJSONObject("ValidateUserJsonResult");
         if (reply == null) {
             return Utility.getLocalizationFilter("Internetconnectionisnotavailable");
         }

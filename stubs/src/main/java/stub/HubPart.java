@@ -20,8 +20,8 @@ class HubPart {
     static void register(StubServer server) {
         Store store = server.store;
         server.on("ValidateUserJson", r -> {
-            JSONObject user = user(store, r.q("email"));
-            if (user == null || !user.getString("Password").equals(r.q("password"))) {
+            JSONObject user = user(store, r.json().optString("email"));
+            if (user == null || !user.getString("Password").equals(r.json().optString("password"))) {
                 return signInReply(new JSONObject().put("LoginStatus", "Failed").put("StatusMsg", "Invalid email or password."));
             }
             return signInReply(session(store, user));
