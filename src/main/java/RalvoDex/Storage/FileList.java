@@ -414,6 +414,11 @@ public class FileList extends javax.swing.JFrame {
             });
             t.start();
             getFileList(FolderId);
+            return null;
+        }
+
+        @Override
+        public void done() {
             // With no files, the viewport shows the "No Record Found" label in place of the grid.
             if (fileList.size() < 1) {
                 jLabel13.setVisible(true);
@@ -427,11 +432,7 @@ public class FileList extends javax.swing.JFrame {
                 filePanel.setPreferredSize(new Dimension(683, 155));
                 columnpanel.add(filePanel);
             }
-            return null;
-        }
-
-        @Override
-        public void done() {
+            columnpanel.revalidate();
             jLabel29.setVisible(false);
         }
     }
@@ -714,10 +715,15 @@ public class FileList extends javax.swing.JFrame {
             isClicked = false;
             return;
         }
-          // Swaps in the AddFolder pane. done() then hides the loader and disposes this frame.
+          // done() swaps in the AddFolder pane, then hides the loader and disposes this frame.
           new SwingWorker<Void, String>() {
             @Override
             protected Void doInBackground() throws Exception {
+                return null;
+            }
+
+            @Override
+            protected void done() {
                 jLabel29.setVisible(true);
                 Utility.docStorageClass.jPanel1.setBorder(new EmptyBorder(new Insets(0, 0, 0, 0)));
                 Utility.docStorageClass.jPanel1.removeAll();
@@ -725,11 +731,6 @@ public class FileList extends javax.swing.JFrame {
 
                 Utility.docStorageClass.jPanel1.repaint();
                 Utility.docStorageClass.jPanel1.revalidate();
-                return null;
-            }
-
-            @Override
-            protected void done() {
                 jLabel29.setVisible(false);
                 dispose();
             }

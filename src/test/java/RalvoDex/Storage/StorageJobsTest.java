@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
+import javax.swing.JComponent;
 import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.JSlider;
@@ -101,12 +102,15 @@ class StorageJobsTest {
         Files.writeString(file.toPath(), "Minutes of the board meeting");
         chooseWhenAsked(file);
         Ui.click(Ui.withText(DocStorageClass.jPanel1, "Browse"));
-        assertEquals(text("FileSuccessfullySaved"), alert(() -> Ui.click(save)));
+        // The reloaded list adds its rows on the event thread.
+        assertEquals(List.of(), Ui.addedOffTheEventThread(FilePanel.class, () -> {
+            assertEquals(text("FileSuccessfullySaved"), alert(() -> Ui.click(save)));
+            Ui.waitFor(() -> Ui.all(DocStorageClass.jPanel1, FilePanel.class).size() == 1);
+        }));
         JSONObject saved = store.find("DocFile", "FileName", file.getName());
         assertEquals("921", saved.getString("FolderId"));
         assertArrayEquals(Files.readAllBytes(file.toPath()),
                 Base64.getDecoder().decode(store.find("StoredFile", "FileId", saved.getString("StoredFileId")).getString("Data")));
-        Ui.waitFor(() -> Ui.all(DocStorageClass.jPanel1, FilePanel.class).size() == 1);
 
         Ui.answer(text("Yes"));
         FilePanel row = Ui.all(DocStorageClass.jPanel1, FilePanel.class).get(0);
@@ -159,6 +163,14 @@ class StorageJobsTest {
         assertEquals(text("FolderSuccessfullySaved"), alert(() -> Ui.click(Ui.field(form, "jLabel18"))));
         assertEquals("1", store.find("Folder", "FolderName", "Invoices").getString("OwnerUserId"));
         Ui.waitFor(() -> folders().contains("Invoices(0)"));
+
+        // A folder's own Add Folder puts the form in on the event thread.
+        openFolder("Drafts(0)");
+        Utility.addFolder = null;
+        assertEquals(List.of(), Ui.addedOffTheEventThread(JComponent.class, () -> {
+            Ui.click(Ui.field(Utility.fileList, "jLabel18"));
+            Ui.waitFor(() -> Utility.addFolder != null && Ui.all(DocStorageClass.jPanel1, javax.swing.JTextArea.class).size() == 1);
+        }));
     }
 
     @Test
