@@ -976,22 +976,18 @@ jLabeli.setText("<html><p style='padding:10px; text-align:center;'>" + s + "</p>
                     String userType = login.getLogin().getUserType();
 
                     if (userType.equalsIgnoreCase("CA")) {
-                        FileUserWise = "./telnerel/CaUserManual.pdf";
+                        FileUserWise = "telnerel/CaUserManual.pdf";
                     }
                     if (userType.equalsIgnoreCase("PM")) {
-                        FileUserWise = "./telnerel/PmUserManual.pdf";
+                        FileUserWise = "telnerel/PmUserManual.pdf";
                     }
                     if (userType.equalsIgnoreCase("NU")) {
-                        FileUserWise = "./telnerel/NuUserManual.pdf";
+                        FileUserWise = "telnerel/NuUserManual.pdf";
                     }
 
-                    File filePath = new File(getClass().getClassLoader().getResource(FileUserWise).getFile());
-                    String path = filePath.getAbsolutePath();
-
-                    if (!path.contains("file:///")) {
-                        path = "file:///" + path;
-
-                    }
+                    URL manual = getClass().getClassLoader().getResource(FileUserWise);
+                    File filePath = new File(manual.getFile());
+                    String path = manual.toString();
 
                     String directory = "";
 

@@ -1253,19 +1253,17 @@ public class Parent extends javax.swing.JFrame{
                   String FileUserWise="";
                   String userType = login.getLogin().getUserType();
                   if (userType.equalsIgnoreCase("CA")) {
-                        FileUserWise="./telnerel/CaUserManual.pdf";
+                        FileUserWise="telnerel/CaUserManual.pdf";
                   }
                   if (userType.equalsIgnoreCase("PM")) {
-                        FileUserWise="./telnerel/PmUserManual.pdf";
+                        FileUserWise="telnerel/PmUserManual.pdf";
                   }
                   if (userType.equalsIgnoreCase("NU")) {
-                            FileUserWise="./telnerel/NuUserManual.pdf";
+                            FileUserWise="telnerel/NuUserManual.pdf";
                         }
-                   File filePath = new File(this.getClass().getClassLoader().getResource(FileUserWise).getFile()); 
-                  String path = filePath.getAbsolutePath();
-                    if (!path.contains("file:///")) {
-                                path = "file:///" + path;
-                            }
+                   URL manual = this.getClass().getClassLoader().getResource(FileUserWise);
+                   File filePath = new File(manual.getFile());
+                  String path = manual.toString();
                         String directory = "";
                     JFileChooser chooser = new JFileChooser();
                     chooser.setCurrentDirectory(new java.io.File("."));
