@@ -58,10 +58,14 @@ class EventJobsTest {
 
     /** The month view, once drawn. */
     static Events calendar() {
-        Ui.waitFor(() -> Ui.all(EventManagementClass.jPanel1, Events.class).size() == 1
-                && Ui.all(EventManagementClass.jPanel1, Events.class).get(0).tblCalendar != null
-                && !Ui.<JLabel>field(Ui.all(EventManagementClass.jPanel1, Events.class).get(0), "jLabel8").isVisible());
-        return Ui.all(EventManagementClass.jPanel1, Events.class).get(0);
+        Events[] shown = new Events[1];
+        Ui.waitFor(() -> {
+            List<Events> all = Ui.all(EventManagementClass.jPanel1, Events.class);
+            shown[0] = all.size() == 1 ? all.get(0) : null;
+            return shown[0] != null && shown[0].tblCalendar != null && !month(shown[0]).isEmpty()
+                    && !Ui.<JLabel>field(shown[0], "jLabel8").isVisible();
+        });
+        return shown[0];
     }
 
     static String month(Events events) {
